@@ -1,0 +1,397 @@
+package com.melmelor.videomaker.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.daasuu.gpuv.player.GPUPlayerView;
+import com.huuthi.videomaker.R;
+import com.melmelor.videomaker.base.BaseActivity;
+import com.melmelor.videomaker.base.SlideshowApplication;
+import com.melmelor.videomaker.common.SeekBarEffect;
+import com.melmelor.videomaker.model.Song;
+import com.melmelor.videomaker.model.StickerInfo;
+import com.melmelor.videomaker.model.VideoData;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+import unnamed.BitmapTask;
+import unnamed.DataSourceFactory;
+import unnamed.DrmManagers;
+import unnamed.EffectData;
+import unnamed.EffectFilterMapper;
+import unnamed.EffectListAdapter;
+import unnamed.EffectVideoViewModel;
+import unnamed.ErrorPolicy;
+import unnamed.ExportListener;
+import unnamed.ExportTask;
+import unnamed.ExtractorSet;
+import unnamed.FileMediaSource;
+import unnamed.FilterGroup;
+import unnamed.FilterSegment;
+import unnamed.FrameListener;
+import unnamed.Function0;
+import unnamed.HttpSourceFactory;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.LazyValue;
+import unnamed.MediaLoader;
+import unnamed.Pair;
+import unnamed.Pipeline;
+import unnamed.ScaleType;
+import unnamed.Schedulers;
+import unnamed.Tasks;
+import unnamed.TextBuilders;
+import unnamed.ThumbnailAddTask;
+import unnamed.ThumbnailConsumer;
+import unnamed.ThumbnailSource;
+import unnamed.TransferMeter;
+import unnamed.UiScheduler;
+import unnamed.Unit;
+import unnamed.VideoExporter;
+import unnamed.VideoFilter;
+import unnamed.VideoSize;
+import unnamed.ViewIds;
+import unnamed.ViewModelProvider;
+
+/**
+ * Previews a video with stickers and music, and exports it with timed effects and stickers to a
+ * new mp4 file.
+ */
+public final class EffectVideoActivity extends BaseActivity {
+    public HashMap _$_findViewCache;
+    public final LazyValue viewModel$delegate;
+    public final EffectListAdapter effectAdapter;
+
+    public EffectVideoActivity() {
+        final class ViewModelFactory extends Lambda implements Function0<EffectVideoViewModel> {
+            ViewModelFactory() {
+                super(0);
+            }
+
+            @Override
+            public EffectVideoViewModel invoke() {
+                return (EffectVideoViewModel) new ViewModelProvider(EffectVideoActivity.this).get(EffectVideoViewModel.class);
+            }
+        }
+        // The view model is created on first getViewModel call, not during construction, when the
+        // activity cannot yet supply a ViewModelProvider.
+        this.viewModel$delegate = Tasks.lazy(new ViewModelFactory());
+        this.effectAdapter = new EffectListAdapter(EffectVideoNoOpCallback.INSTANCE);
+    }
+
+    /**
+     * Static accessor used by the inner classes and ClickHandler.
+     */
+    public static final EffectVideoViewModel viewModelOf(EffectVideoActivity activity) {
+        return activity.getViewModel();
+    }
+
+    // The player is never assigned, so this always throws.
+    public static final void pausePlayer(EffectVideoActivity activity) {
+        if (activity.getViewModel() != null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
+            throw null;
+        }
+        throw null;
+    }
+
+    public final EffectVideoViewModel getViewModel() {
+        LazyValue lazyValue = this.viewModel$delegate;
+        return (EffectVideoViewModel) lazyValue.getValue();
+    }
+
+    @Override
+    public void initViews() {
+        // Without the bundle, no video data, size or source is set up.
+        Bundle bundle = getIntent().getBundleExtra("key_bundle");
+        if (bundle == null) {
+            return;
+        }
+        VideoData videoData = (VideoData) bundle.getParcelable("key_video_data");
+        if (videoData != null) {
+            EffectVideoViewModel viewModel = getViewModel();
+            viewModel.mVideoData = videoData;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            // Keys 24, 18 and 19 are the retriever's rotation, width and height keys.
+            retriever.setDataSource(viewModel.mVideoData.path);
+            String rotation = retriever.extractMetadata(24);
+            // A missing rotation counts as 0, and a non-numeric one throws. Only exactly 90 swaps
+            // the sides, so the stored size matches what is displayed: 1920x1080 at 90 is stored
+            // as 1080x1920.
+            if ((rotation != null ? Integer.parseInt(rotation) : 0) == 90) {
+                String width = retriever.extractMetadata(19);
+                viewModel.videoWidth = width != null ? Integer.parseInt(width) : 0;
+                String height = retriever.extractMetadata(18);
+                viewModel.videoHeight = height != null ? Integer.parseInt(height) : 0;
+            } else {
+                String width = retriever.extractMetadata(18);
+                viewModel.videoWidth = width != null ? Integer.parseInt(width) : 0;
+                String height = retriever.extractMetadata(19);
+                viewModel.videoHeight = height != null ? Integer.parseInt(height) : 0;
+            }
+            // The preview scales to fit both sides. With preview 1000 and video 1080x1920, scale =
+            // min(0.926, 0.521) = 0.521, giving about 562x1000.
+            float scale = Math.min((float) viewModel.getPreviewSize() / viewModel.videoWidth, (float) viewModel.getPreviewSize() / viewModel.videoHeight);
+            viewModel.sizeLiveData.setValue(new Pair<>((int) (viewModel.videoWidth * scale), (int) (scale * viewModel.videoHeight)));
+            TransferMeter transferMeter = new TransferMeter();
+            DataSourceFactory dataSourceFactory = new DataSourceFactory(SlideshowApplication.getAppContext(), "videomaker", transferMeter);
+            ErrorPolicy errorPolicy = new ErrorPolicy();
+            Uri uri = Uri.fromFile(new File(videoData.path));
+            ExtractorSet extractorSet = new ExtractorSet();
+            new ArrayList<>(1);
+            new HashSet<>(1);
+            new MediaLoader.EventDispatcher();
+            new HashMap<>();
+            new FileMediaSource(uri, dataSourceFactory, extractorSet, DrmManagers.EMPTY, errorPolicy, null, 1048576, null);
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is RESULT_OK. Request 1 returns stickers, request 2 returns music.
+        if (resultCode == -1) {
+            if (requestCode != 1) {
+                if (requestCode == 2) {
+                    Bundle bundle2;
+                    if (data != null) {
+                        bundle2 = data.getBundleExtra("key_bundle");
+                    } else {
+                        bundle2 = null;
+                    }
+                    if (bundle2 != null) {
+                        Song song = (Song) bundle2.getParcelable("receiver_music");
+                        if (song != null) {
+                            EffectVideoViewModel viewModel2 = getViewModel();
+                            viewModel2.mSong = song;
+                            Song mSong = viewModel2.mSong;
+                            String path = mSong != null ? mSong.path : null;
+                            Intrinsics.checkExpressionValueIsNotNull(Uri.fromFile(new File(path)), "Uri.fromFile(File(mSong?.path))");
+                            TransferMeter transferMeter = new TransferMeter();
+                            Context context = SlideshowApplication.getAppContext();
+                            new HttpSourceFactory("videomaker", transferMeter);
+                            context.getApplicationContext();
+                            Object lock = ExtractorSet.LOCK;
+                            new ArrayList<>(1);
+                            new HashSet<>(1);
+                            new CopyOnWriteArrayList<>();
+                            new HashMap<>();
+                            new ArrayList<>(1);
+                            new HashSet<>(1);
+                            new MediaLoader.EventDispatcher();
+                            if (getViewModel() != null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
+                                throw null;
+                            }
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+            } else {
+                Bundle bundle;
+                if (data != null) {
+                    bundle = data.getBundleExtra("key_bundle");
+                } else {
+                    bundle = null;
+                }
+                if (bundle != null) {
+                    ArrayList parcelableArrayList = bundle.getParcelableArrayList("key_receiver_sticker");
+                    if (parcelableArrayList != null) {
+                        ((FrameLayout) _$_findCachedViewById(ViewIds.stickerContainer)).removeAllViews();
+                        EffectVideoViewModel viewModel = getViewModel();
+                        viewModel.listSticker.clear();
+                        viewModel.listSticker.addAll(parcelableArrayList);
+                        ArrayList listSticker = viewModel.listSticker;
+                        // Thumbnails load on the IO scheduler and reach ThumbnailConsumer on the
+                        // UI thread. Nothing is scheduled for an empty list.
+                        if (!listSticker.isEmpty()) {
+                            ArrayList thumbnails = new ArrayList<>();
+                            Pipeline.create(new ThumbnailSource<>(listSticker, thumbnails)).subscribeOn(Schedulers.IO).observeOn(UiScheduler.get()).subscribe(new ThumbnailConsumer(viewModel));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // The player is never assigned, so this always throws.
+    @Override
+    public void onDestroy() {
+        if (getViewModel() != null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
+            throw null;
+        }
+        throw null;
+    }
+
+    @Override
+    public String getScreenTitle() {
+        String string = getString(R.string.effect_screen);
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.effect_screen)");
+        return string;
+    }
+
+    @Override
+    public void initData() {
+        ((GPUPlayerView) _$_findCachedViewById(ViewIds.gpuPlayerView)).setOnClickListener(new ClickHandler(0, this));
+        ((LinearLayout) _$_findCachedViewById(ViewIds.linear_icon)).setOnClickListener(new ClickHandler(1, this));
+        ((LinearLayout) _$_findCachedViewById(ViewIds.linear_music)).setOnClickListener(new ClickHandler(2, this));
+        SeekBarEffect seekBarEffect = (SeekBarEffect) _$_findCachedViewById(ViewIds.seekBar_duration);
+        SeekBarEffect.OnEffectSeekListener listener = new SeekBarEffect.OnEffectSeekListener() {
+            @Override
+            public void onProgressChanged(float progress) {
+                EffectVideoActivity.pausePlayer(EffectVideoActivity.this);
+                throw null;
+            }
+
+            @Override
+            public void onStopTracking(float progress) {
+                EffectVideoViewModel viewModel = EffectVideoActivity.viewModelOf(EffectVideoActivity.this);
+                Tasks.roundToLong(progress);
+                if (viewModel != null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
+                    throw null;
+                }
+                throw null;
+            }
+        };
+        seekBarEffect.onProgressChange = listener;
+        final class ExportAction extends Lambda implements Function0<Unit> {
+            ExportAction() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                EffectVideoViewModel viewModel = EffectVideoActivity.viewModelOf(EffectVideoActivity.this);
+                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                // The output goes to the external storage root as "test<millis>.mp4". The
+                // timestamp keeps repeated exports from sharing a name.
+                String fileName = TextBuilders.builderOf("test").append(System.currentTimeMillis()).append(".mp4").toString();
+                String outputPath = new File(externalStorageDirectory, fileName).toString();
+                ArrayList filterSegments = new ArrayList<>();
+                Iterator<EffectData> iterator = viewModel.listEffect.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // index goes negative only after wrapping past Integer.MAX_VALUE, which is
+                    // reported as an overflow.
+                    if (index < 0) {
+                        Tasks.throwIndexOverflow();
+                        throw null;
+                    }
+                    EffectData effectData = (EffectData) next;
+                    long startTime = effectData.startTime;
+                    long endTime = effectData.endTime;
+                    // Each effect becomes a filter limited to its own start and end time.
+                    VideoFilter filter = EffectFilterMapper.createFilter(effectData.type);
+                    filterSegments.add(new FilterSegment(startTime, endTime, filter));
+                    index = nextIndex;
+                }
+                ArrayList stickerInfos = new ArrayList<>();
+                for (StickerInfo info : viewModel.listSticker) {
+                    int id = info.id;
+                    String path = info.path;
+                    long startTime = info.startTime;
+                    long endTime = info.endTime;
+                    float[] matrix = info.matrix;
+                    boolean flipped = info.flipped;
+                    int width = info.width;
+                    int height = info.height;
+                    // Copies the app's sticker model into the gpuv StickerInfo. The seventh
+                    // argument is always null.
+                    stickerInfos.add(new com.daasuu.gpuv.player.StickerInfo(id, path, startTime, endTime, matrix, flipped, null, width, height));
+                }
+                VideoData mVideoData = viewModel.mVideoData;
+                if (mVideoData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mVideoData");
+                    throw null;
+                }
+                VideoExporter exporter = new VideoExporter(mVideoData.path, outputPath);
+                int videoWidth = viewModel.videoWidth;
+                int videoHeight = viewModel.videoHeight;
+                // The output size is set only when both sides are known and positive; otherwise
+                // the exporter keeps its own size.
+                if (videoWidth > 0 && videoHeight > 0) {
+                    exporter.outputSize = new VideoSize(videoWidth, videoHeight);
+                }
+                exporter.context = SlideshowApplication.getAppContext();
+                exporter.stickers.clear();
+                exporter.stickers.addAll(stickerInfos);
+                exporter.filter = new FilterGroup();
+                // Fits the whole frame inside the output without cropping.
+                exporter.scaleType = ScaleType.PRESERVE_ASPECT_FIT;
+                exporter.listener = new ExportListener(viewModel, outputPath);
+                // The executor is created once per exporter and runs tasks one at a time.
+                if (exporter.executor == null) {
+                    exporter.executor = Executors.newSingleThreadExecutor();
+                }
+                // Export runs off the UI thread. ExportListener receives the outcome along with
+                // outputPath.
+                exporter.executor.execute(new ExportTask(exporter));
+                return Unit.INSTANCE;
+            }
+        }
+        BaseActivity.setSaveButton$default(this, 0, new ExportAction(), 1, null);
+    }
+
+    @Override
+    public void initListeners() {
+        EffectVideoViewModel viewModel = getViewModel();
+        final class ThumbnailCallback extends Lambda implements FrameListener<Bitmap, Unit> {
+            ThumbnailCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit onFrame(Bitmap bitmap) {
+                Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+                // Thumbnails arrive on a background thread, so each bitmap is posted to the UI
+                // thread before any view is touched.
+                EffectVideoActivity.this.runOnUiThread(new BitmapTask(this, bitmap));
+                return Unit.INSTANCE;
+            }
+        }
+        ThumbnailCallback thumbnailCallback = new ThumbnailCallback();
+        // A new thread is started on every call, so calling this twice produces two thumbnail
+        // runs.
+        new Thread(new ThumbnailAddTask(viewModel, thumbnailCallback)).start();
+    }
+
+    @Override
+    public View _$_findCachedViewById(int i) {
+        // Same lazy view cache as in EffectActivity: null results are looked up again.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_effect_video;
+    }
+}

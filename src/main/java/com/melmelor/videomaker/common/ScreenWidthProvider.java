@@ -1,0 +1,31 @@
+package com.melmelor.videomaker.common;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import com.huuthi.videomaker.R;
+
+import unnamed.LambdaBase;
+import unnamed.j46;
+import unnamed.p56;
+
+/**
+ * Usable width for the thumbnail strip: screen width minus a thumb radius on each side.
+ */
+public final class ScreenWidthProvider extends LambdaBase implements j46<Integer> {
+    public final StickerLayout layout;
+
+    public ScreenWidthProvider(StickerLayout layout) {
+        super(0);
+        this.layout = layout;
+    }
+
+    @Override
+    public Integer invoke() {
+        Resources resources = layout.getResources();
+        p56.d(resources, "resources");
+        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+        // Example: 1080 px wide screen with a 20 px radius gives 1040.
+        return displayMetrics.widthPixels - layout.getResources().getDimensionPixelOffset(R.dimen.video_timeline_radius_thumb) * 2;
+    }
+}

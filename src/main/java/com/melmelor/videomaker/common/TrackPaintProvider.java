@@ -1,0 +1,59 @@
+package com.melmelor.videomaker.common;
+
+import android.content.Context;
+import android.graphics.Paint;
+
+import com.huuthi.videomaker.R;
+
+import unnamed.LambdaBase;
+import unnamed.j46;
+import unnamed.p56;
+import unnamed.v5;
+
+/**
+ * Builds the track paints for SeekBarSlideshow: id 1 is the selected part, id 0 the unselected
+ * track.
+ */
+public final class TrackPaintProvider extends LambdaBase implements j46<Paint> {
+    public final int $id$;
+
+    public final Object receiver$0;
+
+    public TrackPaintProvider(int id$take, Object receiver$0) {
+        super(0);
+        this.$id$ = id$take;
+
+        this.receiver$0 = receiver$0;
+    }
+
+    @Override
+    public final Paint invoke() {
+        int i = this.$id$;
+        if (i != 0) {
+            // Any id other than 0 or 1 throws a NullPointerException.
+            if (i != 1) {
+                throw null;
+            } else {
+                Paint $this$apply = new Paint();
+                $this$apply.setAntiAlias(true);
+                $this$apply.setStyle(Paint.Style.STROKE);
+                $this$apply.setColor(v5.c(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_tool_bar_apps));
+                Context context = ((SeekBarSlideshow) receiver$0).getContext();
+                p56.d(context, "context");
+                // Both paints share the same stroke width, so the selected part exactly covers the
+                // track.
+                $this$apply.setStrokeWidth(context.getResources().getDimension(R.dimen.slideshow_seekbar_height));
+                return $this$apply;
+            }
+        } else {
+            Paint $this$apply = new Paint();
+            $this$apply.setAntiAlias(true);
+            $this$apply.setStyle(Paint.Style.STROKE);
+            $this$apply.setColor(v5.c(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_while_60));
+            Context context = ((SeekBarSlideshow) receiver$0).getContext();
+            p56.d(context, "context");
+            $this$apply.setStrokeWidth(context.getResources().getDimension(R.dimen.slideshow_seekbar_height));
+            return $this$apply;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.melmelor.videomaker.common;
+
+import android.graphics.Paint;
+
+import unnamed.LambdaBase;
+import unnamed.PaintFactory;
+import unnamed.j46;
+
+/**
+ * Supplies the fill paint for the slider thumb.
+ */
+public final class WhitePaintProvider extends LambdaBase implements j46<Paint> {
+    public static final WhitePaintProvider INSTANCE = new WhitePaintProvider();
+
+    public WhitePaintProvider() {
+        super(0);
+    }
+
+    @Override
+    public Paint invoke() {
+        Paint paint = PaintFactory.createPaint(true);
+        paint.setStyle(Paint.Style.FILL);
+        // -1 is the ARGB int for opaque white.
+        paint.setColor(-1);
+        return paint;
+    }
+}

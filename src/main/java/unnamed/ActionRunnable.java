@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Adapts a Function0 to ThrowingRunnable; the returned value is not kept.
+ */
+public final class ActionRunnable implements ThrowingRunnable {
+    public final Function0 function;
+
+    public ActionRunnable(Function0 function0) {
+        this.function = function0;
+    }
+
+    @Override
+    public final void run() {
+        Intrinsics.b(this.function.invoke(), "invoke(...)");
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzaun;
+
+import java.util.Set;
+
+/**
+ * Relays ad events to every listener in the set.
+ */
+public final class AdEventBroadcaster extends ListenerSetBase<AdEventListener> implements AdEventListener {
+    public AdEventBroadcaster(Set<TypedKey<AdEventListener>> set) {
+        super(set);
+    }
+
+    @Override
+    public final void onReward(zzaun reward) {
+        dispatch(new RewardDispatch(reward));
+    }
+
+    @Override
+    public final synchronized void onStarted() {
+        dispatch(AdEventListener::onStarted);
+    }
+
+    @Override
+    public final void onCompleted() {
+        dispatch(AdEventListener::onCompleted);
+    }
+}

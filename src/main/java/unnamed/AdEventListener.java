@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+import com.google.android.gms.internal.ads.zzaun;
+import com.google.android.gms.internal.ads.zzvc;
+
+/**
+ * Binder interface for ad lifecycle, video and reward callbacks.
+ */
+public interface AdEventListener extends IInterface {
+    void onAdOpened();
+
+    void onAdLeftApplication();
+
+    void onAppEvent(AdBinderInterface adBinderInterface, String name);
+
+    void onAdError(int code, String message);
+
+    void onAdLoaded();
+
+    void onAdClicked();
+
+    void onAdImpression();
+
+    /**
+     * Only an integer error code is passed here; onAdError also carries a message.
+     */
+    void onAdFailedToLoad(int code);
+
+    void onAdSkipped(String value);
+
+    void onAdFailedToShow(String value);
+
+    void onUserEarnedReward(RewardItem rewardItem);
+
+    void onAdRequestLoaded(zzvc parcel);
+
+    void onAdRequestFailed(zzvc parcel);
+
+    void onRewardedVideoLoaded(zzaun parcel);
+
+    void onCustomTemplateAdLoaded(TemplateAd templateAd);
+
+    void onAdMetadataChanged();
+
+    void onAdInfo(Bundle bundle);
+
+    void onVideoStarted();
+
+    void onVideoCompleted();
+
+    void onVideoPaused();
+
+    void onAdDismissed();
+
+    void onVideoProgress(int progress);
+
+    void onAdShown();
+
+    void onCustomEvent(String name, String value);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Runs the given action on every click, ignoring which view was clicked.
+ */
+public final class ClickInvoker implements View.OnClickListener {
+    public final Function0 action;
+
+    public ClickInvoker(Function0 action) {
+        this.action = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.action.invoke();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+public final class CustomTemplateForwarder extends CustomClickListenerStub {
+    public final CustomTemplateLoader owner;
+    
+    @Override
+    public final void onResult(AdBinderInterface headerBinder, String str) {
+        CustomTemplateLoader loader = this.owner;
+        CustomTemplateAd.Listener listener = loader.listener;
+        if (listener == null) {
+            return;
+        }
+        CustomTemplateAd ad = CustomTemplateLoader.wrapAd(loader, headerBinder);
+        CustomTemplateListener mediationListener = (CustomTemplateListener) ((AbstractAdViewAdapter.e) listener).b;
+        if (mediationListener == null) {
+            throw null;
+        } else if (ad instanceof CustomTemplateAdImpl) {
+            try {
+                mediationListener.remote.onResult(((CustomTemplateAdImpl) ad).binder, str);
+            } catch (RemoteException e) {
+                AdsUtil.logError("#007 Could not call remote method.", e);
+            }
+        } else {
+            AdsUtil.logWarning("Unexpected native custom template ad type.");
+        }
+    }
+    
+    public CustomTemplateForwarder(CustomTemplateLoader loader, CustomTemplateAccess access) {
+        this.owner = loader;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+@DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$drawEffect$1$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
+public final class EffectBitmapJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
+    public final SlideShowEffectJob effectJob;
+    public final Bitmap bitmap;
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation<Unit> continuation = (Continuation<Unit>) p2;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        SlideShowEffectJob job = effectJob;
+        Bitmap effect = bitmap;
+        continuation.getContext();
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        Tasks.throwOnFailure(Unit.INSTANCE);
+        // set is used instead of post, because this already runs on the main thread.
+        job.slideShow.effectBitmap.set(effect);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        Tasks.throwOnFailure(p1);
+        effectJob.slideShow.effectBitmap.set(bitmap);
+        return Unit.INSTANCE;
+    }
+
+    public EffectBitmapJob(SlideShowEffectJob effectJob, Bitmap bitmap, Continuation p1) {
+        super(2, p1);
+        this.effectJob = effectJob;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object p1, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        EffectBitmapJob job = new EffectBitmapJob(effectJob, bitmap, completion);
+        job.scope = (CoroutineScope) p1;
+        return (Continuation<Unit>) (Continuation) job;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.huuthi.videomaker.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+public final class FilterAdapter2 extends RecyclerView.Adapter {
+    public final ArrayList<FilterLookupData> filters;
+    public final Function1<FilterLookupData, Unit> onSelectFilter;
+
+    public final class FilterViewHolder extends RecyclerView.ViewHolder {
+        public FilterViewHolder(View view) {
+            super(view);
+            Intrinsics.e(view, "itemView");
+        }
+    }
+
+    public FilterAdapter2(Function1<? super FilterLookupData, Unit> onSelectFilter) {
+        Intrinsics.e(onSelectFilter, "onSelectFilter");
+        this.onSelectFilter = (Function1<FilterLookupData, Unit>) onSelectFilter;
+        this.filters = new ArrayList<>();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.filters.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        FilterViewHolder filterViewHolder = (FilterViewHolder) viewHolder;
+        Intrinsics.e(filterViewHolder, "holder");
+        Object obj = this.filters.get(i);
+        Intrinsics.d(obj, "mListFilter[position]");
+        FilterLookupData lookupData = (FilterLookupData) obj;
+        Intrinsics.e(lookupData, "lookupData");
+        View view = filterViewHolder.itemView;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.tvEffectName);
+        Intrinsics.d(appCompatTextView, "tvEffectName");
+        appCompatTextView.setText(lookupData.filterType.name());
+        StringBuilder sb = new StringBuilder();
+        sb.append("file:///android_asset/FilterPreview/");
+        sb.append(lookupData.filterType.name());
+        sb.append("");
+        Glide.with(view.getContext()).load(Uri.parse(sb.toString())).into((CircleImageView) view.findViewById(ViewIds.ivFilter));
+        if (lookupData.selected) {
+            CircleImageView circleImageView = (CircleImageView) view.findViewById(ViewIds.ivFilter);
+            Intrinsics.d(circleImageView, "ivFilter");
+            circleImageView.setBorderColor(ContextCompat.getColor(view.getContext(), R.color.color_tool_bar_apps));
+        } else {
+            CircleImageView circleImageView2 = (CircleImageView) view.findViewById(ViewIds.ivFilter);
+            Intrinsics.d(circleImageView2, "ivFilter");
+            circleImageView2.setBorderColor(0);
+        }
+        view.setOnClickListener(new FilterClickListener(view, filterViewHolder, lookupData));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.e(viewGroup, "parent");
+        View itemView = PaintFactory.inflate(viewGroup, R.layout.item_effect, viewGroup, false, "LayoutInflater.from(pare…em_effect, parent, false)");
+        return new FilterViewHolder(itemView);
+    }
+}

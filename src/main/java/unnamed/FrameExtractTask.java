@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+import com.melmelor.videomaker.base.SlideshowApplication;
+
+import java.io.File;
+
+public final class FrameExtractTask implements Runnable {
+    public final StickerModel editor;
+    public final FrameListener listener;
+
+    @Override
+    public final void run() {
+        // Step between extracted frames: the duration split into 15 parts.
+        float startTimeUs = (float) StickerModel.getVideo(this.editor).duration / 15;
+        float time = 0.0f;
+        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        mediaMetadataRetriever.setDataSource(SlideshowApplication.getAppContext(), Uri.fromFile(new File(StickerModel.getVideo(this.editor).path)));
+        while (time <= StickerModel.getVideo(this.editor).duration) {
+            // Time is converted to microseconds; option 2 asks for the closest sync frame.
+            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(Tasks.roundToLong(time * 1000), 2);
+            // Stops at the first frame that cannot be read, ending the loop early.
+            if (frameAtTime == null) {
+                return;
+            }
+            // Scales to 240 wide and keeps the aspect ratio: 1920x1080 becomes 240x135.
+            Bitmap bitmapResize = Bitmap.createScaledBitmap(frameAtTime, 240, (frameAtTime.getHeight() * 240) / frameAtTime.getWidth(), false);
+            FrameListener frameListener = this.listener;
+            frameListener.onFrame(bitmapResize);
+            frameAtTime.recycle();
+            time += startTimeUs;
+        }
+    }
+
+    public FrameExtractTask(StickerModel editor, FrameListener listener) {
+        this.editor = editor;
+        this.listener = listener;
+    }
+}

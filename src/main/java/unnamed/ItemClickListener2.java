@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Forwards a click on a folder row to the adapter's folder callback, passing the data bound when
+ * this listener was made.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final FolderAdapter.FolderViewHolder holder;
+
+    public final PickFolderData data;
+
+    public ItemClickListener2(FolderAdapter.FolderViewHolder holder, PickFolderData data) {
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.holder.adapter.onClickFolder.onSelected(this.data);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click listener that reports its bound folder item to the outer adapter callback.
+ */
+public final class ItemClickListener3 implements View.OnClickListener {
+    public final FolderVideoData $item;
+    public final FolderAdapter.ViewHolder this$0;
+
+    public ItemClickListener3(FolderAdapter.ViewHolder viewHolder, FolderVideoData folderVideoData) {
+        this.this$0 = viewHolder;
+        this.$item = folderVideoData;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The item is captured at bind time, so clicks report the item from the last bind.
+        this.this$0.outer.callback.onItemClicked(this.$item);
+    }
+}

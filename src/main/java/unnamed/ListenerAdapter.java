@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Delivers the same stored state to each listener it is given.
+ */
+public final class ListenerAdapter implements ListenerInvoker {
+    public final StateInfo payload;
+
+    public ListenerAdapter(StateInfo payload) {
+        this.payload = payload;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        StateInfo payload = this.payload;
+        ((StateListener) obj).onStateChanged(payload);
+    }
+}

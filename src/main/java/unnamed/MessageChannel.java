@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageChannel extends MessageHandler, MessageSink {
+
+    @Override
+    void handleMessage(String str);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NullCheckConsumer implements ListenerInvoker {
+    public static final ListenerInvoker INSTANCE = new NullCheckConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        if (((AdEventSource.Listener) obj) == null) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+public final class OverlayHtmlHandler implements Function0Handler {
+    public final OverlayManager manager;
+
+    public OverlayHtmlHandler(OverlayManager overlayManager) {
+        this.manager = overlayManager;
+    }
+
+    @Override // unnamed.Function0Handler
+    public final void handle(Object obj, Map map) {
+        OverlayManager overlayManager = this.manager;
+        // obj must be a WebViewWrapper whose client is a WebViewClientImpl. Anything else fails
+        // with ClassCastException.
+        WebViewWrapper webViewWrapper = (WebViewWrapper) obj;
+        WebClientHolder clientHolder = webViewWrapper.getWebClient();
+        OverlayListener overlayListener = new OverlayListener(overlayManager, map);
+        WebViewClientImpl webViewClientImpl = (WebViewClientImpl) clientHolder;
+        // The listener is installed before the HTML loads, so it is already in place for that
+        // load.
+        webViewClientImpl.overlayListener = overlayListener;
+        String html = (String) map.get("overlayHtml");
+        String baseUrl = (String) map.get("baseUrl");
+        // A missing or empty baseUrl loads the HTML without a base URL.
+        if (TextUtils.isEmpty(baseUrl)) {
+            webViewWrapper.loadData(html, "text/html", "UTF-8");
+            return;
+        }
+        webViewWrapper.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class PlayerCleanupHandler implements Initializer {
+    @Override
+    public final void handle(Object obj, Map map) {
+        PlayerController playerController = ((WebViewWrapper) obj).getPlayer();
+        if (playerController != null) {
+            playerController.release();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Supplies the registry's listener group, building it from the listener set on first call and
+ * reusing it afterwards.
+ */
+public final class SetProvider implements hn3 {
+
+    public final ValueHolder<Set<TypedKey<GroupListener>>> listenersProvider;
+
+    public final ListenerRegistry registry;
+
+    public SetProvider(ListenerRegistry listenerRegistry, ValueHolder<Set<TypedKey<GroupListener>>> valueHolder) {
+        this.registry = listenerRegistry;
+        this.listenersProvider = valueHolder;
+    }
+
+    @Override
+    public final Object get() {
+        ListenerRegistry listenerRegistry = this.registry;
+        Set<TypedKey<GroupListener>> set = this.listenersProvider.get();
+        // Only the first call builds the group; later sets from the holder are ignored.
+        if (listenerRegistry.delegate == null) {
+            listenerRegistry.delegate = new ListenerGroup(set);
+        }
+        ListenerGroup group = listenerRegistry.delegate;
+        ri0.v2(group, "Cannot return null from a non-@Nullable @Provides method");
+        return (ListenerGroup) group;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SingletonProvider implements InstanceProvider {
+
+    public static final class SingletonHolder {
+
+        public static final SingletonProvider INSTANCE = new SingletonProvider();
+
+    }
+
+    @Override
+    public Object get() {
+        // Always returns the one shared DefaultConfig.
+        DefaultConfig instance = DefaultConfig.INSTANCE;
+        Logger.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
+    }
+}

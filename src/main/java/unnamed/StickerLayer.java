@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Sticker drawn between startTime and endTime; the flags and index are accepted but not kept.
+ */
+public final class StickerLayer {
+    public final long endTime;
+    public final TextureQuadRenderer stickerDrawer;
+    public final long startTime;
+
+    public StickerLayer(long startTime, long endTime, TextureQuadRenderer textureQuadRenderer, boolean firstFlag, boolean secondFlag, int index) {
+        p56.e(textureQuadRenderer, "stickerDrawer");
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.stickerDrawer = textureQuadRenderer;
+    }
+}

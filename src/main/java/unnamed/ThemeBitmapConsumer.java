@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.melmelor.videomaker.activity.RatioActivity;
+
+/**
+ * Shows a loaded theme bitmap in the activity's theme image view.
+ */
+public final class ThemeBitmapConsumer<T> implements Consumer {
+    public final RatioActivity activity;
+
+    public ThemeBitmapConsumer(RatioActivity ratioActivity) {
+        this.activity = ratioActivity;
+    }
+
+    @Override // unnamed.Consumer
+    public void accept(Object obj) {
+        // The consumer is only ever fed Bitmap values; anything else fails this cast.
+        Bitmap bitmap = (Bitmap) obj;
+        ((AppCompatImageView) this.activity.findCachedViewById(ViewIds.ivTheme)).setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ViewModelSubscriber implements Observer {
+   public final StickerModel viewModel;
+
+   public ViewModelSubscriber(StickerModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void onNext(Object t) {
+      ArrayList list = (ArrayList)t;
+      // Runs after the cast, so a null value would already have failed the cast check only if it
+      // were non-null of another type.
+      Intrinsics.checkNotNullParameter(list, "t");
+      // Each emission replaces the whole sticker list.
+      this.viewModel.stickers.setValue(list);
+   }
+
+   @Override
+   public void onComplete() {
+   }
+
+   @Override
+   public void onSubscribe(Disposable d) {
+      Intrinsics.checkNotNullParameter(d, "d");
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      Intrinsics.checkNotNullParameter(e, "e");
+   }
+}

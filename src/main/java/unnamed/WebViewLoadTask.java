@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Loads the HTML into the ad web view as UTF-8 text/html when run.
+ */
+public final class WebViewLoadTask implements Runnable {
+    public final AdWebViewHandler handler;
+    public final String html;
+
+    public WebViewLoadTask(AdWebViewHandler adWebViewHandler, String str) {
+        this.handler = adWebViewHandler;
+        this.html = str;
+    }
+
+    public final void run() {
+        AdWebViewHandler handler = this.handler;
+        String str = this.html;
+        // loadData treats the string as content, not a URL.
+        handler.adWebView.loadData(str, "text/html", "UTF-8");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Wraps the current listener set in a new broadcaster.
+ */
+public final class WrappedSetProvider implements Provider {
+    public final ProviderOf<Set<TypedKey<AdEventCallback>>> setProvider;
+
+    public WrappedSetProvider(ProviderOf<Set<TypedKey<AdEventCallback>>> setProvider) {
+        this.setProvider = setProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Set<TypedKey<AdEventCallback>> set = setProvider.get();
+
+        // Each call creates a new broadcaster over the set returned at that moment.
+        return new AdEventBroadcaster(set);
+    }
+}
