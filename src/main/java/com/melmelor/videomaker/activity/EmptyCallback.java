@@ -5,7 +5,8 @@ import unnamed.LambdaBase;
 import unnamed.Unit;
 
 /**
- * A no-op callback shared through INSTANCE, used where a dialog action needs no response.
+ * A no-op callback shared through INSTANCE, used where a dialog action needs no response, such as
+ * the "decline" action of confirm dialogs.
  */
 public final class EmptyCallback extends LambdaBase implements Function0<Unit> {
     public static final EmptyCallback INSTANCE = new EmptyCallback();

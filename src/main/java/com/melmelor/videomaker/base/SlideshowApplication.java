@@ -5,29 +5,33 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDex;
+
 import com.google.android.gms.internal.ads.zzaak;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.melmelor.videomaker.ads.AppOpenManager;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdRequest;
 import unnamed.FirebaseRemoteConfig;
-import unnamed.Function0;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialListener;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.RemoteConfigCompleteListener;
 import unnamed.Tasks;
 import unnamed.av0;
-import unnamed.az4;
 import unnamed.b74;
 import unnamed.c74;
 import unnamed.ch5;
@@ -37,22 +41,15 @@ import unnamed.fg5;
 import unnamed.gg5;
 import unnamed.gv0;
 import unnamed.hg5;
-import unnamed.i1;
-import unnamed.iz4;
 import unnamed.jj0;
 import unnamed.kk0;
-import unnamed.lz4;
 import unnamed.m44;
-import unnamed.mz4;
 import unnamed.ng5;
-import unnamed.py4;
 import unnamed.q55;
 import unnamed.qg5;
 import unnamed.rc;
-import unnamed.ry4;
 import unnamed.t54;
 import unnamed.vk0;
-import unnamed.wc;
 import unnamed.xg5;
 import unnamed.y90;
 
@@ -78,7 +75,7 @@ public final class SlideshowApplication extends Application {
 
     public SlideshowApplication() {
         // Creates the interstitial ad lazily on first use
-        final class AdManagerInitializer extends Lambda implements Function0<InterstitialAd> {
+        final class AdManagerInitializer extends Lambda<InterstitialAd> implements Function0<InterstitialAd> {
             @Override
             public InterstitialAd invoke() {
                 return new InterstitialAd(SlideshowApplication.this);
@@ -109,7 +106,7 @@ public final class SlideshowApplication extends Application {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        wc.f(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -118,7 +115,7 @@ public final class SlideshowApplication extends Application {
         Companion = this;
         // Stays true. It only feeds the volume precondition below, together with the null check.
         boolean ready = true;
-        i1.j(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         c74 settingManager = c74.c();
         synchronized (settingManager.b) {
             // Flags d and e make this run only once per process, even if onCreate logic is reached
@@ -239,22 +236,17 @@ public final class SlideshowApplication extends Application {
                 Tasks.R(null);
                 break applyDefaults;
             }
-            remoteConfig.e.e(defaultsContainer).k(hg5.a);
+            remoteConfig.e.e(defaultsContainer).onSuccessTask(hg5.a);
         }
         ch5 fetchHandler = remoteConfig.f;
         // Uses the stored minimum fetch interval, or the fetch handler's default when none is
         // stored.
         long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ch5.j);
-        py4 fetchTask = fetchHandler.f.b().f(fetchHandler.c, task -> ch5.b(fetchHandler, minimumFetchInterval, task)).k(fg5.a).l(remoteConfig.b, new dg5(remoteConfig));
+        Task fetchTask = fetchHandler.f.b().continueWithTask(fetchHandler.c, task -> ch5.b(fetchHandler, minimumFetchInterval, task)).onSuccessTask(fg5.a).onSuccessTask(remoteConfig.b, new dg5(remoteConfig));
         // RemoteConfigCompleteListener gets this application and the remote config once the fetch
         // task finishes.
         RemoteConfigCompleteListener completeListener = new RemoteConfigCompleteListener<>(this, remoteConfig);
-        lz4 fetchTaskImpl = (lz4) fetchTask;
-        Executor executor = ry4.a;
-        iz4 listenerQueue = fetchTaskImpl.b;
-        mz4.a(executor);
-        listenerQueue.b(new az4<>(executor, completeListener));
-        fetchTaskImpl.p();
+        fetchTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completeListener);
         // The first interstitial is requested at app start, so one may be ready by the first
         // showInterstitial call.
         InterstitialAd interstitialAd = getAdManager();

@@ -11,7 +11,7 @@ import unnamed.LambdaBase;
 
 /**
  * Lazy paint source for SeekBarCustom: 0 is the grey track, 1 the selected part, 2 the thumb
- * circle. Any other index throws.
+ * circle. Any other index throws. For a SwitchView owner it is the SwitchView's paints instead.
  */
 public final class PaintFactory extends LambdaBase implements Function0<Paint> {
     public final int index;
@@ -19,6 +19,9 @@ public final class PaintFactory extends LambdaBase implements Function0<Paint> {
 
     @Override
     public Paint invoke() {
+        if (owner instanceof SwitchView) {
+            return switchViewPaint();
+        }
         switch (index) {
             case 0:
                 Paint backgroundPaint = new Paint();
@@ -45,6 +48,38 @@ public final class PaintFactory extends LambdaBase implements Function0<Paint> {
                 return circlePaint;
             default:
                 throw null;
+        }
+    }
+
+    /**
+     * Lazy initializer for SwitchView paints: type 0 builds the track paint and type 1 builds the
+     * white thumb paint.
+     */
+    private Paint switchViewPaint() {
+        int currentType = this.index;
+        Paint backgroundPaint;
+        Paint circlePaint;
+        if (currentType != 0) {
+            if (currentType != 1) {
+                // Any type other than 0 or 1 throws a NullPointerException when invoked, not at
+                // construction.
+                throw null;
+            } else {
+                circlePaint = new Paint();
+                circlePaint.setStyle(Paint.Style.FILL);
+                circlePaint.setAntiAlias(true);
+                circlePaint.setColor(-1);
+                // Stroke width has no effect on drawing here because the style is FILL.
+                circlePaint.setStrokeWidth(((SwitchView) this.owner).getResources().getDimension(R.dimen.switch_view_radius_switch));
+                return circlePaint;
+            }
+        } else {
+            backgroundPaint = new Paint();
+            backgroundPaint.setStyle(Paint.Style.FILL);
+            backgroundPaint.setAntiAlias(true);
+            backgroundPaint.setColor(Color.parseColor("#8F8F8F"));
+            backgroundPaint.setStrokeWidth(((SwitchView) this.owner).getResources().getDimension(R.dimen.switch_view_radius_switch));
+            return backgroundPaint;
         }
     }
 

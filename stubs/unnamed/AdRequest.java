@@ -1,0 +1,13 @@
+// Stand-in for a Mobile Ads request and its builder.
+package unnamed;
+
+public final class AdRequest {
+    public final Builder builder;
+
+    public AdRequest(Builder builder) {
+        this.builder = builder;
+    }
+
+    public static final class Builder {
+    }
+}
