@@ -1,18 +1,108 @@
 // Hands on to the libraries (Kotlin, Play services tasks, the log) under the names that the decompiled code calls.
 package unnamed;
 
+import android.app.Activity;
+import android.os.Bundle;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class Tasks {
     public static <T> Lazy<T> B0(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> lazyOf(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static <T> Lazy<T> bind(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    public static long roundToLong(float value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static long roundToLong(double value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static long toDurationMs(float value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, fallback);
+    }
+
+    public static <T> T last(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> arrayListOf(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    public static <T> int indexOf(List<? extends T> list, T element) {
+        return list.indexOf(element);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Kotlin's launch with its default context and start; the mask and marker are default-argument residue. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static CoroutineScope scopeOf(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     public static <T> com.google.android.gms.tasks.Task<T> i(Executor executor, Callable<T> callable) {
@@ -33,5 +123,48 @@ public final class Tasks {
 
     public static void K4(String message) {
         Log.i("Ads", message);
+    }
+
+    // The navigation helpers under their decompiled names hand on to unnamed.Navigation. The
+    // trailing mask and marker are Kotlin's default-argument residue.
+
+    public static void openActivity(Activity host, Activity target, Bundle bundle, Integer requestCode, int mask) {
+        Navigation.startScreen(host, target, bundle, requestCode);
+    }
+
+    public static void openActivity(Activity host, Activity target, Bundle bundle) {
+        Navigation.startScreen(host, target, bundle, null);
+    }
+
+    public static void startActivity(Activity host, Activity target, Bundle bundle, Integer requestCode, int mask) {
+        Navigation.startScreen(host, target, bundle, requestCode);
+    }
+
+    public static void startActivity(Activity host, Activity target, int requestCode, Bundle bundle, Object marker, int mask) {
+        Navigation.startScreen(host, target, bundle, requestCode);
+    }
+
+    public static void launchScreen(Activity host, Activity target, Bundle bundle, Integer requestCode, int mask) {
+        Navigation.startScreen(host, target, bundle, requestCode);
+    }
+
+    public static void openActivity(Activity activity, Bundle bundle) {
+        Navigation.finishWithResult(activity, bundle);
+    }
+
+    public static void openScreen(Activity activity, Bundle bundle) {
+        Navigation.finishWithResult(activity, bundle);
+    }
+
+    public static void startActivityWithBundle(Activity activity, Bundle bundle) {
+        Navigation.finishWithResult(activity, bundle);
+    }
+
+    public static void finishWithResult(Activity activity, Bundle bundle) {
+        Navigation.finishWithResult(activity, bundle);
+    }
+
+    public static void openOldSlideshow(Activity activity, Bundle bundle) {
+        Navigation.finishWithResult(activity, bundle);
     }
 }

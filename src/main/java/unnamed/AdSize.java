@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 @Deprecated
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
@@ -19,6 +21,11 @@ public final class AdSize {
 
     public AdSize(AdSizeDelegate adSizeDelegate) {
         this.delegate = adSizeDelegate;
+    }
+
+    /** The anchored adaptive banner size for a width in dp; with no ad service, a standard banner's height. */
+    public static AdSize a(Context context, int widthDp) {
+        return new AdSize(widthDp, BANNER.delegate.height);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("DialogsKt")
+
 package unnamed
 
 import android.animation.ObjectAnimator
@@ -12,9 +14,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.huuthi.videomaker.R
 
-public object DialogsKt {
-
-    @JvmStatic
     fun showExitDialog(context: Context, title: String, onClickYes: () -> Unit, onClickNo: () -> Unit): Dialog {
         // Returned to the caller so it can dismiss the dialog itself; the other two builders
         // return nothing.
@@ -73,7 +72,6 @@ public object DialogsKt {
         return dialog
     }
 
-    @JvmStatic
     fun showOptionDialog(context: Context, title: String, optionYes: String, optionNo: String, onClickYes: () -> Unit, onClickNo: () -> Unit) {
         val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_exit_apps, null)
@@ -129,7 +127,6 @@ public object DialogsKt {
     }
 
 
-    @JvmStatic
     fun showRateDialog(context: Context, onRate: () -> Unit, onLater: () -> Unit) {
         val dialog = Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null)
@@ -171,4 +168,3 @@ public object DialogsKt {
         dialog.setContentView(view)
         dialog.show()
     }
-}

@@ -2,7 +2,7 @@ package com.melmelor.videomaker.base;
 
 import android.view.View;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a Kotlin-style no-argument callback to a view click. The clicked view is ignored.

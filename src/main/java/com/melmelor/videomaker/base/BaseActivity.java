@@ -19,15 +19,16 @@ import com.huuthi.videomaker.R;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.ClickInvoker;
-import unnamed.Function0;
 import unnamed.InterstitialAd;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
 import unnamed.Tasks;
-import unnamed.Unit;
 import unnamed.ViewIds;
 
 /**
@@ -88,6 +89,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         ((AppCompatImageView) findCachedView(ViewIds.imgBack)).setOnClickListener(new BackClickListener(onClick));
     }
 
+    /** The back button with the default back arrow icon. */
+    public final void setBackButton(Function0<Unit> onClick) {
+        setBackButtonWithDefaultIcon$default(this, 0, onClick, 1, null);
+    }
+
+    public final void setBackButtonWithDefaultIcon(Function0<Unit> onClick) {
+        setBackButtonWithDefaultIcon$default(this, 0, onClick, 1, null);
+    }
+
+    public static void setBackButtonWithDefaultIcon(BaseActivity baseActivity, int iconRes, Function0 onClick, int defaultsMask, Object marker) {
+        setBackButtonWithDefaultIcon$default(baseActivity, iconRes, onClick, defaultsMask, marker);
+    }
+
     /**
      * Default-argument helper: bit 0 of defaultsMask means iconRes was omitted and the back arrow
      * icon is used.
@@ -113,6 +127,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.d(saveTextView, "tvSave");
         saveTextView.setText(text);
         ((AppCompatTextView) findCachedView(ViewIds.tvSave)).setOnClickListener(new SaveTextClickListener(onClick));
+    }
+
+    /** The save text button with the default save text. */
+    public final void setSaveText(Function0<Unit> onClick) {
+        setSaveTextWithDefault$default(this, null, onClick, 1, null);
+    }
+
+    public final void setSaveTextWithDefault(Function0<Unit> onClick) {
+        setSaveTextWithDefault$default(this, null, onClick, 1, null);
+    }
+
+    /** The save button with the default done icon. */
+    public final void setSaveButton(Function0<Unit> onClick) {
+        setSaveButton$default(this, 0, onClick, 1, null);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melmelor.videomaker.base;
 
 import android.view.View;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same adapter as BackClickListener, used for the save text button. The clicked view is ignored.
