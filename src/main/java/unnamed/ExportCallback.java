@@ -40,10 +40,10 @@ public final class ExportCallback implements FfmpegTask.ProgressCallback {
                 false,
                 240);
 
-        viewModel.selectedSong.setValue(song);
+        viewModel.selectedSong.postValue(song);
     }
 
     @Override
-    public void onError(String message) {
+    public void onFailure(String message) {
     }
 }

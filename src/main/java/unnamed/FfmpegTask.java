@@ -5,6 +5,8 @@ import com.arthenica.mobileffmpeg.Config;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Runs an FFmpeg command on its own thread and reports progress, success or failure through an
  * optional callback.

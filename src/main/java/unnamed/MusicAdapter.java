@@ -16,11 +16,16 @@ import com.melmelor.videomaker.model.Song;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * List of songs; at most the first selected song gets seek and reset updates.
  */
-public final class MusicAdapter extends RecyclerView.g {
-    public final FrameListener<Song, Unit> onSongClick;
+public final class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Function1<Song, Unit> onSongClick;
     public final Function2<Long, Long, Unit> onSeekChanged;
     public final Function0<Unit> onPause;
     public final Function0<Unit> onTrim;
@@ -29,21 +34,23 @@ public final class MusicAdapter extends RecyclerView.g {
      */
     public ArrayList<Song> songs;
 
-    public final class SongViewHolder extends RecyclerView.b0 {
+    public final class SongViewHolder extends RecyclerView.ViewHolder {
+        public final MusicAdapter adapter = MusicAdapter.this;
+
         public SongViewHolder(View itemView) {
             super(itemView);
             Intrinsics.e(itemView, "itemView");
         }
     }
 
-    public MusicAdapter(FrameListener<? super Song, Unit> frameListener,
+    public MusicAdapter(Function1<? super Song, Unit> frameListener,
                         Function2<? super Long, ? super Long, Unit> function2,
                         Function0<Unit> function0, Function0<Unit> function02) {
         Intrinsics.e(frameListener, "onClick");
         Intrinsics.e(function2, "onSeekValue");
         Intrinsics.e(function0, "onPause");
         Intrinsics.e(function02, "onTrim");
-        this.onSongClick = (FrameListener<Song, Unit>) frameListener;
+        this.onSongClick = (Function1<Song, Unit>) frameListener;
         this.onSeekChanged = (Function2<Long, Long, Unit>) function2;
         this.onPause = function0;
         this.onTrim = function02;
@@ -51,19 +58,19 @@ public final class MusicAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return songs.size();
     }
 
     @Override
-    public void f(RecyclerView.b0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SongViewHolder songViewHolder2 = (SongViewHolder) viewHolder;
         Intrinsics.e(songViewHolder2, "holder");
         Object obj = songs.get(i);
         Intrinsics.d(obj, "songs[position]");
         Song song = (Song) obj;
         Intrinsics.e(song, "song");
-        View view = songViewHolder2.a;
+        View view = songViewHolder2.itemView;
         TextView tvNameSong = (AppCompatTextView) view.findViewById(ViewIds.tvNameSong);
         Intrinsics.d(tvNameSong, "tvNameSong");
         tvNameSong.setText(song.name);
@@ -76,20 +83,20 @@ public final class MusicAdapter extends RecyclerView.g {
         View view3 = view.findViewById(ViewIds.bottom_view);
         Intrinsics.d(view3, "bottom_view");
         // Shows the divider while the adapter position is below the item count; 8 is View.GONE.
-        view3.setVisibility(songViewHolder2.e() < a() ? 0 : 8);
+        view3.setVisibility(songViewHolder2.getAdapterPosition() < getItemCount() ? 0 : 8);
         TextView tvStartMusic = (AppCompatTextView) view.findViewById(ViewIds.tvStartMusic);
         Intrinsics.d(tvStartMusic, "tvStartMusic");
         tvStartMusic.setText(DurationFormatter.INSTANCE.format(song.startTime));
         TextView tvEndMusic = (AppCompatTextView) view.findViewById(ViewIds.tvEndMusic);
         Intrinsics.d(tvEndMusic, "tvEndMusic");
         tvEndMusic.setText(DurationFormatter.INSTANCE.format(song.endTime));
-        if (song.playing) {
+        if (song.isPlaying) {
             ((AppCompatImageView) view.findViewById(ViewIds.ivPlay)).setImageResource(R.drawable.ic_pause);
         } else {
             ((AppCompatImageView) view.findViewById(ViewIds.ivPlay)).setImageResource(R.drawable.ic_play_music);
         }
         // Apply button and range controller are shown only for a selected song.
-        if (song.selected) {
+        if (song.isSelected) {
             TextView tvApply = (AppCompatTextView) view.findViewById(ViewIds.tvApply);
             Intrinsics.d(tvApply, "tvApply");
             tvApply.setVisibility(0);
@@ -124,7 +131,7 @@ public final class MusicAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.e(viewGroup, "parent");
         return new SongViewHolder(PaintFactory.inflate(viewGroup, R.layout.item_music, viewGroup, false, "LayoutInflater.from(pare…      false\n            )"));
     }
@@ -141,14 +148,14 @@ public final class MusicAdapter extends RecyclerView.g {
                 break;
             }
             obj = it.next();
-            if (((Song) obj).selected) {
+            if (((Song) obj).isSelected) {
                 break;
             }
         }
         Song select = (Song) obj;
         if (select != null) {
-            select.playing = false;
-            d(songs.indexOf(select));
+            select.isPlaying = false;
+            notifyItemChanged(songs.indexOf(select));
         }
     }
 
@@ -163,7 +170,7 @@ public final class MusicAdapter extends RecyclerView.g {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((Song) next).selected) {
+                if (((Song) next).isSelected) {
                     obj = next;
                     break;
                 }
@@ -173,12 +180,12 @@ public final class MusicAdapter extends RecyclerView.g {
         }
         Song songSelect = (Song) obj;
         if (songSelect != null) {
-            RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager == null) {
                 return;
             }
             // Null when the row is off screen; the stored position is then left unchanged.
-            View viewHolder = layoutManager.v(songs.indexOf(songSelect));
+            View viewHolder = layoutManager.findViewByPosition(songs.indexOf(songSelect));
             if (viewHolder == null) {
                 return;
             }

@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Timer;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
 /**
  * Holds music list, search results and playback state; a Timer polls playback progress while
  * playing.
@@ -29,12 +33,12 @@ public final class MusicPlayerViewModel extends BaseViewModel {
      */
     public final boolean isPlaying() {
         MusicPlayer musicPlayer = this.player;
-        PlayerEngine engine = musicPlayer.engine;
-        if ((engine != null && engine.getPlaybackState() == 4) || (musicPlayer.engine != null && musicPlayer.engine.getPlaybackState() == 1)) {
+        SimpleExoPlayer engine = musicPlayer.player;
+        if ((engine != null && engine.getPlaybackState() == 4) || (musicPlayer.player != null && musicPlayer.player.getPlaybackState() == 1)) {
             return false;
         }
-        engine = musicPlayer.engine;
-        if (engine == null || !engine.isPlayWhenReady()) {
+        engine = musicPlayer.player;
+        if (engine == null || !engine.getPlayWhenReady()) {
             return false;
         }
         return true;
@@ -72,7 +76,7 @@ public final class MusicPlayerViewModel extends BaseViewModel {
 
     public final void seekTo(float f) {
         // The float position is rounded before seeking.
-        this.player.seekTo(SharedUtils.round(f));
+        this.player.seekTo(MathKt.roundToLong(f));
     }
 
     /**
@@ -84,7 +88,7 @@ public final class MusicPlayerViewModel extends BaseViewModel {
         Iterable<Song> iterable = this.songs;
         Collection<Song> arrayList = new ArrayList<>();
         for (Song song : iterable) {
-            if (StringSearch.contains(song.name, str, true)) {
+            if (StringsKt.contains(song.name, str, true)) {
                 arrayList.add(song);
             }
         }

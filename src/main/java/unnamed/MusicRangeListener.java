@@ -44,7 +44,7 @@ public final class MusicRangeListener implements ControlMusicView.OnRangeChangeL
     public void onRangeFinished(float start, float end) {
         this.song.startTime = (long) start;
         this.song.endTime = (long) end;
-        this.song.playing = true;
+        this.song.isPlaying = true;
         ((AppCompatImageView) this.view.findViewById(ViewIds.ivPlay)).setImageResource(R.drawable.ic_pause);
         TextView textView = (AppCompatTextView) this.view.findViewById(ViewIds.tvStartMusic);
         Intrinsics.checkNotNullExpressionValue(textView, "tvStartMusic");
@@ -53,6 +53,6 @@ public final class MusicRangeListener implements ControlMusicView.OnRangeChangeL
         Intrinsics.checkNotNullExpressionValue(textView2, "tvEndMusic");
         textView2.setText(DurationFormatter.INSTANCE.format(this.song.endTime));
         // The seek uses the stored long values, so it matches the times shown in the labels.
-        this.holder.adapter.onSeekChanged.seekTo(this.song.startTime, this.song.endTime);
+        this.holder.adapter.onSeekChanged.invoke(this.song.startTime, this.song.endTime);
     }
 }

@@ -11,10 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.Player;
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.base.BaseActivity;
 import com.melmelor.videomaker.base.BaseActivityWithoutHeader;
@@ -24,37 +25,30 @@ import com.melmelor.videomaker.model.Song;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Consumer;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
 import unnamed.MusicAdapter;
 import unnamed.MusicPlayerViewModel;
-import unnamed.Observable;
-import unnamed.Player;
-import unnamed.PlayerEventDefaults;
-import unnamed.Schedulers;
 import unnamed.SongsSource;
 import unnamed.SongsSubscriber;
 import unnamed.Tasks;
-import unnamed.Timeline;
-import unnamed.TrackSelectionArray;
-import unnamed.Unit;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
-import unnamed.nu;
-import unnamed.zu;
 
 /**
  * Lists songs, plays a chosen song between its selected start and end, and lets the user search
  * and trim. The view model holds the play range in seekValue (start, ms) and volume (end, ms).
  */
 public final class MusicActivity extends BaseActivityWithoutHeader {
-   public final LazyValue viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public final MusicAdapter musicAdapter;
    public final Runnable searchRunnable;
    public Handler searchHandler;
@@ -91,7 +85,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
    }
 
    public final MusicPlayerViewModel getViewModel() {
-      LazyValue delegate = this.viewModel$delegate;
+      Lazy delegate = this.viewModel$delegate;
       return (MusicPlayerViewModel)delegate.getValue();
    }
 
@@ -132,7 +126,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
             RecyclerView recyclerView = (RecyclerView)MusicActivity.this.findCachedView(ViewIds.recyclerView_music);
             Intrinsics.d(recyclerView, "recyclerView_music");
             // The seek bar follows every position tick, including the tick that goes past the end.
-            adapter.updateSeekPosition$app_release(position, recyclerView);
+            adapter.updateSeekPosition(position, recyclerView);
             // Past the selected end: jump back to the start and stop.
             if (currentDuration.longValue() > MusicActivity.this.getViewModel().volume) {
                MusicActivity.this.getViewModel().seekTo(MusicActivity.this.getViewModel().seekValue);
@@ -145,7 +139,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
                Intrinsics.d(recyclerView1, "recyclerView_music");
                // The seek bar is put back at the range start so it matches the player after the
                // rewind.
-               adapter1.updateSeekPosition$app_release(seekPosition, recyclerView1);
+               adapter1.updateSeekPosition(seekPosition, recyclerView1);
             }
 
          }
@@ -175,69 +169,6 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
                MusicActivity.this.musicAdapter.resetPlaying();
             }
          }
-
-         @Override
-         public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-            // The remaining listener methods only forward to the default handlers. Only the state
-            // change above changes behaviour.
-            PlayerEventDefaults.onTracksChanged(this, trackGroups, trackSelections);
-         }
-
-         @Override
-         public void F(boolean value) {
-            PlayerEventDefaults.i(this, value);
-         }
-
-         @Override
-         public void H(zu value) {
-            PlayerEventDefaults.c(this, value);
-         }
-
-         @Override
-         public void L(boolean value) {
-            PlayerEventDefaults.a(this, value);
-         }
-
-         @Override
-         public void onSeekProcessed() {
-            PlayerEventDefaults.onSeekProcessed(this);
-         }
-
-         @Override
-         public void e(int value) {
-            PlayerEventDefaults.d(this, value);
-         }
-
-         @Override
-         public void g(boolean value) {
-            PlayerEventDefaults.b(this, value);
-         }
-
-         @Override
-         public void h(int value) {
-            PlayerEventDefaults.f(this, value);
-         }
-
-         @Override
-         @Deprecated
-         public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-            PlayerEventDefaults.onTimelineChanged(this, timeline, manifest, reason);
-         }
-
-         @Override
-         public void o(int value) {
-            PlayerEventDefaults.g(this, value);
-         }
-
-         @Override
-         public void p(nu value) {
-            PlayerEventDefaults.e(this, value);
-         }
-
-         @Override
-         public void onTimelineChanged(Timeline timeline, int reason) {
-            PlayerEventDefaults.onTimelineChanged(this, timeline, reason);
-         }
       };
       if (viewModel == null) {
          throw null;
@@ -249,7 +180,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
          RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView_music);
          Intrinsics.d(recyclerView, "recyclerView_music");
          // 1 is vertical orientation, not reversed.
-         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
          recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView_music);
          Intrinsics.d(recyclerView, "recyclerView_music");
          recyclerView.setAdapter(this.musicAdapter);
@@ -353,7 +284,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
       ArrayList songs = new ArrayList<>();
       // Songs are loaded on a background scheduler and delivered to the view model on the main
       // thread. The list starts empty and SongsSource fills it.
-      Observable.create(new SongsSource<>(songs)).subscribeOn(Schedulers.a_5).observeOn(AndroidSchedulers.mainThread()).subscribe(new SongsSubscriber(viewModel));
+      Observable.fromCallable(new SongsSource<>(songs)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SongsSubscriber(viewModel));
    }
 
    @Override
@@ -394,7 +325,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
       searchView.setText(title);
    }
 
-   final class BackPressedAction extends LambdaBase implements Function0<Unit> {
+   final class BackPressedAction extends Lambda<Unit> implements Function0<Unit> {
       BackPressedAction() {
          super(0);
       }
@@ -406,7 +337,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
       }
    }
 
-   final class ViewModelInitializer extends LambdaBase implements Function0<MusicPlayerViewModel> {
+   final class ViewModelInitializer extends Lambda<MusicPlayerViewModel> implements Function0<MusicPlayerViewModel> {
       ViewModelInitializer() {
          super(0);
       }
@@ -417,7 +348,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
       }
    }
 
-   final class SongSelectListener extends LambdaBase implements Function1<Song, Unit> {
+   final class SongSelectListener extends Lambda<Unit> implements Function1<Song, Unit> {
       SongSelectListener() {
          super(1);
       }
@@ -444,6 +375,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
             } else {
                Intrinsics.e(path, "path");
                viewModel2.player.prepare(SlideshowApplication.getAppContext(), path);
+               MusicActivity.this.getViewModel().seekTo(start);
                MusicActivity.this.getViewModel().startPlayback();
                return Unit.INSTANCE;
             }
@@ -451,7 +383,7 @@ public final class MusicActivity extends BaseActivityWithoutHeader {
       }
    }
 
-   public final class SeekListener extends LambdaBase implements Function2<Long, Long, Unit> {
+   public final class SeekListener extends Lambda<Unit> implements Function2<Long, Long, Unit> {
       SeekListener() {
          super(2);
       }

@@ -8,21 +8,21 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AppStorage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import unnamed.ExportCallback;
-import unnamed.FfmpegCommand;
-import unnamed.Function0;
+import unnamed.FfmpegTask;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
 import unnamed.MusicPlayerViewModel;
-import unnamed.Strings;
+import unnamed.StorageUtils;
 import unnamed.Tasks;
-import unnamed.Unit;
 
 /**
  * Action 0 toggles playback; action 1 trims the selected range of the current song with ffmpeg.
  */
-public final class PlayOrTrimAction extends LambdaBase implements Function0<Unit> {
+public final class PlayOrTrimAction extends Lambda<Unit> implements Function0<Unit> {
    public final int $action;
    public final Object $activity;
 
@@ -60,38 +60,38 @@ public final class PlayOrTrimAction extends LambdaBase implements Function0<Unit
 
                Song current = viewModel.currentSong;
                Intrinsics.c(current);
-               List parts = Strings.split$default(current.path, new String[]{"."}, false, 0, 6);
+               List parts = StringsKt.split(current.path, new String[]{"."}, false, 0);
                String extension;
                if (!parts.isEmpty()) {
                   extension = (String)Tasks.last(parts);
                   // wav, ogg and wma keep their own extension. Any other extension, or a path with
                   // no dot, is written as mp4.
-                  if (!Strings.equalsIgnoreCase(extension, "wav", true) && !Strings.equalsIgnoreCase(extension, "ogg", true) && !Strings.equalsIgnoreCase(extension, "wma", true)) {
+                  if (!StringsKt.equals(extension, "wav", true) && !StringsKt.equals(extension, "ogg", true) && !StringsKt.equals(extension, "wma", true)) {
                      extension = "mp4";
                   }
                } else {
                   extension = "mp4";
                }
 
-               AppStorage storage = AppStorage.instance;
+               StorageUtils storage = StorageUtils.INSTANCE;
                Intrinsics.e(extension, "extension");
-               if (!AppStorage.videoDir.exists()) {
-                  AppStorage.videoDir.mkdirs();
+               if (!StorageUtils.videoDir.exists()) {
+                  StorageUtils.videoDir.mkdirs();
                }
 
-               if (!AppStorage.tempDir.exists()) {
-                  AppStorage.tempDir.mkdirs();
+               if (!StorageUtils.tempDir.exists()) {
+                  StorageUtils.tempDir.mkdirs();
                }
 
-               if (!AppStorage.trimDir.exists()) {
-                  AppStorage.trimDir.mkdirs();
+               if (!StorageUtils.trimDir.exists()) {
+                  StorageUtils.trimDir.mkdirs();
                }
 
                // The file name comes from the time to the second, so two trims within one second
                // share a name. Because of "-y", the second overwrites the first.
-               String outPut = new File(AppStorage.trimDir, "video_" + (new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH)).format(new Date()) + "." + extension).getAbsolutePath();
+               String outPut = new File(StorageUtils.trimDir, "video_" + (new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.ENGLISH)).format(new Date()) + "." + extension).getAbsolutePath();
                Intrinsics.d(outPut, "mypath.absolutePath");
-               FfmpegCommand.CommandBuilder builder = new FfmpegCommand.CommandBuilder();
+               FfmpegTask.Builder builder = new FfmpegTask.Builder();
                builder.totalDuration = Tasks.toDurationMs(viewModel.volume - viewModel.seekValue);
                Song source = viewModel.currentSong;
                Intrinsics.c(source);

@@ -43,7 +43,7 @@ public final class SongsObserver<T> implements Consumer {
          // simply empties the list.
          adapter.songs.clear();
          adapter.songs.addAll(songs);
-         adapter.a.b();
+         adapter.notifyDataSetChanged();
          return;
       }
       // An empty search result clears the list but does not show the empty view.
@@ -58,7 +58,7 @@ public final class SongsObserver<T> implements Consumer {
          Intrinsics.e(songs, "songs");
          adapter.songs.clear();
          adapter.songs.addAll(songs);
-         adapter.a.b();
+         adapter.notifyDataSetChanged();
          return;
       }
       default:
