@@ -31,6 +31,8 @@ public class AppRun {
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        // the device's media store: answered from the files on the external storage
+        Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, "media");
         System.out.println("Application: " + app.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);

@@ -46,9 +46,10 @@ public final class SongsObserver<T> implements Consumer {
          adapter.notifyDataSetChanged();
          return;
       }
-      // An empty search result clears the list but does not show the empty view.
+      // An empty search result shows the "no music" view too.
       case 1: {
          ArrayList songs = (ArrayList)value;
+         ((MusicActivity)this.$receiver).findCachedView(ViewIds.linear_no_music).setVisibility(songs.isEmpty() ? 0 : 8);
          FfmpegLog.log("songs = " + songs.size());
          MusicAdapter adapter = ((MusicActivity)this.$receiver).musicAdapter;
          Intrinsics.d(songs, "songs");
