@@ -4,9 +4,15 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
+import com.coremedia.iso.BoxParser;
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.DataSource;
+import com.googlecode.mp4parser.util.Logger;
+
 public abstract class AbstractBox implements Box {
 
-    public static BoxLogger LOG = BoxLogger.getLogger(AbstractBox.class);
+    public static Logger LOG = Logger.getLogger(AbstractBox.class);
     public long offset;
     public DataSource dataSource;
     public long size = -1;
@@ -59,7 +65,7 @@ public abstract class AbstractBox implements Box {
 
 
     @Override
-    public final void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) {
+    public final void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) throws IOException {
 
         offset = dataSource.position();
         header.remaining();

@@ -5,10 +5,10 @@ import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.util.List;
 
-import unnamed.BoxParser;
-import unnamed.Box;
-import unnamed.Container;
-import unnamed.DataSource;
+import com.coremedia.iso.BoxParser;
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.DataSource;
 
 /**
  * Provides functionality common to all sample entries.
