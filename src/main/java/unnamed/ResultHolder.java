@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResultHolder {
+public class ResultHolder<T> {
     public final Results.Config config;
 
     public ResultHolder(Results.Config config) {

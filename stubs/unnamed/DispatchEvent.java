@@ -1,0 +1,5 @@
+// Stand-in for one event an event dispatcher posts (outside code).
+package unnamed;
+
+public interface DispatchEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement service's binder interface (outside code).
+package unnamed;
+
+public interface MeasurementServiceApi {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ExoPlayer encryption pattern (outside code).
+package unnamed;
+
+public final class PatternConfig {
+}
