@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -17,7 +21,7 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
     public int remainingSkipBytes;
 
     public SilenceSkippingProcessor() {
-        paddingBuffer = MediaUtil.EMPTY_BYTE_ARRAY;
+        paddingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override
@@ -46,7 +50,7 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
         // The start skip consumes input until remainingSkipBytes reaches 0. A buffer that is
         // skipped entirely produces no output.
         int skipAmount = Math.min(actualRemaining, remainingSkipBytes);
-        trimmedFrameCount += skipAmount / inputFormat.bytesPerFrame;
+        trimmedFrameCount += skipAmount / inputAudioFormat.bytesPerFrame;
         remainingSkipBytes -= skipAmount;
         inputBuffer.position(position + skipAmount);
         if (remainingSkipBytes > 0) {
@@ -59,10 +63,10 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
         int totalCapacityNeeded = pendingBytes + (actualRemaining - skipAmount) - paddingBuffer.length;
         ByteBuffer buf = replaceOutputBuffer(totalCapacityNeeded);
 
-        int readyReadBytes = MediaUtil.constrainValue(totalCapacityNeeded, 0, pendingBytes);
+        int readyReadBytes = Util.constrainValue(totalCapacityNeeded, 0, pendingBytes);
         buf.put(paddingBuffer, 0, readyReadBytes);
 
-        int remaining = MediaUtil.constrainValue(totalCapacityNeeded - readyReadBytes, 0, actualRemaining - skipAmount);
+        int remaining = Util.constrainValue(totalCapacityNeeded - readyReadBytes, 0, actualRemaining - skipAmount);
         // The limit is narrowed so put copies only the remaining bytes, then restored.
         inputBuffer.limit(inputBuffer.position() + remaining);
         buf.put(inputBuffer);
@@ -81,24 +85,24 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public AudioProcessor.Format onConfigure(AudioProcessor.Format format) throws AudioProcessor.UnsupportedFormatException {
+    public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
         if (format.encoding != 2) {
-            throw new AudioProcessor.UnsupportedFormatException(format);
+            throw new AudioProcessor.UnhandledAudioFormatException(format);
         }
         reconfigurationPending = true;
         // With no trimming configured, UNSET is returned.
-        return (trimStartFrames == 0 && trimEndFrames == 0) ? AudioProcessor.Format.UNSET : format;
+        return (trimStartFrames == 0 && trimEndFrames == 0) ? AudioProcessor.AudioFormat.NOT_SET : format;
     }
 
     @Override
     public void onFlush() {
         if (reconfigurationPending) {
             reconfigurationPending = false;
-            // Sizes come from the current inputFormat. For example, 1024 end frames at 4 bytes per
+            // Sizes come from the current inputAudioFormat. For example, 1024 end frames at 4 bytes per
             // frame gives 4096 bytes.
-            int maxRequiredPaddingBytes = trimEndFrames * inputFormat.bytesPerFrame;
+            int maxRequiredPaddingBytes = trimEndFrames * inputAudioFormat.bytesPerFrame;
             paddingBuffer = new byte[maxRequiredPaddingBytes];
-            remainingSkipBytes = trimStartFrames * inputFormat.bytesPerFrame;
+            remainingSkipBytes = trimStartFrames * inputAudioFormat.bytesPerFrame;
         } else {
             remainingSkipBytes = 0;
         }
@@ -106,10 +110,10 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public void queueEndOfStream() {
+    public void onQueueEndOfStream() {
         if (reconfigurationPending) {
             if (pendingBytes > 0) {
-                trimmedFrameCount += pendingBytes / inputFormat.bytesPerFrame;
+                trimmedFrameCount += pendingBytes / inputAudioFormat.bytesPerFrame;
             }
             pendingBytes = 0;
         }
@@ -117,7 +121,7 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
 
     @Override
     public void onReset() {
-        paddingBuffer = MediaUtil.EMPTY_BYTE_ARRAY;
+        paddingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override
