@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -91,7 +98,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 } catch (Throwable error) {
                     // Each child is attempted even if earlier ones throw. Errors go through
                     // throwIfFatal before being collected.
-                    CommonUtils.throwIfFatal(error);
+                    Exceptions.throwIfFatal(error);
                     if (errors == null) {
                         errors = new ArrayList();
                     }
@@ -107,5 +114,10 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 throw new CompositeException(errors);
             }
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 }
