@@ -1,7 +1,10 @@
 // Stand-in for the merged static checks and log helper of Play services (Preconditions and the log) that the library fragments call.
 package unnamed;
 
+import android.os.Parcel;
 import android.util.Log;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class Logger {
     public static void Q(String tag, String message, Throwable error) {
@@ -43,5 +46,39 @@ public final class Logger {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static int validateObjectHeader(Parcel parcel) {
+        return SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static int readInt(Parcel parcel, int header) {
+        return SafeParcelReader.readInt(parcel, header);
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        return SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static String createString(Parcel parcel, int header) {
+        return SafeParcelReader.createString(parcel, header);
+    }
+
+    public static int readSize(Parcel parcel, int header) {
+        return SafeParcelReader.readSize(parcel, header);
+    }
+
+    public static void checkSize(Parcel parcel, int size, int expected) {
+        if (size != expected) {
+            throw new SafeParcelReader.ParseException("Expected size " + expected + " got " + size, parcel);
+        }
+    }
+
+    public static void skipUnknownField(Parcel parcel, int header) {
+        SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        SafeParcelReader.ensureAtEnd(parcel, end);
     }
 }

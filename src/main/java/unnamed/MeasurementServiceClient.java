@@ -5,9 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MeasurementServiceClient extends GmsServiceClient {
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-    public MeasurementServiceClient(Context context, Looper looper, GmsServiceClient.ConnectionCallbacks callbacks, GmsServiceClient.ConnectionFailedListener connectionFailedListener) {
+public final class MeasurementServiceClient extends BaseGmsClient<IInterface> {
+
+    public MeasurementServiceClient(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks callbacks, BaseGmsClient.BaseOnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 93, callbacks, connectionFailedListener, null);
     }
 
