@@ -5,11 +5,11 @@ import android.os.RemoteException;
 import com.google.android.gms.measurement.internal.zzn;
 
 public final class AppInstanceIdTask implements Runnable {
-    public final MeasurementServiceClient host;
+    public final ServiceConnector host;
     public final zzn appInfo;
     public final StringResultListener callback;
 
-    public AppInstanceIdTask(MeasurementServiceClient host, zzn appInfo, StringResultListener callback) {
+    public AppInstanceIdTask(ServiceConnector host, zzn appInfo, StringResultListener callback) {
         this.host = host;
         this.appInfo = appInfo;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class AppInstanceIdTask implements Runnable {
             // and stored ids are cleared so that no earlier id is handed out.
             if (ConsentRollout.enabled() && host.runtime.config.isEnabled(FeatureFlags.ANALYTICS_CONSENT)
                     && !host.storage().consent().analyticsAllowed()) {
-                host.log().info.log("Analytics storage consent denied; will not get app instance id");
+                host.getLog().info.log("Analytics storage consent denied; will not get app instance id");
                 host.identity().cachedAppInstanceId.set(null);
                 host.storage().appInstanceId.store(null);
 
@@ -33,7 +33,7 @@ public final class AppInstanceIdTask implements Runnable {
 
             MeasurementServiceApi api = host.service;
             if (api == null) {
-                host.log().error.log("Failed to get app instance id");
+                host.getLog().error.log("Failed to get app instance id");
 
                 return;
             }
@@ -45,13 +45,13 @@ public final class AppInstanceIdTask implements Runnable {
                 host.identity().cachedAppInstanceId.set(str);
                 host.storage().appInstanceId.store(str);
             }
-            host.markActive();
+            host.onServiceCall();
         } catch (RemoteException e) {
-            host.log().error.logValue("Failed to get app instance id", e);
+            host.getLog().error.logValue("Failed to get app instance id", e);
         } finally {
             // The callback always gets a result. It gets null on consent denial, a missing service
             // or a remote failure.
-            host.utils().deliverString(callback, str);
+            host.getUtils().deliverString(callback, str);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ConditionalPropertiesTask implements Runnable {
                 return;
             }
 
-            properties = BundleUtils.toBundleList(service.getConditionalUserProperties(this.appId, this.origin, this.appInfo));
+            properties = BundleUtils.toBundleList(service.getConditionalPropertiesForApp(this.appId, this.origin, this.appInfo));
             // onServiceCall runs only after a successful remote call.
             this.owner.onServiceCall();
         } catch (RemoteException e) {

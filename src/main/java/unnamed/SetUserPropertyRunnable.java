@@ -4,12 +4,12 @@ import com.google.android.gms.measurement.internal.zzku;
 import com.google.android.gms.measurement.internal.zzn;
 
 public final class SetUserPropertyRunnable implements Runnable {
-   public final MeasurementServiceClient service;
+   public final ServiceConnector service;
    public final boolean clearValue;
    public final zzku property;
    public final zzn appInfo;
 
-   public SetUserPropertyRunnable(MeasurementServiceClient service, boolean clearValue, zzku property, zzn appInfo) {
+   public SetUserPropertyRunnable(ServiceConnector service, boolean clearValue, zzku property, zzn appInfo) {
       this.service = service;
       this.clearValue = clearValue;
       this.property = property;
@@ -18,8 +18,8 @@ public final class SetUserPropertyRunnable implements Runnable {
 
    @Override
    public final void run() {
-      MeasurementServiceClient client = this.service;
-      MeasurementServiceApi serviceApi = client.serviceApi;
+      ServiceConnector client = this.service;
+      MeasurementServiceApi serviceApi = client.service;
       // Without a connected service the property is logged and dropped, and afterServiceCall is
       // not run.
       if (serviceApi == null) {
@@ -27,7 +27,7 @@ public final class SetUserPropertyRunnable implements Runnable {
       } else {
          // When clearValue is set a null property is sent instead.
          client.sendUserProperty(serviceApi, this.clearValue ? null : this.property, this.appInfo);
-         this.service.afterServiceCall();
+         this.service.onServiceCall();
       }
 
    }

@@ -1,0 +1,6 @@
+// Stand-in for the measurement feature flags (outside code): no server is read, so each holds its default.
+package unnamed;
+
+public final class FeatureFlags {
+    public static final ConfigFlag<Boolean> ANALYTICS_CONSENT = ConfigFlag.createBoolean(null, "analytics_consent", true);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the measurement utilities (outside code): hands results to the waiting receivers.
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public class MeasurementUtils {
+    public void deliverString(StringResultListener listener, String value) {
+        listener.onResult(value);
+    }
+
+    public void sendBundleList(BundleListReceiver receiver, ArrayList<Bundle> bundles) {
+        receiver.onResult(bundles);
+    }
+}
