@@ -14,6 +14,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.renderscript.Allocation;
 import androidx.renderscript.Element;
 import androidx.renderscript.RenderScript;
@@ -82,7 +83,7 @@ public final class BitmapUtils {
         mainTextPaint.setUnderlineText(data.isUnderline);
         int typefaceStyle = data.textStyle;
         if (data.fontId != null) {
-            mainTextPaint.setTypeface(Typeface.create(FontResolver.getFont(SlideshowApplication.getAppContext(), data.fontId), typefaceStyle));
+            mainTextPaint.setTypeface(Typeface.create(ResourcesCompat.getFont(SlideshowApplication.getAppContext(), data.fontId), typefaceStyle));
         } else {
             mainTextPaint.setTypeface(Typeface.create(Typeface.DEFAULT, typefaceStyle));
         }
@@ -101,7 +102,7 @@ public final class BitmapUtils {
             // Without a font id the border paint keeps the default typeface and ignores the text
             // style.
             if (data.fontId != null) {
-                borderTextPaint.setTypeface(Typeface.create(FontResolver.getFont(SlideshowApplication.getAppContext(), data.fontId), typefaceStyle));
+                borderTextPaint.setTypeface(Typeface.create(ResourcesCompat.getFont(SlideshowApplication.getAppContext(), data.fontId), typefaceStyle));
             }
         }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -22,15 +23,18 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * RecyclerView adapter for the clip strip; it shows a thumbnail, duration, selection border and
  * remove button for each clip.
  */
-public final class EditClipsAdapter extends RecyclerView.g {
+public final class EditClipsAdapter extends RecyclerView.Adapter {
 
     public RecyclerView recyclerView;
 
-    public DragHelper touchHelper;
+    public ItemTouchHelper touchHelper;
 
     public final Function2<EditClipsData, Integer, Unit> onSelectClips;
 
@@ -39,7 +43,7 @@ public final class EditClipsAdapter extends RecyclerView.g {
     public ArrayList<EditClipsData> clips;
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.clips.size();
     }
 
@@ -47,13 +51,13 @@ public final class EditClipsAdapter extends RecyclerView.g {
      * Keeps the attached RecyclerView so clearSelection can reach views that are on screen.
      */
     @Override
-    public void e(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.e(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void f(RecyclerView.b0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ClipViewHolder holder = (ClipViewHolder) viewHolder;
         Intrinsics.e(holder, "holder");
         Object model = clips.get(position);
@@ -63,7 +67,7 @@ public final class EditClipsAdapter extends RecyclerView.g {
         String path = editClipsData.path;
         Long duration = editClipsData.duration;
         Boolean isSelected = editClipsData.selected;
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         Intrinsics.d(itemView, "itemView");
         // The width is 0 before the item is first laid out, and that value is passed straight to
         // the image size override.
@@ -101,10 +105,10 @@ public final class EditClipsAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.e(parent, "parent");
 
-        View itemView = LayoutInflaterUtil.Q(parent, R.layout.item_clip_edits, parent, false,
+        View itemView = PaintFactory.inflate(parent, R.layout.item_clip_edits, parent, false,
                 "LayoutInflater.from(pare\u2026      false\n            )");
 
         return new ClipViewHolder(itemView);
@@ -131,16 +135,16 @@ public final class EditClipsAdapter extends RecyclerView.g {
             View view = null;
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
-                RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     // A visible row is updated in place; if the row is off screen, the adapter is
                     // notified instead so the row redraws when bound.
-                    view = layoutManager.v(previousIndex);
+                    view = layoutManager.findViewByPosition(previousIndex);
                 }
             }
 
             if (view == null) {
-                a.d(previousIndex, 1);
+                notifyItemRangeChanged(previousIndex, 1);
             } else {
                 ImageBorderRect border = (ImageBorderRect) view.findViewById(ViewIds.ivBorderImage);
                 if (border != null) {
@@ -153,7 +157,7 @@ public final class EditClipsAdapter extends RecyclerView.g {
         // Throws if index is out of range. The full refresh after it also redraws the row that was
         // just updated in place.
         this.clips.get(index).selected = true;
-        a.b();
+        notifyDataSetChanged();
     }
 
     public EditClipsAdapter(Function2<? super EditClipsData, ? super Integer, Unit> onSelectClips, Function2<? super Integer, ? super Integer, Unit> onRemoveClips) {
@@ -165,7 +169,8 @@ public final class EditClipsAdapter extends RecyclerView.g {
         this.clips = new ArrayList<>();
     }
 
-    public final class ClipViewHolder extends RecyclerView.b0 {
+    public final class ClipViewHolder extends RecyclerView.ViewHolder {
+        public final EditClipsAdapter adapter = EditClipsAdapter.this;
         public ClipViewHolder(View view) {
             super(view);
             Intrinsics.e(view, "itemView");

@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import android.graphics.Bitmap;
 
 @DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$drawEffect$1$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
-public final class EffectBitmapJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class EffectBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final SlideShowEffectJob effectJob;
     public final Bitmap bitmap;
@@ -19,14 +27,14 @@ public final class EffectBitmapJob extends SuspendLambda implements Function2<Co
         CoroutineScope coroutineScope = (CoroutineScope) p1;
         Tasks.throwOnFailure(Unit.INSTANCE);
         // set is used instead of post, because this already runs on the main thread.
-        job.slideShow.effectBitmap.set(effect);
+        job.slideShow.effectBitmapData.set(effect);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
         Tasks.throwOnFailure(p1);
-        effectJob.slideShow.effectBitmap.set(bitmap);
+        effectJob.slideShow.effectBitmapData.set(bitmap);
         return Unit.INSTANCE;
     }
 

@@ -8,9 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.common.BackgroundBorderTransition;
+import com.melmelor.videomaker.common.BackgroundBorderView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows filter items with thumbnails and keeps at most one selected through selectFilter.
@@ -18,6 +26,7 @@ import java.util.Iterator;
 public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
+        public final FilterAdapter mAdapter = FilterAdapter.this;
 
         public FilterViewHolder(View itemView) {
             super(itemView);
@@ -28,7 +37,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     }
 
-    public static final class BorderViewProvider extends LambdaBase implements Function0<BackgroundBorderView> {
+    public static final class BorderViewProvider extends Lambda<BackgroundBorderView> implements Function0<BackgroundBorderView> {
         public final View itemView;
 
         public BorderViewProvider(View view) {
@@ -42,15 +51,15 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final FrameListener<FilterItem, UnitResult> onSelectFilter;
-    public final Function0<UnitResult> onSelectAdjust;
+    public final Function1<FilterItem, Unit> onSelectFilter;
+    public final Function0<Unit> onSelectAdjust;
     public final ArrayList<FilterItem> mFilterList;
 
-    public FilterAdapter(FrameListener<? super FilterItem, UnitResult> onSelectFilter2, Function0<UnitResult> onSelectAdjust2) {
+    public FilterAdapter(Function1<? super FilterItem, Unit> onSelectFilter2, Function0<Unit> onSelectAdjust2) {
         super();
         Intrinsics.checkNotNullParameter(onSelectFilter2, "onSelectFilter");
         Intrinsics.checkNotNullParameter(onSelectAdjust2, "onSelectAdjust");
-        this.onSelectFilter = (FrameListener<FilterItem, UnitResult>) onSelectFilter2;
+        this.onSelectFilter = (Function1<FilterItem, Unit>) onSelectFilter2;
         this.onSelectAdjust = onSelectAdjust2;
         this.mFilterList = new ArrayList<>();
     }
@@ -85,8 +94,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             BackgroundBorderTransition backgroundBorderTransition = (BackgroundBorderTransition) view.findViewById(ViewIds.background_border_transition);
             Intrinsics.checkNotNullExpressionValue(backgroundBorderTransition, "background_border_transition");
-            // Thumbnail loading runs in a coroutine so binding does not block on rendering.
-            Tasks.launch(Tasks.createScope(AppDispatchers.dispatcher), null, null, new FilterThumbnailLoader(context, lookupFilter, backgroundBorderTransition, filterItem, null), 3, null);
+            // Thumbnail loading runs on a background thread so binding does not block on rendering.
+            Schedulers.io().scheduleDirect(new FilterThumbnailLoader(context, lookupFilter, backgroundBorderTransition, filterItem)::load);
         }
         view.setOnClickListener(new FilterItemClickListener(view, filterViewHolder, filterItem));
     }
@@ -96,6 +105,12 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = PaintFactory.inflate(viewGroup, R.layout.item_transition, viewGroup, false, "LayoutInflater.from(pare…      false\n            )");
         return new FilterViewHolder(inflate);
+    }
+
+    public final void setData(ArrayList<FilterItem> filters) {
+        this.mFilterList.clear();
+        this.mFilterList.addAll(filters);
+        notifyDataSetChanged();
     }
 
     /**

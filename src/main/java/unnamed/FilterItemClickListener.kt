@@ -13,29 +13,29 @@ class FilterItemClickListener(
     override fun onClick(view: View?) {
         // A second tap on the selected filter opens the adjust controls instead of selecting it
         // again.
-        if (item.isSelected) {
+        if (item.selected) {
             //Change value of filter
             holder.mAdapter.onSelectAdjust()
             return
         }
         //Otherwise, change background selected filter and change image
-        holder.mAdapter.filterList
-                .firstOrNull { it.isSelected }  //Find the previous selected filter
+        holder.mAdapter.mFilterList
+                .firstOrNull { it.selected }  //Find the previous selected filter
                 .let {
                     // A click on the item that is already selected changes nothing and skips the
                     // filter reload.
                     if(it == item) return //In case this click was performed on current selected, simply return
                     it?.apply {
                         //Unselect filter
-                        isSelected = false
-                        holder.mAdapter.notifyItemChanged(holder.mAdapter.filterList.indexOf(it))
+                        selected = false
+                        holder.mAdapter.notifyItemChanged(holder.mAdapter.mFilterList.indexOf(it))
                     }
                 }
         // The old selection is cleared before this one is set, so at most one item in filterList
         // stays selected.
-        item.isSelected = true
+        item.selected = true
         this.view.findViewById<BackgroundBorderTransition>(R.id.background_border_transition)
-                .updateSelection(item.name.toLowerCase(Locale.getDefault()), true)
+                .updateSelection(item.name.lowercase(Locale.getDefault()), true)
         //Change filter
         holder.mAdapter.onSelectFilter(item)
     }

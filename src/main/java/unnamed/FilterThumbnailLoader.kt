@@ -39,7 +39,7 @@ class FilterThumbnailLoader(
 
         //Update filtered bitmap on the main thread
         CoroutineScope(Dispatchers.Main).launch {
-            transition.setThumbnail(filteredDrawable, item.name.toLowerCase(Locale.getDefault()), item.isSelected)
+            transition.setThumbnail(filteredDrawable, item.name.lowercase(Locale.getDefault()), item.selected)
         }
     }
 

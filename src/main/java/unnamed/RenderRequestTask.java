@@ -18,7 +18,7 @@ public final class RenderRequestTask implements Runnable {
     public final void run() {
         SlideRenderer renderer = this.view.renderer;
         if (renderer != null) {
-            SlideDrawer drawer = renderer.drawer;
+            TransitionDrawer drawer = renderer.drawer;
             if (drawer != null) {
                 drawer.updateSlide(this.slide);
             }

@@ -4,21 +4,21 @@ import com.melmelor.videomaker.renderer.SlideSurfaceView;
 
 public final class RenderRunnable implements Runnable {
     public final SlideSurfaceView $this_render;
-    public final TransitionParams $transitionParams;
+    public final Event $transitionParams;
 
-    public RenderRunnable(SlideSurfaceView slideSurfaceView, TransitionParams transitionParams) {
+    public RenderRunnable(SlideSurfaceView slideSurfaceView, Event transitionParams) {
         this.$this_render = slideSurfaceView;
         this.$transitionParams = transitionParams;
     }
 
     @Override
     public final void run() {
-        SurfaceRenderer renderer = this.$this_render.renderer;
+        SlideRenderer renderer = this.$this_render.renderer;
         if (renderer != null) {
-            TransitionParams transitionParams = this.$transitionParams;
-            SlideRenderer slideRenderer = renderer.slideRenderer;
+            Event transitionParams = this.$transitionParams;
+            TransitionDrawer slideRenderer = renderer.drawer;
             if (slideRenderer != null) {
-                slideRenderer.applyTransition(transitionParams);
+                slideRenderer.updateSlide(transitionParams);
             }
         }
     }

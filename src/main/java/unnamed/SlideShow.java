@@ -8,7 +8,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.melmelor.videomaker.base.SlideshowApplication;
 import com.melmelor.videomaker.model.CanvasInfo;
@@ -25,53 +24,71 @@ import java.util.Iterator;
 import java.util.Timer;
 import java.util.concurrent.Callable;
 
+import com.google.android.exoplayer2.Player;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 public final class SlideShow implements Serializable {
-    public String backgroundPath;
+    public String imagePath;
     public String effectPath;
     public SlideData mCurrentSlide;
     public SlideData mNextSlide;
     public long currentDuration;
-    public Song song;
-    public boolean musicSetupDisabled;
-    public int mCurrentSlideIndex;
+    public Song currentSong;
+    public boolean noMusic;
+    public int currentSlideIndex;
     public volatile Bitmap currentBitmap;
     public volatile Bitmap nextBitmap;
     public volatile boolean isPlaying;
     public Timer timer;
     public Handler handler;
-    public final ArrayList<SlideData> mSlides = new ArrayList<>();
+    public final ArrayList<SlideData> slides = new ArrayList<>();
     public final long transitionDuration;
     public MusicPlayer musicPlayer;
-    public final LiveValue<Event> slideState;
-    public final LiveValue<Long> playbackPosition;
-    public final LiveValue<Event> seekState;
-    public final LiveValue<Event> nextState;
+    public final LiveValue<Event> transitionState;
+    public final LiveValue<Long> progressData;
+    public final LiveValue<Event> initialTransitionState;
+    public final LiveValue<Event> nextTransitionState;
     public final LiveValue<ArrayList<Bitmap>> slideBitmaps;
-    public final LiveValue<ArrayList<Pair<StickerInfo, Bitmap>>> stickerBitmaps;
-    public final LiveValue<Pair<StickerInfo, Bitmap>> stickerBitmap;
+    public final LiveValue<ArrayList<Pair<StickerInfo, Bitmap>>> stickerBitmapsData;
+    public final LiveValue<Pair<StickerInfo, Bitmap>> stickerAddedData;
     public final LiveValue<Long> musicDuration;
     public final Runnable progressRunnable;
-    public final ArrayList<StickerInfo> stickers;
-    public final LiveValue<Integer> slideIndex;
+    public final ArrayList<StickerInfo> stickerInfos;
+    public final LiveValue<Integer> slidePositionData;
     public final LiveValue<Float> slideProgress;
-    public final LiveValue<Pair<SlideData, SlideData>> slidePair;
-    public final LiveValue<Pair<Float, Float>> floatPair;
-    public final LiveValue<Bitmap> backgroundBitmap;
-    public final LiveValue<Bitmap> effectBitmap;
+    public final LiveValue<Pair<SlideData, SlideData>> slidePairData;
+    public final LiveValue<Pair<Float, Float>> transitionPairData;
+    public final LiveValue<Bitmap> backgroundImageData;
+    public final LiveValue<Bitmap> effectBitmapData;
 
     public SlideShow() {
         // Each transition between adjacent slides lasts 1000 ms. Duration, seek and progress math
         // all rely on this.
         transitionDuration = 1000L;
         musicPlayer = new MusicPlayer();
-        slideState = new LiveValue<>();
-        playbackPosition = new LiveValue<>();
-        seekState = new LiveValue<>();
-        nextState = new LiveValue<>();
+        transitionState = new LiveValue<>();
+        progressData = new LiveValue<>();
+        initialTransitionState = new LiveValue<>();
+        nextTransitionState = new LiveValue<>();
         new LiveValue<>();
         slideBitmaps = new LiveValue<>();
-        stickerBitmaps = new LiveValue<>();
-        stickerBitmap = new LiveValue<>();
+        stickerBitmapsData = new LiveValue<>();
+        stickerAddedData = new LiveValue<>();
         musicDuration = new LiveValue<>();
         new LiveValue<>();
         // Advances the playback position by 20 ms on each tick while playing
@@ -84,7 +101,7 @@ public final class SlideShow implements Serializable {
                     // stops once isPlaying is false or pause() has cleared the handler's
                     // callbacks.
                     long position = slideShow.currentDuration += 20L;
-                    slideShow.playbackPosition.post(position);
+                    slideShow.progressData.post(position);
                     SlideShow slideShow1 = SlideShow.this;
                     // pause() sets handler to null, so a tick that is already running recreates
                     // one on the current thread before it re-posts.
@@ -96,29 +113,29 @@ public final class SlideShow implements Serializable {
                 }
             }
         };
-        stickers = new ArrayList<>();
-        slideIndex = new LiveValue<>();
+        stickerInfos = new ArrayList<>();
+        slidePositionData = new LiveValue<>();
         slideProgress = new LiveValue<>();
-        slidePair = new LiveValue<>();
-        floatPair = new LiveValue<>();
-        backgroundBitmap = new LiveValue<>();
-        effectBitmap = new LiveValue<>();
+        slidePairData = new LiveValue<>();
+        transitionPairData = new LiveValue<>();
+        backgroundImageData = new LiveValue<>();
+        effectBitmapData = new LiveValue<>();
     }
 
     public final long getTotalDuration() {
-        Iterator<SlideData> iterator = mSlides.iterator();
+        Iterator<SlideData> iterator = slides.iterator();
         double total = 0.0;
         while (iterator.hasNext()) {
-            total += (double) iterator.next().duration;
+            total += (double) iterator.next().imageDuration;
         }
         // Total length is the sum of slide durations plus one transition between each adjacent
         // pair. Three slides of 3000 ms give 9000 + 1000 * 2 = 11000 ms. With an empty list the
         // transition term is -1000, so the result is negative.
-        return transitionDuration * (mSlides.size() - 1) + (long) total;
+        return transitionDuration * (slides.size() - 1) + (long) total;
     }
 
     @DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$onSelectBackgroundColor$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
-    public final class BackgroundColorJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final class BackgroundColorJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope scope;
         private final ColorPickerItem colorPicker;
 
@@ -131,18 +148,18 @@ public final class SlideShow implements Serializable {
             continuation.getContext();
             CoroutineScope coroutineScope = (CoroutineScope) p1;
             Tasks.throwOnFailure(Unit.INSTANCE);
-            Iterator<SlideData> iterator = slideShow.mSlides.iterator();
+            Iterator<SlideData> iterator = slideShow.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
                 String color = picker.color;
                 // Only a slide switching away from type 0 is invalidated. Slides already on type 1
                 // keep their cached state even though the color changes.
-                if (canvasInfo.backgroundType == 0)
+                if (canvasInfo.canvas == 0)
                     canvasInfo.isCached = false;
                 // Type 1 carries either a color or a blur, never both. The other field is cleared.
-                canvasInfo.backgroundType = 1;
-                canvasInfo.backgroundColor = color;
-                canvasInfo.blurAmount = null;
+                canvasInfo.canvas = 1;
+                canvasInfo.color = color;
+                canvasInfo.radius = null;
             }
             slideShow.resetToStart();
             return Unit.INSTANCE;
@@ -151,15 +168,15 @@ public final class SlideShow implements Serializable {
         @Override
         public final Object invokeSuspend(Object p1) {
             Tasks.throwOnFailure(p1);
-            Iterator<SlideData> iterator = SlideShow.this.mSlides.iterator();
+            Iterator<SlideData> iterator = SlideShow.this.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
                 String color = colorPicker.color;
-                if (canvasInfo.backgroundType == 0)
+                if (canvasInfo.canvas == 0)
                     canvasInfo.isCached = false;
-                canvasInfo.backgroundType = 1;
-                canvasInfo.backgroundColor = color;
-                canvasInfo.blurAmount = null;
+                canvasInfo.canvas = 1;
+                canvasInfo.color = color;
+                canvasInfo.radius = null;
             }
             SlideShow.this.resetToStart();
             return Unit.INSTANCE;
@@ -180,7 +197,7 @@ public final class SlideShow implements Serializable {
     }
 
     @DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$onSelectBlur$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
-    public final class BlurJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final class BlurJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public final float blur;
         public CoroutineScope scope;
 
@@ -193,15 +210,15 @@ public final class SlideShow implements Serializable {
             continuation.getContext();
             CoroutineScope coroutineScope = (CoroutineScope) p1;
             Tasks.throwOnFailure(Unit.INSTANCE);
-            Iterator<SlideData> iterator = slideShow.mSlides.iterator();
+            Iterator<SlideData> iterator = slideShow.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
                 Float f2 = new Float(f);
-                if (canvasInfo.backgroundType == 0)
+                if (canvasInfo.canvas == 0)
                     canvasInfo.isCached = false;
-                canvasInfo.backgroundType = 1;
-                canvasInfo.blurAmount = f2;
-                canvasInfo.backgroundColor = null;
+                canvasInfo.canvas = 1;
+                canvasInfo.radius = f2;
+                canvasInfo.color = null;
             }
             slideShow.resetToStart();
             return Unit.INSTANCE;
@@ -210,16 +227,16 @@ public final class SlideShow implements Serializable {
         @Override
         public final Object invokeSuspend(Object p1) {
             Tasks.throwOnFailure(p1);
-            Iterator<SlideData> iterator = SlideShow.this.mSlides.iterator();
+            Iterator<SlideData> iterator = SlideShow.this.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
                 float f = this.blur;
                 Float f2 = new Float(f);
-                if (canvasInfo.backgroundType == 0)
+                if (canvasInfo.canvas == 0)
                     canvasInfo.isCached = false;
-                canvasInfo.backgroundType = 1;
-                canvasInfo.blurAmount = f2;
-                canvasInfo.backgroundColor = null;
+                canvasInfo.canvas = 1;
+                canvasInfo.radius = f2;
+                canvasInfo.color = null;
             }
             SlideShow.this.resetToStart();
             return Unit.INSTANCE;
@@ -240,7 +257,7 @@ public final class SlideShow implements Serializable {
     }
 
     @DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$removeBackground$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
-    public final class RemoveBackgroundJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final class RemoveBackgroundJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope scope;
 
         @Override
@@ -251,15 +268,15 @@ public final class SlideShow implements Serializable {
             continuation.getContext();
             CoroutineScope coroutineScope = (CoroutineScope) p1;
             Tasks.throwOnFailure(Unit.INSTANCE);
-            Iterator<SlideData> iterator = slideShow.mSlides.iterator();
+            Iterator<SlideData> iterator = slideShow.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
                 // Only slides leaving type 1 drop their cache.
-                if (canvasInfo.backgroundType == 1)
+                if (canvasInfo.canvas == 1)
                     canvasInfo.isCached = false;
-                canvasInfo.backgroundType = 0;
-                canvasInfo.backgroundColor = null;
-                canvasInfo.blurAmount = null;
+                canvasInfo.canvas = 0;
+                canvasInfo.color = null;
+                canvasInfo.radius = null;
             }
             slideShow.resetToStart();
             return Unit.INSTANCE;
@@ -268,14 +285,14 @@ public final class SlideShow implements Serializable {
         @Override
         public final Object invokeSuspend(Object p1) {
             Tasks.throwOnFailure(p1);
-            Iterator<SlideData> iterator = SlideShow.this.mSlides.iterator();
+            Iterator<SlideData> iterator = SlideShow.this.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
-                if (canvasInfo.backgroundType == 1)
+                if (canvasInfo.canvas == 1)
                     canvasInfo.isCached = false;
-                canvasInfo.backgroundType = 0;
-                canvasInfo.backgroundColor = null;
-                canvasInfo.blurAmount = null;
+                canvasInfo.canvas = 0;
+                canvasInfo.color = null;
+                canvasInfo.radius = null;
             }
             SlideShow.this.resetToStart();
             return Unit.INSTANCE;
@@ -295,7 +312,7 @@ public final class SlideShow implements Serializable {
     }
 
     @DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$changeRatioVideo$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
-    public final class ChangeRatioJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final class ChangeRatioJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public CoroutineScope scope;
         private final int width;
         private final int height;
@@ -313,7 +330,7 @@ public final class SlideShow implements Serializable {
         public final Object invokeSuspend(Object p1) {
             Bitmap bmBlack;
             Tasks.throwOnFailure(p1);
-            LiveValue<Event> liveValue = SlideShow.this.slideState;
+            LiveValue<Event> liveValue = SlideShow.this.transitionState;
             // Two black placeholders are posted at once, so the view is cleared while slides
             // re-render for the new size.
             bmBlack = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
@@ -325,11 +342,11 @@ public final class SlideShow implements Serializable {
             GSTransition transition = new GSTransition(0, null, 3);
             LookupFilter filter = LookupFilter.NONE;
             liveValue.post(new Event(bmBlack, bmBlack2, 0.0f, transition, filter, filter, 1.0f, 1.0f));
-            Iterator<SlideData> iterator = SlideShow.this.mSlides.iterator();
+            Iterator<SlideData> iterator = SlideShow.this.slides.iterator();
             while (iterator.hasNext()) {
                 CanvasInfo canvasInfo = iterator.next().canvasInfo;
-                canvasInfo.width = width;
-                canvasInfo.height = height;
+                canvasInfo.rw = width;
+                canvasInfo.rh = height;
                 // Every slide is invalidated, because the canvas size affects all renders.
                 canvasInfo.isCached = false;
             }
@@ -376,13 +393,13 @@ public final class SlideShow implements Serializable {
         }
         // The seek is computed off the main thread, and the result is delivered on the main
         // thread.
-        Observable.fromCallable(new SeekSlideCallable<>(p0, p1, p2)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeekSlideObserver(p0));
+        Observable.fromCallable(new SeekSlideCallable(p0, p1, p2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeekSlideObserver(p0));
     }
 
     public final void setSong(Song song) {
         try {
             // When music setup is disabled, no player is prepared and no source is set.
-            if (musicSetupDisabled)
+            if (noMusic)
                 return;
 
             musicPlayer.prepare(SlideshowApplication.getAppContext(), new Player.EventListener() {
@@ -394,67 +411,6 @@ public final class SlideShow implements Serializable {
                         if (SlideShow.this.isPlaying)
                             SlideShow.this.musicPlayer.play();
                     }
-                }
-
-                @Override
-                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                   EventListenerDefaults.onTracksChanged(this, trackGroups, trackSelections);
-                }
-
-                @Override
-                public void onLoadingChanged(boolean isLoading) {
-                   EventListenerDefaults.onLoadingChanged(this, isLoading);
-                }
-
-                @Override
-                public void onPlaybackParametersChanged(SampleFormat parameters) {
-                   EventListenerDefaults.onPlaybackParametersChanged(this, parameters);
-                }
-
-                @Override
-                public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-                   EventListenerDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
-                }
-
-                @Override
-                public void onSeekProcessed() {
-                   EventListenerDefaults.onSeekProcessed(this);
-                }
-
-                @Override
-                public void onRepeatModeChanged(int repeatMode) {
-                   EventListenerDefaults.onRepeatModeChanged(this, repeatMode);
-                }
-
-                @Override
-                public void onIsPlayingChanged(boolean isPlaying) {
-                   EventListenerDefaults.onIsPlayingChanged(this, isPlaying);
-                }
-
-                @Override
-                public void onPlaybackSuppressionReasonChanged(int state) {
-                   EventListenerDefaults.onPlaybackSuppressionReasonChanged(this, state);
-                }
-
-                @Override
-                @Deprecated
-                public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-                    EventListenerDefaults.onTimelineChanged(this, timeline, manifest, reason);
-                }
-
-                @Override
-                public void onPositionDiscontinuity(int mode) {
-                   EventListenerDefaults.onPositionDiscontinuity(this, mode);
-                }
-
-                @Override
-                public void onPlayerError(PlaybackException error) {
-                   EventListenerDefaults.onPlayerError(this, error);
-                }
-
-                @Override
-                public void onTimelineChanged(Timeline timeline, int reason) {
-                    EventListenerDefaults.onTimelineChanged(this, timeline, reason);
                 }
             });
 
@@ -500,14 +456,14 @@ public final class SlideShow implements Serializable {
 
     public final void changeRatio(int width, int height) {
         // The flag value 3 marks both the context and start arguments as defaulted.
-        Tasks.launch(Tasks.scopeOf(Dispatchers.IO), null, null, new ChangeRatioJob(width, height, null), 3, null);
+        Tasks.launch(Tasks.scopeOf(Dispatchers.getIO()), null, null, new ChangeRatioJob(width, height, null), 3, null);
     }
 
     public final void drawEffect() {
         if (effectPath == null)
             return;
 
-        Tasks.launch(Tasks.scopeOf(Dispatchers.IO), null, null, new SlideShowEffectJob(this, null), 3, null);
+        Tasks.launch(Tasks.scopeOf(Dispatchers.getIO()), null, null, new SlideShowEffectJob(this, null), 3, null);
     }
 
     public final void loadTransitionStates() {
@@ -515,19 +471,19 @@ public final class SlideShow implements Serializable {
             @Override
             public Object call() {
                 SlideShow slideShow = SlideShow.this;
-                ArrayList<SlideData> arrayList = slideShow.mSlides;
+                ArrayList<SlideData> arrayList = slideShow.slides;
                 int nextIndex = 0;
                 // At least two slides are needed. Index 1 is read unconditionally and throws on a
                 // single-slide show.
                 Object first = arrayList.get(0);
-                Intrinsics.checkNotNullExpressionValue(first, "mSlides[0]");
+                Intrinsics.checkNotNullExpressionValue(first, "slides[0]");
                 slideShow.mCurrentSlide = (SlideData) first;
                 SlideShow slideShow0 = SlideShow.this;
-                Object second = slideShow0.mSlides.get(1);
-                Intrinsics.checkNotNullExpressionValue(second, "mSlides[1]");
+                Object second = slideShow0.slides.get(1);
+                Intrinsics.checkNotNullExpressionValue(second, "slides[1]");
                 slideShow0.mNextSlide = (SlideData) second;
                 SlideShow slideShow1 = SlideShow.this;
-                Bitmap bitmap = SlideShow.getCurrentSlide(slideShow1).render();
+                Bitmap bitmap = SlideShow.getCurrentSlide(slideShow1).buildBitmap();
                 // A slide that fails to render is replaced by a 10x10 opaque black bitmap, so the
                 // Event always has two images.
                 if(bitmap == null) {
@@ -538,7 +494,7 @@ public final class SlideShow implements Serializable {
 
                 slideShow1.currentBitmap = bitmap;
                 SlideShow slideShow2 = SlideShow.this;
-                Bitmap bitmap1 = SlideShow.getNextSlide(slideShow2).render();
+                Bitmap bitmap1 = SlideShow.getNextSlide(slideShow2).buildBitmap();
                 if(bitmap1 == null) {
                     bitmap1 = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
                     new Canvas(bitmap1).drawColor(-16777216);
@@ -599,12 +555,12 @@ public final class SlideShow implements Serializable {
                 float nextInt = SlideShow.getNextSlide(SlideShow.this).intensity;
                 return new Event(topBmp, bottomBmp, 0.0f, transition, lookupFilter, lookupFilter1, intensity, nextInt);
             }
-        }).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object object) {
                 Event event = (Event)object;
                 Intrinsics.checkNotNullParameter(event, "t");
-                SlideShow.this.slideState.post(event);
+                SlideShow.this.transitionState.post(event);
             }
 
             @Override
@@ -628,44 +584,44 @@ public final class SlideShow implements Serializable {
             @Override
             public Object call() {
                 SlideShow slideShow = SlideShow.this;
-                int slideIndex = slideShow.mCurrentSlideIndex;
+                int slideIndex = slideShow.currentSlideIndex;
                 // currentDuration is rebuilt from the slide index, not from the ticking counter,
                 // so the playback position lines up with the start of the slide.
                 slideShow.currentDuration = 0L;
                 int nextIndex = 0;
                 for (int i = 0; i < slideIndex; i++) {
-                    slideShow.currentDuration += slideShow.mSlides.get(i).duration;
+                    slideShow.currentDuration += slideShow.slides.get(i).imageDuration;
                 }
 
                 long elapsed = slideShow.currentDuration;
                 // The start time of slide n is the sum of the durations before it plus n
                 // transitions. For index 2 with 3000 ms slides that is 6000 + 2000 = 8000 ms.
-                slideShow.currentDuration = slideShow.transitionDuration * slideShow.mCurrentSlideIndex + elapsed;
+                slideShow.currentDuration = slideShow.transitionDuration * slideShow.currentSlideIndex + elapsed;
                 SlideShow slideShow1 = SlideShow.this;
                 float duration;
                 // The last slide has no successor to pair with. The index is stepped back one, and
                 // the pair is shown with the transition fully done (1.0) on the final slide.
-                if(slideShow1.mCurrentSlideIndex == slideShow1.mSlides.size() - 1) {
-                    SlideShow.this.mCurrentSlideIndex--;
+                if(slideShow1.currentSlideIndex == slideShow1.slides.size() - 1) {
+                    SlideShow.this.currentSlideIndex--;
                     duration = 1.0f;
                 } else {
                     duration = 0.0f;
                 }
 
                 SlideShow slideShow2 = SlideShow.this;
-                Object object1 = slideShow2.mSlides.get(slideShow2.mCurrentSlideIndex);
-                Intrinsics.checkNotNullExpressionValue(object1, "mSlides[mCurrentSlideIndex]");
+                Object object1 = slideShow2.slides.get(slideShow2.currentSlideIndex);
+                Intrinsics.checkNotNullExpressionValue(object1, "slides[currentSlideIndex]");
                 slideShow2.mCurrentSlide = (SlideData)object1;
                 SlideShow slideShow3 = SlideShow.this;
-                Object object2 = slideShow3.mSlides.get(slideShow3.mCurrentSlideIndex + 1);
-                Intrinsics.checkNotNullExpressionValue(object2, "mSlides[mCurrentSlideIndex + 1]");
+                Object object2 = slideShow3.slides.get(slideShow3.currentSlideIndex + 1);
+                Intrinsics.checkNotNullExpressionValue(object2, "slides[currentSlideIndex + 1]");
                 slideShow3.mNextSlide = (SlideData)object2;
                 SlideShow slideShow4 = SlideShow.this;
                 // Unlike the initial load, there is no black fallback here. A null render fails
                 // the checks below.
-                slideShow4.currentBitmap = SlideShow.getCurrentSlide(slideShow4).render();
+                slideShow4.currentBitmap = SlideShow.getCurrentSlide(slideShow4).buildBitmap();
                 SlideShow slideShow5 = SlideShow.this;
-                slideShow5.nextBitmap = SlideShow.getNextSlide(slideShow5).render();
+                slideShow5.nextBitmap = SlideShow.getNextSlide(slideShow5).buildBitmap();
                 Bitmap topBmp1 = SlideShow.this.currentBitmap;
                 Intrinsics.checkNotNull(topBmp1);
                 Bitmap bottomBmp1 = SlideShow.this.nextBitmap;
@@ -715,12 +671,12 @@ public final class SlideShow implements Serializable {
                 float nextInt = SlideShow.getNextSlide(SlideShow.this).intensity;
                 return new Event(topBmp1, bottomBmp1, duration, transition, lookupFilter, lookupFilter1, intensity, nextInt);
             }
-        }).observeOn(Schedulers.IO).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object object) {
                 Event event = (Event)object;
                 Intrinsics.checkNotNullParameter(event, "t");
-                SlideShow.this.nextState.post(event);
+                SlideShow.this.nextTransitionState.post(event);
             }
 
             @Override
@@ -740,7 +696,7 @@ public final class SlideShow implements Serializable {
     }
 
     public final void loadBackgroundImage() {
-        if(backgroundPath == null) {
+        if(imagePath == null) {
             return;
         }
 
@@ -749,7 +705,7 @@ public final class SlideShow implements Serializable {
             public Object call() throws IOException {
                 // The background path is read from app assets. A decode failure goes to onError
                 // and is silently dropped.
-                String path = String.valueOf(SlideShow.this.backgroundPath);
+                String path = String.valueOf(SlideShow.this.imagePath);
                 Intrinsics.checkNotNullParameter(path, "path");
                 InputStream stream = SlideshowApplication.getAppContext().getAssets().open(path);
                 Intrinsics.checkNotNullExpressionValue(stream, "SlideshowApplication.get\u2026ntext().assets.open(path)");
@@ -757,12 +713,12 @@ public final class SlideShow implements Serializable {
                 Intrinsics.checkNotNullExpressionValue(bitmap, "BitmapFactory.decodeStream(inputStream)");
                 return bitmap;
             }
-        }).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object object) {
                 Bitmap bitmap = (Bitmap)object;
                 Intrinsics.checkNotNullParameter(bitmap, "t");
-                SlideShow.this.backgroundBitmap.post(bitmap);
+                SlideShow.this.backgroundImageData.post(bitmap);
             }
 
             @Override
@@ -783,7 +739,7 @@ public final class SlideShow implements Serializable {
 
     // Finds the slide shown at the given time and how far its transition has progressed
     public final void forEachSlideAt(long time, Function2<? super Integer, ? super Long, Unit> callback) {
-        Iterator<SlideData> iterator0 = this.mSlides.iterator();
+        Iterator<SlideData> iterator0 = this.slides.iterator();
         long zero = 0L;
         int index = 0;
         long elapsed = 0L;
@@ -796,7 +752,7 @@ public final class SlideShow implements Serializable {
                 throw null;
             }
 
-            long slideDuration = ((SlideData)object0).duration;
+            long slideDuration = ((SlideData)object0).imageDuration;
             long transition = transitionDuration;
             elapsed += slideDuration + transition;
             if(elapsed > time) {
@@ -810,7 +766,7 @@ public final class SlideShow implements Serializable {
             }
 
             // A time landing exactly on a boundary is reported as the start of the following slide
-            // with zero progress. That index can equal mSlides.size() when time equals the full
+            // with zero progress. That index can equal slides.size() when time equals the full
             // span.
             if(elapsed == time) {
                 callback.invoke(nextIndex, 0L);
@@ -822,8 +778,8 @@ public final class SlideShow implements Serializable {
     }
 
     public final SlideData getCurrentSlideData() {
-        Object object0 = this.mSlides.get(mCurrentSlideIndex);
-        Intrinsics.checkNotNullExpressionValue(object0, "mSlides[mCurrentSlideIndex]");
+        Object object0 = this.slides.get(currentSlideIndex);
+        Intrinsics.checkNotNullExpressionValue(object0, "slides[currentSlideIndex]");
         return (SlideData)object0;
     }
 
@@ -835,12 +791,12 @@ public final class SlideShow implements Serializable {
         }
 
         ArrayList pairs = new ArrayList<>();
-        Observable.fromCallable(new StickerBitmapLoader<>(arr_stickerInfo, pairs)).observeOn(Schedulers.IO).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Observable.fromCallable(new StickerBitmapLoader(arr_stickerInfo, pairs)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object object) {
                 ArrayList list = (ArrayList)object;
                 Intrinsics.checkNotNullParameter(list, "t");
-                SlideShow.this.stickerBitmaps.post(list);
+                SlideShow.this.stickerBitmapsData.post(list);
             }
 
             @Override
@@ -874,11 +830,11 @@ public final class SlideShow implements Serializable {
 
     public final void onSelectBackgroundColor(ColorPickerItem colorPicker) {
         Intrinsics.checkNotNullParameter(colorPicker, "colorPicker");
-        Tasks.launch(Tasks.scopeOf(Dispatchers.DEFAULT), null, null, new BackgroundColorJob(colorPicker, null), 3, null);
+        Tasks.launch(Tasks.scopeOf(Dispatchers.getDefault()), null, null, new BackgroundColorJob(colorPicker, null), 3, null);
     }
 
     public final void onSelectBlur(float blur) {
-        Tasks.launch(Tasks.scopeOf(Dispatchers.DEFAULT), null, null, new BlurJob(blur, null), 3, null);
+        Tasks.launch(Tasks.scopeOf(Dispatchers.getDefault()), null, null, new BlurJob(blur, null), 3, null);
     }
 
     public final void play() {
@@ -899,7 +855,7 @@ public final class SlideShow implements Serializable {
     }
 
     public final void removeBackground() {
-        Tasks.launch(Tasks.scopeOf(Dispatchers.DEFAULT), null, null, new RemoveBackgroundJob(null), 3, null);
+        Tasks.launch(Tasks.scopeOf(Dispatchers.getDefault()), null, null, new RemoveBackgroundJob(null), 3, null);
     }
 
     /**
@@ -907,7 +863,7 @@ public final class SlideShow implements Serializable {
      */
     public final void resetToStart() {
         this.currentDuration = 0L;
-        this.mCurrentSlideIndex = 0;
+        this.currentSlideIndex = 0;
         this.musicPlayer.seekTo(0L);
         this.loadTransitionStates();
     }
@@ -929,29 +885,29 @@ public final class SlideShow implements Serializable {
             }
         }
 
-        final class SeekCallback extends Lambda implements Function2<Integer, Long, Unit> {
+        final class SeekCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
             @Override
-            public Object invoke(Object object, Object object1) {
+            public Unit invoke(Object object, Object object1) {
                 int position = ((Number)object).intValue();
                 long progress = ((Number)object1).longValue();
                 SlideShow slideShow = SlideShow.this;
                 slideShow.currentDuration = time;
-                slideShow.mCurrentSlideIndex = position;
+                slideShow.currentSlideIndex = position;
                 FfmpegLog.log(PaintFactory.stringBuilder("currentDuration = ").append(time).append(" pos = ").append(position).append(" progress = ")
                         .append(progress).toString());
                 SlideShow slideShow1 = SlideShow.this;
                 // Seeking into the last slide shows the previous pair at progress 1.0, because
                 // there is no following slide to transition into. The index is decremented before
                 // the call.
-                if(slideShow1.mCurrentSlideIndex == slideShow1.mSlides.size() - 1) {
+                if(slideShow1.currentSlideIndex == slideShow1.slides.size() - 1) {
                     SlideShow slideShow2 = SlideShow.this;
-                    SlideShow.seekSlide(slideShow2, --slideShow2.mCurrentSlideIndex, 1.0f);
+                    SlideShow.seekSlide(slideShow2, --slideShow2.currentSlideIndex, 1.0f);
                 }
                 else {
                     SlideShow slideShow2 = SlideShow.this;
                     // Progress is turned into a 0..1 fraction of the transition. For example, 250
                     // ms of a 1000 ms transition gives 0.25.
-                    SlideShow.seekSlide(slideShow2, slideShow2.mCurrentSlideIndex, (float) progress / slideShow2.transitionDuration);
+                    SlideShow.seekSlide(slideShow2, slideShow2.currentSlideIndex, (float) progress / slideShow2.transitionDuration);
                 }
 
                 return Unit.INSTANCE;

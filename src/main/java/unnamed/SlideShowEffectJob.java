@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -10,7 +18,7 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 import java.io.InputStream;
 
 @DebugMetadata(c = "com.melmelor.videomaker.model.SlideShow$drawEffect$1", f = "SlideShow.kt", l = {}, m = "invokeSuspend")
-public final class SlideShowEffectJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class SlideShowEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final SlideShow slideShow;
 

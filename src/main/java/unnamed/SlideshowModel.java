@@ -9,12 +9,15 @@ import com.melmelor.videomaker.model.StickerInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public abstract class SlideshowModel extends BaseViewModel {
-    public final SlideShow player;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class SlideshowModel extends BaseViewModel {
+    public final SlideShow slideShow;
 
     public SlideshowModel() {
         SlideShow slidePlayer = new SlideShow();
-        this.player = slidePlayer;
+        this.slideShow = slidePlayer;
     }
 
     /**
@@ -22,7 +25,7 @@ public abstract class SlideshowModel extends BaseViewModel {
      * no sticker has the id.
      */
     public final boolean isStickerActive(long time, int id) {
-        Iterator<StickerInfo> it = this.player.stickerInfos.iterator();
+        Iterator<StickerInfo> it = this.slideShow.stickerInfos.iterator();
         StickerInfo element = null;
 
         while (true) {
@@ -53,7 +56,7 @@ public abstract class SlideshowModel extends BaseViewModel {
 
     public final void updateProgress(long time, Function1<? super Float, Unit> onChangeProgress) {
         Intrinsics.checkParameterIsNotNull(onChangeProgress, "onChangeProgress");
-        SlideShow slideShow = this.player;
+        SlideShow slideShow = this.slideShow;
         if (slideShow == null) {
             throw null;
         }
@@ -71,15 +74,15 @@ public abstract class SlideshowModel extends BaseViewModel {
             index++;
         }
 
-        long slideStart = (slideShow.slideDuration * slideShow.currentSlideIndex) + imagesDuration;
-        if (time >= slideStart && time <= slideShow.slideDuration + slideStart) {
+        long slideStart = (slideShow.transitionDuration * slideShow.currentSlideIndex) + imagesDuration;
+        if (time >= slideStart && time <= slideShow.transitionDuration + slideStart) {
             if (slideShow.currentSlideIndex < slideShow.slides.size()) {
                 // E.g. a start of 3500, a time of 4000 and a slideDuration of 1000 give 0.5.
-                onChangeProgress.invoke(Float.valueOf(((float) (time - slideStart)) / slideShow.slideDuration));
+                onChangeProgress.invoke(Float.valueOf(((float) (time - slideStart)) / slideShow.transitionDuration));
             }
         }
 
-        long sinceSlideEnd = time - (slideStart + slideShow.slideDuration);
+        long sinceSlideEnd = time - (slideStart + slideShow.transitionDuration);
         // When time falls 1 to 19 ms after the slide's end, progress is reported as 1.0 again.
         if ((1 <= sinceSlideEnd && 20 > sinceSlideEnd) && slideShow.currentSlideIndex < slideShow.slides.size()) {
             onChangeProgress.invoke(Float.valueOf(1.0f));
@@ -89,13 +92,13 @@ public abstract class SlideshowModel extends BaseViewModel {
     }
 
     public final long getTotalDuration() {
-        return this.player.getTotalDuration();
+        return this.slideShow.getTotalDuration();
     }
 
     public final void setSlides(ArrayList<SlideData> slides, Song song, boolean released, ArrayList<StickerInfo> stickerInfo, String imagePath, String effectPath, int slideIndex) {
         Intrinsics.checkParameterIsNotNull(slides, "slides");
         Intrinsics.checkParameterIsNotNull(stickerInfo, "stickerInfo");
-        SlideShow slideShow = this.player;
+        SlideShow slideShow = this.slideShow;
         if (slideShow == null) {
             throw null;
         }
@@ -109,7 +112,7 @@ public abstract class SlideshowModel extends BaseViewModel {
         slideShow.currentSong = song;
         slideShow.imagePath = imagePath;
         slideShow.effectPath = effectPath;
-        slideShow.released = released;
+        slideShow.noMusic = released;
         slideShow.stickerInfos.clear();
         slideShow.stickerInfos.addAll(stickerInfo);
         slideShow.setSong(slideShow.currentSong);
@@ -120,9 +123,9 @@ public abstract class SlideshowModel extends BaseViewModel {
      * Stops the song and removes every pending callback and message before the handler is dropped.
      */
     public final void release() {
-        SlideShow slideShow = this.player;
+        SlideShow slideShow = this.slideShow;
         slideShow.isPlaying = false;
-        slideShow.songPlayer.stop();
+        slideShow.musicPlayer.stop();
         Handler handler = slideShow.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+
 public final class StickerBitmapLoader<V> implements Callable {
     public final ArrayList stickerInfoList;
     public final ArrayList pairs;

@@ -14,7 +14,7 @@ public final class TransitionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SurfaceRenderer renderer = slideView.renderer;
+        SlideRenderer renderer = slideView.renderer;
         // The renderer and its slide renderer are read only at run time and may still be null;
         // then nothing is applied.
         if (renderer != null) {
@@ -22,7 +22,7 @@ public final class TransitionRunnable implements Runnable {
             LookupFilter fromType = this.fromType;
             LookupFilter toType = this.toType;
 
-            SlideRenderer slideRenderer = renderer.slideRenderer;
+            TransitionDrawer slideRenderer = renderer.drawer;
 
             if (slideRenderer != null) {
                 slideRenderer.setTransition(transition, fromType, toType);

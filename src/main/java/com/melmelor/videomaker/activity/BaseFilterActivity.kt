@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.forEach
 
 import com.huuthi.videomaker.R
 import com.melmelor.videomaker.base.BaseActivity
@@ -53,6 +52,7 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
         heightDp + resources.displayMetrics.widthPixels
     }
 
+    @JvmField
     val editAdapter: EditClipsAdapter = EditClipsAdapter(
         { clip, position -> onClipEdited(clip, position) },
         { fromPosition, toPosition ->
@@ -75,8 +75,8 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
         // The flag is read from "key_no_music" but is passed on as the transition switch.
         val noTransition = bundle.getBoolean("key_no_music")
 
-        val canvasWidth = slides[0].canvasInfo.width
-        val canvasHeight = slides[0].canvasInfo.height
+        val canvasWidth = slides[0].canvasInfo.rw
+        val canvasHeight = slides[0].canvasInfo.rh
 
         // The preview keeps the aspect ratio of the first slide's canvas, for example "1080:1920".
         slideshow.layoutParams = slideshow.layoutParams.let { it as ConstraintLayout.LayoutParams }.apply {
@@ -147,7 +147,7 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
                 } else {
                     // Each sticker view's id matches its StickerInfo id, so visibility can be
                     // decided per sticker for the current time.
-                    stickerContainer.forEach { view ->
+                    (0 until stickerContainer.childCount).map(stickerContainer::getChildAt).forEach { view ->
                         if (getViewModel().isStickerVisible(it, view.id)) {
                             view.visibility = View.VISIBLE
                         } else {
@@ -184,17 +184,17 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
         if (lastPosition == position) {
             FfmpegLog.c(
                 "lastPosition = $lastPosition " +
-                        "currentSlide = ${slideshowHelper.currentSlide} " +
+                        "currentSlide = ${slideshowHelper.currentSlideIndex} " +
                         "slideSize = ${slideshowHelper.slides.size} " +
                         "progress = $progress"
             )
             // Index shifting is skipped only when currentSlide is the second-to-last index and
             // progress has reached 1; in every other case a removal before the current slide moves
             // currentSlide back by one so it keeps pointing at the same slide.
-            if (slideshowHelper.currentSlide != slideshowHelper.slides.size - 2 || progress < 1) {
+            if (slideshowHelper.currentSlideIndex != slideshowHelper.slides.size - 2 || progress < 1) {
                 val afterDeletedIndex = lastPosition - 1
-                if (afterDeletedIndex < slideshowHelper.currentSlide) {// xóa vị trí phía trước currentslidé
-                    slideshowHelper.currentSlide -= 1
+                if (afterDeletedIndex < slideshowHelper.currentSlideIndex) {// xóa vị trí phía trước currentslidé
+                    slideshowHelper.currentSlideIndex -= 1
                 }
             }
             // Removal happens after the currentSlide adjustment, because that adjustment compares
@@ -202,7 +202,7 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
             slideshowHelper.slides.removeAt(lastPosition)
             FfmpegLog.c(
                 "lastPosition = $lastPosition " +
-                        "currentSlide = ${slideshowHelper.currentSlide} " +
+                        "currentSlide = ${slideshowHelper.currentSlideIndex} " +
                         "slideSize = ${slideshowHelper.slides.size} " +
                         "progress = $progress"
             )
@@ -211,12 +211,12 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
             slideshowHelper.loadNextTransitionStates()
         } else if (lastPosition == 0) {
             slideshowHelper.slides.removeAt(lastPosition)
-            slideshowHelper.currentSlide = 0
+            slideshowHelper.currentSlideIndex = 0
             slideshowHelper.loadNextTransitionStates()
         } else {
             // currentSlide is set before removeAt so it points at the neighbour that stays in
             // place after the list shrinks; for example removing index 3 leaves currentSlide at 2.
-            slideshowHelper.currentSlide = lastPosition - 1
+            slideshowHelper.currentSlideIndex = lastPosition - 1
             slideshowHelper.slides.removeAt(lastPosition)
             slideshowHelper.loadNextTransitionStates()
         }
@@ -236,7 +236,7 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
                 EditClipsData(
                     slide.imagePath,
                     slide.imageDuration,
-                    index == slideShow.currentSlide
+                    index == slideShow.currentSlideIndex
                 )
             )
         }

@@ -16,33 +16,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.huuthi.videomaker.R
 
-import kotlinx.android.synthetic.main.activity_filter.*
+import kotlinx.android.synthetic.main.activity_transition.*
 import kotlinx.android.synthetic.main.dialog_filter_option.view.*
 
 import unnamed.EditClipsData
 import unnamed.FilterAdapter
-import unnamed.FilterData
+import unnamed.FilterItem
 import unnamed.FilterHideListener
 import unnamed.FilterSeekListener
-import unnamed.FilterShowWidthListener
+import unnamed.FilterLayoutAnimator
 import unnamed.FilterViewModel
 import unnamed.FilterWidthListener
 import unnamed.SlidePairEvent
 import unnamed.SlideProgressEvent
-import unnamed.SlideshowViewModel
 import unnamed.SpringInterpolator
 
-class FilterActivity : BaseFilterActivity() {
+class FilterActivity : BaseFilterActivity<FilterViewModel>() {
 
     /**
      * The view model is always created as FilterViewModel by createViewModel, so this cast holds.
      */
     private val _valueModel: FilterViewModel
-        get() = viewModel as FilterViewModel
+        get() = getViewModel()
 
     private val filterAdapter = FilterAdapter(
-        onSelectFilter = ::onSelectFilter,
-        onSelectAdjust = ::onSelectAdjust,
+        ::onSelectFilter,
+        ::onSelectAdjust,
     )
 
     override fun initViews() {
@@ -60,10 +59,10 @@ class FilterActivity : BaseFilterActivity() {
         seekBar_opacity_filter.setOnSeekBarChangeListener(FilterSeekListener(this))
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.filter_screen)
+    override fun getScreenTitle(): String =
+        getString(R.string.filter_screen)
 
-    override fun createViewModel(): SlideshowViewModel {
+    override fun createViewModel(): FilterViewModel {
         return ViewModelProvider(this).get(FilterViewModel::class.java)
     }
 
@@ -195,11 +194,11 @@ class FilterActivity : BaseFilterActivity() {
         // Reverse of hideFilterPanel: grows the panel from 100 px to full screen width.
         ValueAnimator.ofInt(100, resources.displayMetrics.widthPixels).apply {
             duration = 200
-            addUpdateListener(FilterShowWidthListener(this@FilterActivity, lp))
+            addUpdateListener(FilterLayoutAnimator(this@FilterActivity, lp))
         }.also { it.start() }
     }
 
-    private fun onSelectFilter(filterData: FilterData) {
+    private fun onSelectFilter(filterData: FilterItem) {
         // Filters can only be changed while paused; otherwise a toast is shown and nothing is
         // modified.
         if (_valueModel.slideShow.isPlaying) {

@@ -17,15 +17,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Timer;
 
-import unnamed.BaseFilterViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.FloatRef;
+
 import unnamed.BaseViewModel;
 import unnamed.Consumer;
 import unnamed.FfmpegLog;
 import unnamed.EditClipsData;
-import unnamed.FloatRef;
-import unnamed.FrameListener;
+import unnamed.FilterViewModel;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
 import unnamed.PaintFactory;
 import unnamed.ProgressTimerTask;
 import unnamed.SlideShow;
@@ -34,9 +38,7 @@ import unnamed.TransitionAdapter;
 import unnamed.TransitionData;
 import unnamed.TransitionHelper;
 import unnamed.TransitionViewModel;
-import unnamed.Unit;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
 
 /**
  * Screen for choosing the transition that plays after each slide. The preview surface and the two
@@ -48,10 +50,10 @@ public final class TransitionActivity extends BaseFilterActivity {
     public final TransitionAdapter transitionAdapter;
 
     public TransitionActivity() {
-        final class TransitionSelectCallback extends LambdaBase implements FrameListener<TransitionData, Unit> {
+        final class TransitionSelectCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
             @Override
-            public Object invoke(Object o1) {
+            public Unit invoke(Object o1) {
                 TransitionData transitionData = (TransitionData) o1;
                 Intrinsics.checkNotNullParameter(transitionData, "transitionData");
                 TransitionActivity.applyTransition(TransitionActivity.this, transitionData);
@@ -73,20 +75,20 @@ public final class TransitionActivity extends BaseFilterActivity {
      * last transition slot once its progress has reached 1.0. Each refusal shows its own toast.
      */
     public static final void applyTransition(TransitionActivity activity, TransitionData transitionData) {
-        if (((TransitionViewModel) activity.getViewModel()).player.isPlaying) {
+        if (((TransitionViewModel) activity.getViewModel()).slideShow.isPlaying) {
             Toast.makeText(activity, activity.getString(com.huuthi.videomaker.R.string.please_pause_video_when_select_transition), 1).show();
         }
         else {
-            SlideShow slideShow = ((TransitionViewModel) activity.getViewModel()).player;
+            SlideShow slideShow = ((TransitionViewModel) activity.getViewModel()).slideShow;
             if (!(!slideShow.isPlaying && slideShow.timer != null)) {
                 // The slot at slideCount - 2 is the last one with a following clip. A change there
                 // is refused only after the preview has run to the end.
-                if (((TransitionViewModel) activity.getViewModel()).player.currentSlideIndex != ((TransitionViewModel) activity.getViewModel()).getSlideCount() - 2 || !(((SlideSurfaceView) activity.findCachedView(ViewIds.slideshow)).getProgress() >= 1.0F)) {
+                if (((TransitionViewModel) activity.getViewModel()).slideShow.currentSlideIndex != ((TransitionViewModel) activity.getViewModel()).getSlideCount() - 2 || !(((SlideSurfaceView) activity.findCachedView(ViewIds.slideshow)).getProgress() >= 1.0F)) {
                     SlideSurfaceView slideView = (SlideSurfaceView) activity.findCachedView(ViewIds.slideshow);
                     SlideSurfaceView.setTransitionWithDefaults(slideView, transitionData.transition, null, null, 6);
                     TransitionViewModel transitionViewModel = (TransitionViewModel) activity.getViewModel();
                     Intrinsics.checkNotNullParameter(transitionData, "transitionData");
-                    SlideShow slideShow2 = transitionViewModel.player;
+                    SlideShow slideShow2 = transitionViewModel.slideShow;
                     // The transition is stored on the current slide, so it governs the change from
                     // this slide to the next.
                     slideShow2.slides.get(slideShow2.currentSlideIndex).setTransition(transitionData.transition);
@@ -94,7 +96,7 @@ public final class TransitionActivity extends BaseFilterActivity {
                     // start.
                     FloatRef progress = new FloatRef();
                     progress.element = 0.0F;
-                    slideShow2.progressData.setValue(0.0F);
+                    slideShow2.slideProgress.setValue(0.0F);
                     // The timer is created on first use. Once set, the guard above refuses further
                     // taps for as long as it stays non-null.
                     if (slideShow2.timer == null)
@@ -149,16 +151,16 @@ public final class TransitionActivity extends BaseFilterActivity {
      * choice because the show restarts there.
      */
     public static final void randomizeTransitions(TransitionActivity activity) {
-        SlideShow slideShow = ((TransitionViewModel) activity.getViewModel()).player;
+        SlideShow slideShow = ((TransitionViewModel) activity.getViewModel()).slideShow;
         Iterator<SlideData> iterator = slideShow.slides.iterator();
 
         while (iterator.hasNext()) {
             iterator.next().setTransition(TransitionHelper.randomTransition());
         }
 
-        slideShow.restart();
-        activity.transitionAdapter.setSelectedTransition(((TransitionViewModel) activity.getViewModel()).player.slides.get(0).transition);
-        activity.editAdapter.setSelectedPosition(0);
+        slideShow.resetToStart();
+        activity.transitionAdapter.setSelectedTransition(((TransitionViewModel) activity.getViewModel()).slideShow.slides.get(0).transition);
+        activity.editAdapter.clearSelection(0);
     }
 
     @Override
@@ -186,7 +188,7 @@ public final class TransitionActivity extends BaseFilterActivity {
             transitionList.add(TransitionHelper.createTransition(transitionType));
 
         int index = 0;
-        GSTransition currentTransition = viewModel.player.slides.get(viewModel.player.currentSlideIndex).transition;
+        GSTransition currentTransition = viewModel.slideShow.slides.get(viewModel.slideShow.currentSlideIndex).transition;
         ArrayList addedTransitions = new ArrayList();
         Iterator iterator = transitionList.iterator();
 
@@ -243,7 +245,7 @@ public final class TransitionActivity extends BaseFilterActivity {
     }
 
     @Override
-    public BaseFilterViewModel createViewModel() {
+    public FilterViewModel createViewModel() {
         // The provider is scoped to this activity, so the view model survives configuration
         // changes.
         BaseViewModel viewModel = new ViewModelProvider(this).get(TransitionViewModel.class);
@@ -254,7 +256,7 @@ public final class TransitionActivity extends BaseFilterActivity {
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        ((TransitionViewModel) getViewModel()).player.progressData.observe(this, new Consumer() {
+        ((TransitionViewModel) getViewModel()).slideShow.slideProgress.observe(this, new Consumer() {
 
             @Override
             public void accept(Object o) {
@@ -274,22 +276,22 @@ public final class TransitionActivity extends BaseFilterActivity {
     @Override
     public void onClipEdited(EditClipsData editClips, int position) {
         Intrinsics.checkNotNullParameter(editClips, "editClips");
-        prepareClipChange();
-        pauseVideo();
-        SlideShow slideShow = ((TransitionViewModel) getViewModel()).player;
+        showLoading();
+        pausePlayback();
+        SlideShow slideShow = ((TransitionViewModel) getViewModel()).slideShow;
         slideShow.currentSlideIndex = position;
         slideShow.loadNextTransitionStates();
         // The last clip has no following transition, so nothing is highlighted for it.
         if (position == ((TransitionViewModel) getViewModel()).getSlideCount() - 1)
             transitionAdapter.setSelectedTransition(null);
         else
-            transitionAdapter.setSelectedTransition(((TransitionViewModel) getViewModel()).player.slides.get(position).transition);
+            transitionAdapter.setSelectedTransition(((TransitionViewModel) getViewModel()).slideShow.slides.get(position).transition);
     }
 
     @Override
     public void onSlidePositionChanged(int position) {
         // position must be a valid index into player.slides.
-        transitionAdapter.setSelectedTransition(((TransitionViewModel) getViewModel()).player.slides.get(position).transition);
+        transitionAdapter.setSelectedTransition(((TransitionViewModel) getViewModel()).slideShow.slides.get(position).transition);
     }
 
     @Override

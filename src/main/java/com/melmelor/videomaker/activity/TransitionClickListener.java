@@ -46,7 +46,7 @@ public final class TransitionClickListener implements View.OnClickListener {
         if (id != 0) {
             if (id != 1)
                 throw null;
-            ((TransitionActivity) owner).pauseVideo();
+            ((TransitionActivity) owner).pausePlayback();
             final TransitionActivity activity = (TransitionActivity) owner;
 
             // Looks for the row currently marked selected in the transition list.
@@ -126,12 +126,12 @@ public final class TransitionClickListener implements View.OnClickListener {
         else {
             // Tapping while playing pauses. Tapping while paused plays only when no timer is set,
             // so a transition preview still in progress is not interrupted.
-            if (((TransitionViewModel) ((TransitionActivity) owner).getViewModel()).player.isPlaying)
-                ((TransitionActivity) owner).pauseVideo();
+            if (((TransitionViewModel) ((TransitionActivity) owner).getViewModel()).slideShow.isPlaying)
+                ((TransitionActivity) owner).pausePlayback();
             else {
-                SlideShow slideShow = ((TransitionViewModel) ((TransitionActivity) owner).getViewModel()).player;
+                SlideShow slideShow = ((TransitionViewModel) ((TransitionActivity) owner).getViewModel()).slideShow;
                 if (!(!slideShow.isPlaying && slideShow.timer != null))
-                    ((TransitionActivity) owner).playVideo();
+                    ((TransitionActivity) owner).resumePlayback();
             }
         }
     }

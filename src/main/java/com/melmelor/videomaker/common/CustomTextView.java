@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.huuthi.videomaker.R;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.StyleableAttrs;
 import unnamed.p56;
 
 /**
@@ -42,7 +43,7 @@ public final class CustomTextView extends TextView {
         setIncludeFontPadding(false);
 
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CustomTextView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
             p56.d(typedArray, "context.obtainStyledAttr\u2026styleable.CustomTextView)");
             String customFont = typedArray.getString(0);
             if (customFont != null) {

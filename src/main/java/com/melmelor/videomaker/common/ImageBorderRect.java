@@ -14,12 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
-import unnamed.StyleableAttrs;
-import unnamed.j46;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.ri0;
-import unnamed.v5;
 
 /**
  * Image view that can draw a rectangular stroke border on top of its image, shown only while
@@ -29,7 +30,7 @@ public final class ImageBorderRect extends AppCompatImageView {
 
     public Paint borderPaint;
     public int borderColor;
-    public final LazyValue borderWidth;
+    public final Lazy borderWidth;
     public boolean showBorder;
 
 
@@ -83,12 +84,12 @@ public final class ImageBorderRect extends AppCompatImageView {
             Resources.Theme resourceTheme;
             TypedArray typedArray = null;
             if (context != null && (resourceTheme = context.getTheme()) != null) {
-                typedArray = resourceTheme.obtainStyledAttributes(attrs, StyleableAttrs.ImageBorderRect, 0, 0);
+                typedArray = resourceTheme.obtainStyledAttributes(attrs, R.styleable.ImageBorderRect, 0, 0);
             }
 
             // Default comes from the color_app_5 resource. The #fa8420 set above is always
             // overwritten when context is non-null.
-            this.borderColor = typedArray != null ? typedArray.getColor(0, v5.c(context, R.color.color_app_5)) : v5.c(context, R.color.color_app_5);
+            this.borderColor = typedArray != null ? typedArray.getColor(0, ContextCompat.getColor(context, R.color.color_app_5)) : ContextCompat.getColor(context, R.color.color_app_5);
 
             Paint paint;
             (paint = this.borderPaint).setAntiAlias(true);
@@ -100,14 +101,14 @@ public final class ImageBorderRect extends AppCompatImageView {
         }
     }
 
-    final class BorderWidthProvider extends LambdaBase implements j46<Float> {
+    final class BorderWidthProvider extends Lambda<Float> implements Function0<Float> {
 
         BorderWidthProvider() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Float invoke() {
             return ImageBorderRect.this.getResources().getDimension(R.dimen.width_border_rect);
         }
     }

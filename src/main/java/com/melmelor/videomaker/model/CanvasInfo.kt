@@ -3,15 +3,18 @@ package com.melmelor.videomaker.model
 import android.os.Parcel
 import android.os.Parcelable
 
-class CanvasInfo(
-    var canvas: Int = 0,
-    var color: String? = null,
-    var radius: Float? = null,
-    var rw: Int = 1,
-    var rh: Int = 1,
-    var saveMatrix:FloatArray = FloatArray(9),
-    var useMatrix: Boolean = false
+class CanvasInfo @JvmOverloads constructor(
+    @JvmField var canvas: Int = 0,
+    @JvmField var color: String? = null,
+    @JvmField var radius: Float? = null,
+    @JvmField var rw: Int = 1,
+    @JvmField var rh: Int = 1,
+    @JvmField var saveMatrix:FloatArray = FloatArray(9),
+    @JvmField var useMatrix: Boolean = false
 ) : Parcelable {
+
+    // False once the canvas has changed and the slide must be drawn again; not parcelled
+    @JvmField var isCached: Boolean = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,8 +12,9 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 import com.melmelor.videomaker.slide_show_transition.transition.GSAngularTransition;
 import com.melmelor.videomaker.slide_show_transition.transition.GSTransition;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.BitmapUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.LookupFilter;
 
@@ -63,24 +64,24 @@ public final class SlideData implements Parcelable {
         Bitmap bitmap = null;
         // Canvas type 0 is handed whole to createCanvasBitmap. Any other type uses a colour fill
         // when backgroundColor is set, and a blurred fill otherwise.
-        if (canvasInfo.canvasType == 0) {
-            return BitmapUtils.INSTANCE.createCanvasBitmap(this.imagePath, canvasInfo.ratioWidth, canvasInfo.ratioHeight, this.screenWidth, canvasInfo.applyMatrix ? canvasInfo.matrixValues : null);
+        if (canvasInfo.canvas == 0) {
+            return BitmapUtils.instance.loadScaledBitmap(this.imagePath, canvasInfo.rw, canvasInfo.rh, this.screenWidth, canvasInfo.useMatrix ? canvasInfo.saveMatrix : null);
         }
-        String backgroundColor = canvasInfo.backgroundColor;
+        String backgroundColor = canvasInfo.color;
         if (backgroundColor != null) {
             // Solid colour background behind the fitted image
-            BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+            BitmapUtils bitmapUtils = BitmapUtils.instance;
             String path = this.imagePath;
-            int ratioWidth = canvasInfo.ratioWidth;
-            int ratioHeight = canvasInfo.ratioHeight;
+            int ratioWidth = canvasInfo.rw;
+            int ratioHeight = canvasInfo.rh;
             int size = this.screenWidth;
             float[] matrixValues;
-            if (canvasInfo.applyMatrix) {
-                matrixValues = canvasInfo.matrixValues;
+            if (canvasInfo.useMatrix) {
+                matrixValues = canvasInfo.saveMatrix;
             } else {
                 matrixValues = null;
             }
-            Bitmap source = bitmapUtils.decodeBitmap(path, size);
+            Bitmap source = bitmapUtils.decodeSampledBitmap(path, size);
             if (source != null) {
                 float sizeF = size;
                 float widthF = ratioWidth;
@@ -112,19 +113,19 @@ public final class SlideData implements Parcelable {
             }
         } else {
             // Blurred copy of the image as background behind the fitted image
-            BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+            BitmapUtils bitmapUtils = BitmapUtils.instance;
             String path = this.imagePath;
-            Float blurRadius = canvasInfo.blurRadius;
-            int ratioWidth = canvasInfo.ratioWidth;
-            int ratioHeight = canvasInfo.ratioHeight;
+            Float blurRadius = canvasInfo.radius;
+            int ratioWidth = canvasInfo.rw;
+            int ratioHeight = canvasInfo.rh;
             int size = this.screenWidth;
             float[] matrixValues;
-            if (canvasInfo.applyMatrix) {
-                matrixValues = canvasInfo.matrixValues;
+            if (canvasInfo.useMatrix) {
+                matrixValues = canvasInfo.saveMatrix;
             } else {
                 matrixValues = null;
             }
-            Bitmap source = bitmapUtils.decodeBitmap(path, size);
+            Bitmap source = bitmapUtils.decodeSampledBitmap(path, size);
             if (source != null) {
                 float sizeF = size;
                 float widthF = ratioWidth;
@@ -134,7 +135,7 @@ public final class SlideData implements Parcelable {
                 int height = (int) (heightF * scale);
                 // The background fills and crops the canvas under the blur, while the foreground
                 // fits whole on top. Both are derived from the same source before it is recycled.
-                Bitmap background = bitmapUtils.blur(bitmapUtils.scaleToFill(source, width, height), blurRadius);
+                Bitmap background = bitmapUtils.blurBitmap(bitmapUtils.scaleToCover(source, width, height), blurRadius);
                 Bitmap foreground = bitmapUtils.scaleToFit(source, width, height);
                 bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
@@ -200,7 +201,7 @@ public final class SlideData implements Parcelable {
             long duration = parcel.readLong();
             CanvasInfo canvasInfo = (CanvasInfo) parcel.readParcelable(CanvasInfo.class.getClassLoader());
             if (canvasInfo == null) {
-                canvasInfo = new CanvasInfo(0, null, null, 0, 0, null, false, 127);
+                canvasInfo = new CanvasInfo();
             }
             return new SlideData(imagePath, transition, duration, canvasInfo, String.valueOf(parcel.readString()), parcel.readFloat());
         }
@@ -215,7 +216,12 @@ public final class SlideData implements Parcelable {
     public SlideData(String imagePath, GSTransition transition, long imageDuration, CanvasInfo canvasInfo, String filterName, float intensity, int mask) {
         // For example, mask 4 gives the 2000 ms default duration, and mask 2 gives a new
         // GSAngularTransition instead of the one passed in.
-        this(imagePath, (mask & 2) != 0 ? new GSAngularTransition() : transition, (mask & 4) != 0 ? 2000L : imageDuration, (mask & 8) != 0 ? new CanvasInfo(0, null, null, 0, 0, null, false, 127) : canvasInfo, (mask & 16) != 0 ? LookupFilter.NONE.name() : filterName, (mask & 32) != 0 ? 1.0f : intensity);
+        this(imagePath, (mask & 2) != 0 ? new GSAngularTransition() : transition, (mask & 4) != 0 ? 2000L : imageDuration, (mask & 8) != 0 ? new CanvasInfo() : canvasInfo, (mask & 16) != 0 ? LookupFilter.NONE.name() : filterName, (mask & 32) != 0 ? 1.0f : intensity);
+    }
+
+    // A new slide with the default duration, canvas, filter and intensity
+    public SlideData(String imagePath, GSTransition transition) {
+        this(imagePath, transition, 0L, null, null, 0.0f, 60);
     }
 
     public boolean equals(Object other) {

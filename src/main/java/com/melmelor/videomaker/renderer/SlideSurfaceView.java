@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import com.melmelor.videomaker.slide_show_transition.transition.GSTransition;
 
 import unnamed.Intrinsics;
-import unnamed.SetTransitionTask;
+import unnamed.LookupFilter;
 import unnamed.SlideRenderer;
+import unnamed.TransitionRunnable;
 import unnamed.TransitionDrawer;
-import unnamed.TransitionType;
 
 /**
  * OpenGL ES 2 slide view whose transition progress is driven from outside and drawn on demand.
@@ -19,14 +19,14 @@ public final class SlideSurfaceView extends GLSurfaceView {
     public SlideRenderer renderer;
 
     // Only defaulted types are used: a type whose bit is not set in mask stays null and fails its check
-    public static void setTransition$default(SlideSurfaceView view, GSTransition transition, TransitionType fromType, TransitionType toType, int mask) {
+    public static void setTransitionWithDefaults(SlideSurfaceView view, GSTransition transition, LookupFilter fromType, LookupFilter toType, int mask) {
         if ((mask & 2) != 0) {
-            fromType = TransitionType.NONE;
+            fromType = LookupFilter.NONE;
         } else {
             fromType = null;
         }
         if ((mask & 4) != 0) {
-            toType = TransitionType.NONE;
+            toType = LookupFilter.NONE;
         } else {
             toType = null;
         }
@@ -34,7 +34,7 @@ public final class SlideSurfaceView extends GLSurfaceView {
         Intrinsics.checkNotNullParameter(fromType, "fromType");
         Intrinsics.checkNotNullParameter(toType, "toType");
         // Work is queued to the GL thread because the transition touches GL state.
-        view.queueEvent(new SetTransitionTask(view, transition, fromType, toType));
+        view.queueEvent(new TransitionRunnable(view, transition, fromType, toType));
     }
 
     public final float getProgress() {

@@ -1,0 +1,37 @@
+// Hands on to StringBuilder, Paint and LayoutInflater under the names that the decompiled code calls
+// (inlined Kotlin string templates and view binding).
+package unnamed;
+
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class PaintFactory {
+    public static StringBuilder stringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static Paint createPaint(boolean antiAlias) {
+        Paint paint = new Paint();
+        paint.setAntiAlias(antiAlias);
+        return paint;
+    }
+
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** A builder to append to, for a text view whose text is replaced. */
+    public static StringBuilder wrap(View view, String name) {
+        return new StringBuilder();
+    }
+
+    public static View inflate(View parent, int layout, ViewGroup root, boolean attach, String expression) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+}
