@@ -1,6 +1,8 @@
 // Stand-in for a Mobile Ads request and its builder.
 package unnamed;
 
+import java.util.HashSet;
+
 public final class AdRequest {
     public final Builder builder;
 
@@ -9,5 +11,6 @@ public final class AdRequest {
     }
 
     public static final class Builder {
+        public final HashSet<String> testDeviceIds = new HashSet<>();
     }
 }

@@ -4,4 +4,10 @@ package unnamed;
 public abstract class l90 {
     public void onAdClosed() {
     }
+
+    public void p() {
+    }
+
+    public void t(u90 error) {
+    }
 }

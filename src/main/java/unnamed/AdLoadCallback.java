@@ -13,9 +13,9 @@ public final class AdLoadCallback extends l90 {
 
     @Override
     public void p() {
-        RequestParamsBuilder builder = new RequestParamsBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         builder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        RequestParams requestParams = new RequestParams(builder);
+        AdRequest requestParams = new AdRequest(builder);
         AdHandle adHandle = this.activity.adLoader;
         // With no ad loader on the activity, nothing is requested.
         if (adHandle != null) {

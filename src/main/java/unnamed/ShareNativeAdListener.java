@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.FrameLayout;
 
 import com.melmelor.videomaker.activity.ShareActivity;
-import com.melmelor.videomaker.ads.NativeAdMediumView;
+import com.melmelor.videomaker.ads.NativeAdSponsoredView;
 
-public final class ShareNativeAdListener implements LoadedNativeAd.OnLoadedListener {
+public final class ShareNativeAdListener implements NativeAd.OnLoadedListener {
     public final ShareActivity activity;
 
     /**
@@ -13,11 +13,11 @@ public final class ShareNativeAdListener implements LoadedNativeAd.OnLoadedListe
      * View.VISIBLE).
      */
     @Override
-    public final void onLoaded(LoadedNativeAd ad) {
+    public final void onLoaded(NativeAd ad) {
         Intrinsics.e(ad, "ad");
-        ((NativeAdMediumView) activity.findCachedView(ViewIds.template)).setTextColor(-1);
-        ((NativeAdMediumView) activity.findCachedView(ViewIds.template)).setNativeAd(ad);
-        FrameLayout frameLayout = (NativeAdMediumView) activity.findCachedView(ViewIds.template);
+        ((NativeAdSponsoredView) activity.findCachedView(ViewIds.template)).setTextColor(-1);
+        ((NativeAdSponsoredView) activity.findCachedView(ViewIds.template)).setNativeAd(ad);
+        FrameLayout frameLayout = (NativeAdSponsoredView) activity.findCachedView(ViewIds.template);
         Intrinsics.d(frameLayout, "template");
         frameLayout.setVisibility(0);
     }

@@ -26,7 +26,7 @@ public final class VideoCheckboxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoPickAdapter adapter = this.this$0.this$0;
+        VideoPickAdapter adapter = this.this$0.adapter;
         if (adapter.selectionMode) {
             // Toggle first so the checkbox icon and the later checks see the new state.
             this.videoData.enabled = !this.videoData.enabled;
@@ -37,9 +37,9 @@ public final class VideoCheckboxClickListener implements View.OnClickListener {
             }
             // Header for this video's date is updated before notifying the listener, so the
             // reported all-selected state includes this change.
-            VideoPickAdapter.updateHeaderState(this.this$0.this$0, this.videoData.date);
-            VideoPickAdapter adapter2 = this.this$0.this$0;
-            adapter2.onSelectVideo.invoke(VideoPickAdapter.areAllVideosSelected(adapter2));
+            this.this$0.adapter.updateHeaderState(this.videoData.date);
+            VideoPickAdapter adapter2 = this.this$0.adapter;
+            adapter2.onSelectVideo.invoke(adapter2.areAllVideosSelected());
         } else {
             adapter.onClickItem.invoke(this.videoData);
         }

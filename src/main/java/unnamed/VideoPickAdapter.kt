@@ -11,12 +11,12 @@ import com.huuthi.videomaker.R
 import com.melmelor.videomaker.model.VideoData
 
 class VideoPickAdapter(
-    val onClickItem: (VideoData) -> Unit,
-    val onLongSelect: () -> Unit,
-    val onSelectVideo: (Boolean) -> Unit
+    @JvmField val onClickItem: (VideoData) -> Unit,
+    @JvmField val onLongSelect: () -> Unit,
+    @JvmField val onSelectVideo: (Boolean) -> Unit
 ) : Adapter<ViewHolder>() {
-    var selectionMode: Boolean = false
-    val items = ArrayList<Any>()
+    @JvmField var selectionMode: Boolean = false
+    @JvmField val items = ArrayList<Any>()
 
     override fun getItemViewType(position: Int): Int {
         // Type 0 marks a date header and type 1 a video; onCreateViewHolder and onBindViewHolder
@@ -108,7 +108,7 @@ class VideoPickAdapter(
         notifyDataSetChanged()
     }
 
-    inner class HeaderViewHolder(itemView: View) : ViewHolder(itemView)
+    inner class HeaderViewHolder(itemView: View) : ViewHolder(itemView) { @JvmField val adapter = this@VideoPickAdapter }
 
-    inner class VideoViewHolder(itemView: View) : ViewHolder(itemView)
+    inner class VideoViewHolder(itemView: View) : ViewHolder(itemView) { @JvmField val adapter = this@VideoPickAdapter }
 }

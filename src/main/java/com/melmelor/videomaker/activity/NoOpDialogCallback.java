@@ -1,14 +1,14 @@
 package com.melmelor.videomaker.activity;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing. It is used as the dialog's cancel action, so cancelling leaves the selection
  * unchanged.
  */
-public final class NoOpDialogCallback extends LambdaBase implements Function0<Unit> {
+public final class NoOpDialogCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpDialogCallback instance = new NoOpDialogCallback();
 
     @Override

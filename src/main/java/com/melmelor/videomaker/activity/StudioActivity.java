@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,19 +22,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.DialogsKt;
-import unnamed.Function0;
 import unnamed.FolderNameObserver;
-import unnamed.FrameListener;
 import unnamed.FunctionReferenceBase;
 import unnamed.HeaderData;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
 import unnamed.Tasks;
-import unnamed.Unit;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
 import unnamed.VideoDeleteTask;
 import unnamed.VideoPickAdapter;
 import unnamed.StudioViewModel;
@@ -49,7 +50,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
      * Created on first getValue through ViewModelProvider, so the instance belongs to this
      * activity and survives configuration changes.
      */
-    public final LazyValue viewModel =
+    public final Lazy viewModel =
             Tasks.lazy(new ViewModelInitializer());
     /**
      * The adapter calls back on a tap (opens the share screen), on a long press (enters selection
@@ -109,7 +110,6 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
         return string;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -212,7 +212,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
                             ArrayList<Object> headerIds = new ArrayList<>();
                             Iterable<Object> allItems = pickAdapter.items;
                             for (Object item : allItems) {
-                                Object obj = ((item instanceof HeaderData) && ((HeaderData) item).selected) ? item : null;
+                                Object obj = ((item instanceof HeaderData) && ((HeaderData) item).checked) ? item : null;
                                 if (obj != null) {
                                     headerIds.add(obj);
                                 }
@@ -256,7 +256,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
         BaseActivity.setBackButtonWithDefaultIcon(this, 0, new BackPressAction(), 1, null);
     }
 
-    private class BackPressAction extends LambdaBase implements Function0<Unit> {
+    private class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
         @Override
         public final Unit invoke() {
             StudioActivity.this.onBackPressed();
@@ -285,7 +285,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
                 } else {
                     Object item2 = ((item instanceof HeaderData ? item : null));
                     if (item2 != null) {
-                        ((HeaderData) item2).selected = false;
+                        ((HeaderData) item2).checked = false;
                     }
                 }
             }
@@ -302,7 +302,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
      * The receiver is the activity given to the constructor. The name and signature strings only
      * label the reference.
      */
-    private static final class VideoClickReference extends FunctionReferenceBase implements FrameListener<VideoData, Unit> {
+    private static final class VideoClickReference extends FunctionReferenceBase<Unit> implements Function1<VideoData, Unit> {
         @Override
         public final Unit invoke(VideoData videoData) {
             Intrinsics.checkNotNullParameter(videoData, "p1");
@@ -315,7 +315,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
         }
     }
 
-    private final class LongSelectReference extends FunctionReferenceBase implements Function0<Unit> {
+    private final class LongSelectReference extends FunctionReferenceBase<Unit> implements Function0<Unit> {
         @Override
         public final Unit invoke() {
             StudioActivity.enterSelectionMode((StudioActivity) this.receiver);
@@ -331,7 +331,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
      * This keeps allSelected in step with the adapter, so the select-all button toggles from the
      * right state.
      */
-    private final class SelectAllReference extends FunctionReferenceBase implements FrameListener<Boolean, Unit> {
+    private final class SelectAllReference extends FunctionReferenceBase<Unit> implements Function1<Boolean, Unit> {
         @Override
         public final Unit invoke(Boolean obj) {
             boolean booleanValue = obj.booleanValue();
@@ -357,7 +357,7 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
     /**
      * Runs once, on the first viewModel.getValue call.
      */
-    private final class ViewModelInitializer extends LambdaBase implements Function0<StudioViewModel> {
+    private final class ViewModelInitializer extends Lambda<StudioViewModel> implements Function0<StudioViewModel> {
         @Override
         public final StudioViewModel invoke() {
             return (StudioViewModel) new ViewModelProvider(StudioActivity.this).get(StudioViewModel.class);
@@ -369,7 +369,6 @@ public final class StudioActivity extends BaseActivityWithoutHeader {
     }
 
     // Looks a view up once and keeps it for later calls
-    @Override
     public View findCachedViewById(int i) {
         // The cache is created on the first lookup.
         if (this.viewCache == null) {

@@ -85,6 +85,16 @@ public final class NativeAdSponsoredView extends NativeAdView {
     }
 
     /**
+     * Colours the ad's texts (title, body, price and call to action), e.g. white on a dark screen.
+     */
+    public void setTextColor(int color) {
+        getTitleView().setTextColor(color);
+        getSubTitleView().setTextColor(color);
+        getPriceView().setTextColor(color);
+        getCallActionButtonView().setTextColor(color);
+    }
+
+    /**
      * Remembers each looked-up view by id, so repeated getter calls do one findViewById per id.
      */
     public View findCachedView(int id) {

@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads client log and view helpers that the native ad views call.
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+public final class LogUtils {
+    public static void logException(String message, Exception error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void setViewVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
