@@ -79,6 +79,8 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
         SimpleExoPlayer player = new SimpleExoPlayer.Builder(appContext, rendererProvider).setTrackSelector(trackSelector).setLoadControl(loadController)
                 .setBandwidthMeter(bandwidthMeter).setAnalyticsCollector(analyticsCollector).setClock(clock).setLooper(looper).build();
         Intrinsics.d(player, "SimpleExoPlayer.Builder(\u2026ion.getContext()).build()");
+        // The position timer reads the player from its own thread, as the older player allowed.
+        player.setThrowsWhenUsingWrongThread(false);
         // The new player replaces any earlier mPlayer. The timer task reads this field, so it
         // picks up the replacement.
         mPlayer = player;
@@ -154,9 +156,13 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
     public void onPlayerError(ExoPlaybackException playerException) {
         Intrinsics.e(playerException, "error");
         String str = this.path;
+        // A file that can't be read or parsed fails the same way again: no rebuild for it.
+        if (playerException.type == ExoPlaybackException.TYPE_SOURCE) {
+            return;
+        }
         if (str != null) {
-            // Recovers from any player error by rebuilding the player from the stored path. An
-            // error that recurs repeats this cycle.
+            // Recovers from a playback error by rebuilding the player from the stored path.
+            this.mPlayer.release();
             preparePlayer(str);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("path");

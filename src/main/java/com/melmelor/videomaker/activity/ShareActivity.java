@@ -55,7 +55,8 @@ public final class ShareActivity extends BaseActivity {
             this.viewModel.path = this.path;
             this.viewModel.preparePlayer(this.path);
         }
-        ((PlayerView) findCachedView(ViewIds.playerView)).setPlayer(this.viewModel.mPlayer);
+        // Each (re)built player reports ready, and the view follows it.
+        this.viewModel.readyState.observe(this, ready -> ((PlayerView) findCachedView(ViewIds.playerView)).setPlayer(this.viewModel.mPlayer));
         showPosition(0L);
         this.viewModel.positionMs.observe(this, this::showPosition);
     }
