@@ -31,10 +31,10 @@ class VideoPickAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return if (viewType != 0)
             VideoViewHolder(
-                InflateUtils.inflate(parent, R.layout.item_layout, parent,
+                PaintFactory.inflate(parent, R.layout.item_layout, parent,
         false, "LayoutInflater.from(pare\u2026lse\n                    )"))
         else
-            HeaderViewHolder(InflateUtils.inflate(parent, R.layout.item_header_pick, parent,
+            HeaderViewHolder(PaintFactory.inflate(parent, R.layout.item_header_pick, parent,
                 false, "LayoutInflater.from(pare\u2026lse\n                    )"))
     }
 
