@@ -7,6 +7,10 @@ import android.util.Log;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class Logger {
+    public static void log(String message) {
+        Log.i("Ads", message);
+    }
+
     public static void Q(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }

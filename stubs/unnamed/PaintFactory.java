@@ -39,4 +39,8 @@ public final class PaintFactory {
         Intrinsics.d(view, expression);
         return new StringBuilder();
     }
+
+    public static String appendAndBuild(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
 }
