@@ -6,6 +6,8 @@ import android.view.View;
 import java.util.Set;
 
 import org.json.JSONObject;
+import android.view.Window;
+import android.net.NetworkInfo;
 
 public final class ComponentImpl extends ComponentBase {
 

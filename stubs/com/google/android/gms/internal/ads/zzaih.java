@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package com.google.android.gms.internal.ads;
+
+public class zzaih {
+    public zzaih() {}
+    public zzaih(Object arg0, String[] arg1, String[] arg2) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+
+public class zzpx {
+    public zzpx() {}
+    public zzpx(Parcel arg0) {}
+}

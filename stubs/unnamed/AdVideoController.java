@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class AdVideoController {
+    public <R> R getApi() { return null; }
+    public static class Callbacks {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import android.os.RemoteException;
+import java.util.Set;
+
+public class AdsUtil {
+    public static <R> R logError(String arg0, RemoteException arg1) { return null; }
+    public static <R> R logWarning(String arg0) { return null; }
+    public static <R> R checkNotNull(String arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(Set arg0, String arg1) { return null; }
+}

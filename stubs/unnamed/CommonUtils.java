@@ -1,0 +1,29 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.View;
+import java.util.Set;
+
+public class CommonUtils {
+    public static <R> R validateHeader(Parcel arg0) { return null; }
+    public static <R> R readInt(Parcel arg0, int arg1) { return null; }
+    public static <R> R readString(Parcel arg0, int arg1) { return null; }
+    public static <R> R skipUnknownField(Parcel arg0, int arg1) { return null; }
+    public static <R> R ensureAtEnd(Parcel arg0, int arg1) { return null; }
+    public static <R> R checkNotNull(ServiceContext arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(Set arg0, String arg1) { return null; }
+    public static <R> R immediateFuture(Bundle arg0) { return null; }
+    public static <R> R failedFuture(PackageLookupException arg0) { return null; }
+    public static <R> R logMessage(String arg0) { return null; }
+    public static <R> R logException(String arg0, RemoteException arg1) { return null; }
+    public static <R> R checkNotNull(UiListener arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(View arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(SizeSpec arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(HostRenderer arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(TypedKey arg0, String arg1) { return null; }
+    public static <R> R checkNotNull(AdsService arg0, String arg1) { return null; }
+    public static <R> R immediateResult(DefaultSignal arg0) { return null; }
+}

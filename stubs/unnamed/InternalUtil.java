@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import java.util.Set;
+
+public class InternalUtil {
+    public static <R> R checkNotNull(Set arg0, String arg1) { return null; }
+    public static <R> R forwardToListener(Object arg0, InfoForwarder arg1) { return null; }
+    public static <R> R forwardToListener(Object arg0, ChainedInfoForwarder arg1) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public interface JsBridge {
+    default <R> R isReady() { return null; }
+    default <R> R newSession() { return null; }
+    default <R> R destroy() { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import org.json.JSONObject;
+
+public class JsonUtils {
+    public static <R> R getJsonObject(JSONObject arg0, String arg1) { return null; }
+    public static <R> R child(JSONObject arg0, String arg1) { return null; }
+}
