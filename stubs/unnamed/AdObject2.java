@@ -2,5 +2,5 @@
 package unnamed;
 
 public class AdObject2 {
-    public static Object Stub;
+    public static Stub Stub;
 }

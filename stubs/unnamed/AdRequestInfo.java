@@ -5,5 +5,5 @@ import com.google.android.gms.internal.ads.zzasu;
 
 public class AdRequestInfo {
     public zzasu parcel;
-    public Object config;
+    public Config config;
 }

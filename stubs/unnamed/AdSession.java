@@ -2,5 +2,7 @@
 package unnamed;
 
 public class AdSession {
-    public Object viewHolder;
+    public AdSession() {}
+    public AdSession(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8) {}
+    public ViewHolder viewHolder;
 }

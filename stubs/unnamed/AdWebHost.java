@@ -2,7 +2,7 @@
 package unnamed;
 
 public class AdWebHost {
-    public Object webView;
+    public android.webkit.WebView webView;
     public <R> R resumeListeners(EventMonitor arg0) { return null; }
     public WebViewWrapper webViewWrapper;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface AppEventListener {
+    void onEvent(String arg0, String arg1);
 }

@@ -4,15 +4,15 @@ package unnamed;
 public class Context2 {
     public <R> R findMethod(String arg0, String arg1) { return null; }
     public LatencyReporter latencyReporter;
-    public Object context;
+    public android.content.Context context;
     public Object a;
     public Object settings;
     public Object value;
-    public Object classLoader;
+    public ClassLoader classLoader;
     public byte[] key;
-    public Object executor;
-    public Object decoder;
+    public java.util.concurrent.ExecutorService executor;
+    public Decoder decoder;
     public Object adShieldEnabled;
-    public Object signalFuture;
+    public SignalFuture signalFuture;
     public AdSignals signals;
 }

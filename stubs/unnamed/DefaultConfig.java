@@ -2,5 +2,5 @@
 package unnamed;
 
 public class DefaultConfig {
-    public static Object INSTANCE;
+    public static DefaultConfig INSTANCE;
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public class JsonBuildRequest {
     public JsonFiller filler;
-    public Object context;
+    public android.content.Context context;
     public Object parameters;
 }

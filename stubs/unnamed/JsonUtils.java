@@ -1,9 +1,11 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
+import java.util.Map;
 import org.json.JSONObject;
 
 public class JsonUtils {
     public static <R> R getJsonObject(JSONObject arg0, String arg1) { return null; }
     public static <R> R child(JSONObject arg0, String arg1) { return null; }
+    public <R> R mapToJson(Map arg0) { return null; }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class Request {
+    public Object n;
+    public Object value;
 }

@@ -34,4 +34,21 @@ public final class Tasks {
     public static void K4(String message) {
         Log.i("Ads", message);
     }
+
+    public static <T> T checkNotNull(T value, String message) {
+        return java.util.Objects.requireNonNull(value, message);
+    }
+
+    public static void logError(String message) {
+        Log.e("Ads", message);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    /** Base64 without wrapping; web-safe alphabet when asked. */
+    public static String encodeBytes(byte[] bytes, boolean webSafe) {
+        return android.util.Base64.encodeToString(bytes, webSafe ? android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP : android.util.Base64.NO_WRAP);
+    }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class WrappedObject {
-    public static Object Stub;
+    public static Stub Stub;
     public static <R> R unwrap(WrappedObjectApi arg0) { return null; }
 }

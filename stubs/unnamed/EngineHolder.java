@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class EngineHolder {
+    public <R> R release() { return null; }
+    public References references;
+    public SessionFuture sessionFuture;
+}
