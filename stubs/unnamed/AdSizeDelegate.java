@@ -6,6 +6,10 @@ public final class AdSizeDelegate {
     public final int height;
     public final String description;
 
+    public AdSizeDelegate() {
+        this(0, 0);
+    }
+
     public AdSizeDelegate(int width, int height) {
         this.width = width;
         this.height = height;

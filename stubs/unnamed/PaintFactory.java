@@ -2,6 +2,8 @@
 // (inlined Kotlin string templates and view binding).
 package unnamed;
 
+import android.os.RemoteException;
+
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,4 +45,18 @@ public final class PaintFactory {
     public static String appendAndBuild(StringBuilder builder, String text, String end) {
         return builder.append(text).append(end).toString();
     }
+
+    public static <R> R concat(int arg0, String arg1, int arg2) { return null; }
+
+    public static <R> R logDebug(String arg0) { return null; }
+
+    public static <R> R logWarning(String arg0, RemoteException arg1) { return null; }
+
+    public static <R> R toAdError(Throwable arg0, Object arg1) { return null; }
+
+    public static <R> R reportFailure(Object arg0, Throwable arg1, String arg2) { return null; }
+
+    public static <R> R checkNotNull(String arg0, String arg1) { return null; }
+
+    public static <R> R createAdError(Object arg0, Object arg1, Object arg2) { return null; }
 }
