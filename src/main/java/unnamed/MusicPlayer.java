@@ -6,64 +6,88 @@ import android.net.Uri;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.io.File;
 
 /**
- * The slideshow's music: an ExoPlayer that plays one source, a file or a raw resource.
+ * One ExoPlayer for a song: the music screen and the slideshow preview play their music through
+ * it. The player is made on first use and made again after release.
  */
 public final class MusicPlayer {
     public SimpleExoPlayer player;
+    public Context context;
 
     public final void prepare(Context context, Player.EventListener listener) {
-        // A new song replaces the player, so the old one is released first.
-        release();
-        player = new SimpleExoPlayer.Builder(context).build();
-        player.addListener(listener);
+        create(context);
+        this.player.addListener(listener);
     }
 
-    public final void setSource(Uri uri) {
-        if (player == null)
-            return;
-        player.setMediaItem(MediaItem.fromUri(uri));
-        player.prepare();
+    public final void addListener(Context context, Player.EventListener listener) {
+        prepare(context, listener);
     }
 
-    public final void load(Context context, String path) {
+    /** Loads a song file; play() starts it. */
+    public final void prepare(Context context, String path) {
+        create(context);
         setSource(Uri.fromFile(new File(path)));
     }
 
+    public final void load(Context context, String path) {
+        prepare(context, path);
+    }
+
+    public final void setSource(Uri uri) {
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(new DefaultDataSourceFactory(this.context)).createMediaSource(MediaItem.fromUri(uri));
+        this.player.setMediaSource(source);
+        this.player.prepare();
+    }
+
+    private void create(Context context) {
+        this.context = context;
+        if (this.player == null) {
+            this.player = new SimpleExoPlayer.Builder(context).build();
+        }
+    }
+
+    /** A stopped player keeps its song and position and is prepared again here. */
     public final void play() {
-        if (player == null)
-            return;
-        // stop() leaves the player idle, so it is prepared again before it plays.
-        if (player.getPlaybackState() == Player.STATE_IDLE)
-            player.prepare();
-        player.setPlayWhenReady(true);
+        if (this.player != null) {
+            if (this.player.getPlaybackState() == Player.STATE_IDLE) {
+                this.player.prepare();
+            }
+            this.player.setPlayWhenReady(true);
+        }
     }
 
     public final void pause() {
-        if (player != null)
-            player.setPlayWhenReady(false);
+        if (this.player != null) {
+            this.player.setPlayWhenReady(false);
+        }
     }
 
     public final void stop() {
-        if (player != null)
-            player.stop();
+        if (this.player != null) {
+            this.player.setPlayWhenReady(false);
+            this.player.stop();
+        }
     }
 
-    public final void release() {
-        if (player != null)
-            player.release();
-        player = null;
-    }
-
-    public final void seekTo(long position) {
-        if (player != null)
-            player.seekTo(position);
+    public final void seekTo(long positionMs) {
+        if (this.player != null) {
+            this.player.seekTo(positionMs);
+        }
     }
 
     public final long getDuration() {
-        return player != null ? player.getDuration() : 0L;
+        return this.player != null ? this.player.getDuration() : 0L;
+    }
+
+    public final void release() {
+        if (this.player != null) {
+            this.player.release();
+            this.player = null;
+        }
     }
 }

@@ -43,12 +43,13 @@ public final class SongsObserver<T> implements Consumer {
          // simply empties the list.
          adapter.songs.clear();
          adapter.songs.addAll(songs);
-         adapter.a.b();
+         adapter.notifyDataSetChanged();
          return;
       }
-      // An empty search result clears the list but does not show the empty view.
+      // An empty search result shows the "no music" view too.
       case 1: {
          ArrayList songs = (ArrayList)value;
+         ((MusicActivity)this.$receiver).findCachedView(ViewIds.linear_no_music).setVisibility(songs.isEmpty() ? 0 : 8);
          FfmpegLog.log("songs = " + songs.size());
          MusicAdapter adapter = ((MusicActivity)this.$receiver).musicAdapter;
          Intrinsics.d(songs, "songs");
@@ -58,7 +59,7 @@ public final class SongsObserver<T> implements Consumer {
          Intrinsics.e(songs, "songs");
          adapter.songs.clear();
          adapter.songs.addAll(songs);
-         adapter.a.b();
+         adapter.notifyDataSetChanged();
          return;
       }
       default:
