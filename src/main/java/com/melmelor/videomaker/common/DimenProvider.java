@@ -2,18 +2,18 @@ package com.melmelor.videomaker.common;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.ValueProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the seek bar's thumb radius (index 0) or top offset (index 1) dimension.
  */
-public final class DimenProvider extends LambdaBase implements ValueProvider<Float> {
+public final class DimenProvider extends Lambda<Float> implements Function0<Float> {
 	public final int index;
 	public final Object owner;
 
 	/**
-	 * Index picks the dimension to read; owner must be a StickerSeekBar, since invoke casts it.
+	 * Index picks the dimension to read; owner must be a StickerViewSeekBar, since invoke casts it.
 	 */
 	public DimenProvider(int index, Object owner) {
 		super(0);
@@ -30,9 +30,9 @@ public final class DimenProvider extends LambdaBase implements ValueProvider<Flo
 				throw null;
 			}
 
-			return Float.valueOf(((StickerSeekBar)this.owner).getResources().getDimension(R.dimen.video_time_line_top_offset));
+			return Float.valueOf(((StickerViewSeekBar)this.owner).getResources().getDimension(R.dimen.video_time_line_top_offset));
 		}
 
-		return Float.valueOf(((StickerSeekBar)this.owner).getResources().getDimension(R.dimen.video_timeline_radius_thumb));
+		return Float.valueOf(((StickerViewSeekBar)this.owner).getResources().getDimension(R.dimen.video_timeline_radius_thumb));
 	}
 }

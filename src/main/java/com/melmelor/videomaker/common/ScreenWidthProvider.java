@@ -5,14 +5,14 @@ import android.util.DisplayMetrics;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.p56;
 
 /**
  * Usable width for the thumbnail strip: screen width minus a thumb radius on each side.
  */
-public final class ScreenWidthProvider extends LambdaBase implements j46<Integer> {
+public final class ScreenWidthProvider extends Lambda<Integer> implements Function0<Integer> {
     public final StickerLayout layout;
 
     public ScreenWidthProvider(StickerLayout layout) {

@@ -16,7 +16,7 @@ import com.melmelor.videomaker.model.StickerInfo;
 
 import java.util.HashMap;
 
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.ViewIds;
 import unnamed.p56;
 import unnamed.ri0;
@@ -25,7 +25,7 @@ import unnamed.ri0;
  * Holds a sticker time-range seek bar over a strip of frame thumbnails.
  */
 public final class StickerLayout extends ConstraintLayout {
-    public final LazyValue screenWidth$delegate;
+    public final Lazy screenWidth$delegate;
     public HashMap _$_findViewCache;
 
     private final int getScreenWidth() {
@@ -60,11 +60,10 @@ public final class StickerLayout extends ConstraintLayout {
     }
 
     public StickerLayout(Context context) {
-        // This constructor does not inflate the layout, so the child lookups return null and the
-        // other methods fail.
         super(context);
         p56.e(context, "context");
         screenWidth$delegate = ri0.B0(new ScreenWidthProvider(this));
+        View.inflate(getContext(), R.layout.ticker_seekbar_layout, this);
     }
 
     public StickerLayout(Context context, AttributeSet attrs) {

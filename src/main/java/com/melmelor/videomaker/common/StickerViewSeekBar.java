@@ -11,16 +11,17 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.LazyValue;
+import com.huuthi.videomaker.R;
+
+import kotlin.Lazy;
 import unnamed.RangeMath;
-import unnamed.StyleableAttrs;
 import unnamed.Tasks;
 
 /**
  * Range seek bar that shades the area outside the selected range, draws the range border and
  * its two thumbs, and can optionally show a draggable sticker position line.
  */
-public final class StickerSeekBar extends View {
+public final class StickerViewSeekBar extends View {
 
     /**
      * Upper bound of the value scale; every value is divided by it to get a track fraction, so
@@ -34,8 +35,8 @@ public final class StickerSeekBar extends View {
     /**
      * Resolved on first read, so resources are not touched until a radius or offset is needed.
      */
-    public final LazyValue radiusThumbDimen = Tasks.lazyOf(new DimenProvider(0, this));
-    public final LazyValue topOffsetDimen = Tasks.lazyOf(new DimenProvider(1, this));
+    public final Lazy radiusThumbDimen = Tasks.lazyOf(new DimenProvider(0, this));
+    public final Lazy topOffsetDimen = Tasks.lazyOf(new DimenProvider(1, this));
 
     public Paint strokePaint;
     public Paint fillPaint;
@@ -55,7 +56,7 @@ public final class StickerSeekBar extends View {
     public int accentColor;
 
     public Thumb pressedThumb;
-    public OnChangeValueListener onValueChangeListener;
+    public OnValueChangeListener onValueChangeListener;
 
     public boolean stickerEnabled;
 
@@ -64,11 +65,11 @@ public final class StickerSeekBar extends View {
         MAX
     }
 
-    public StickerSeekBar(final Context context) {
+    public StickerViewSeekBar(final Context context) {
         this(context, null);
     }
 
-    public StickerSeekBar(Context context, AttributeSet attrs) {
+    public StickerViewSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -88,7 +89,7 @@ public final class StickerSeekBar extends View {
      * Field defaults are assigned before attributes are read, so without styled attributes the bar
      * covers 0 to 100 with the default accent color.
      */
-    public StickerSeekBar(Context context, AttributeSet attrs, int defStyle) {
+    public StickerViewSeekBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.maxValue = 100.0F;
         this.currentMaxValue = 100.0F;
@@ -98,7 +99,7 @@ public final class StickerSeekBar extends View {
         if (context != null) {
             Resources.Theme theme = context.getTheme();
             if (theme != null) {
-                styledAttrs = theme.obtainStyledAttributes(attrs, StyleableAttrs.StickerSeekBar, 0, 0);
+                styledAttrs = theme.obtainStyledAttributes(attrs, R.styleable.StickerViewSeekBar, 0, 0);
             }
         }
 
@@ -197,7 +198,7 @@ public final class StickerSeekBar extends View {
 
 
         if (this.stickerValue > this.currentMaxValue) {
-            this.stickerValue = this.currentMinValue;
+            this.stickerValue = this.currentMaxValue;
         }
 
         this.invalidate();
@@ -305,7 +306,7 @@ public final class StickerSeekBar extends View {
 
                         if (this.pressedThumb == null && this.stickerEnabled) {
                             this.updateStickerPosition(event);
-                            OnChangeValueListener listener = this.onValueChangeListener;
+                            OnValueChangeListener listener = this.onValueChangeListener;
                             if (listener != null) {
                                 listener.onStickerDrag(this.stickerValue);
                             }
@@ -320,7 +321,7 @@ public final class StickerSeekBar extends View {
                         break;
                     case 1:
                         if (this.pressedThumb != null) {
-                            OnChangeValueListener listener = this.onValueChangeListener;
+                            OnValueChangeListener listener = this.onValueChangeListener;
                             if (listener != null) {
                                 listener.onRangeDragEnd(this.currentMinValue, this.currentMaxValue);
                             }
@@ -329,7 +330,7 @@ public final class StickerSeekBar extends View {
                         // Sticker drag end is reported only when no thumb was pressed, so one
                         // gesture reports either a range end or a sticker end, never both.
                         if (this.stickerEnabled && this.pressedThumb == null) {
-                            OnChangeValueListener listener = this.onValueChangeListener;
+                            OnValueChangeListener listener = this.onValueChangeListener;
                             if (listener != null) {
                                 listener.onStickerDragEnd(this.stickerValue);
                             }
@@ -350,14 +351,14 @@ public final class StickerSeekBar extends View {
                         }
 
                         if (this.pressedThumb != null) {
-                            OnChangeValueListener listener = this.onValueChangeListener;
+                            OnValueChangeListener listener = this.onValueChangeListener;
                             if (listener != null) {
                                 listener.onRangeDrag(this.currentMinValue, this.currentMaxValue);
                             }
                         }
 
                         if (this.stickerEnabled && this.pressedThumb == null) {
-                            OnChangeValueListener listener = this.onValueChangeListener;
+                            OnValueChangeListener listener = this.onValueChangeListener;
                             if (listener != null) {
                                 listener.onStickerDrag(this.stickerValue);
                             }
@@ -403,17 +404,19 @@ public final class StickerSeekBar extends View {
         this.maxValue = value;
     }
 
-    public final void setOnValueChangeListener(OnChangeValueListener onChangeValueListener) {
+    public final void setOnValueChangeListener(OnValueChangeListener onChangeValueListener) {
         this.onValueChangeListener = onChangeValueListener;
     }
 
-    public interface OnChangeValueListener {
+    public interface OnValueChangeListener {
         void onRangeDrag(float minValue, float maxValue);
 
         void onRangeDragEnd(float minValue, float maxValue);
 
-        void onStickerDrag(float value);
+        default void onStickerDrag(float value) {
+        }
 
-        void onStickerDragEnd(float value);
+        default void onStickerDragEnd(float value) {
+        }
     }
 }
