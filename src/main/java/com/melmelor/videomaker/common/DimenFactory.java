@@ -2,14 +2,14 @@ package com.melmelor.videomaker.common;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for SwitchView sizes in pixels: type 0 gives the track height and type 1 gives
  * the thumb radius. The value is boxed as a Float.
  */
-public final class DimenFactory extends LambdaBase implements j46 {
+public final class DimenFactory extends Lambda<Object> implements Function0<Object> {
     public final int type;
     public final Object view;
 

@@ -5,15 +5,16 @@ import android.graphics.Paint;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.ContextCompat;
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy paint source for SeekBarCustom: 0 is the grey track, 1 the selected part, 2 the thumb
  * circle. Any other index throws. For a SwitchView owner it is the SwitchView's paints instead.
  */
-public final class PaintFactory extends LambdaBase implements Function0<Paint> {
+public final class PaintFactory extends Lambda<Paint> implements Function0<Paint> {
     public final int index;
     public final Object owner;
 

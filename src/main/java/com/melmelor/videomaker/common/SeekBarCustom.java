@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import com.huuthi.videomaker.R;
 
 import unnamed.DrawHelper;
-import unnamed.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
 import unnamed.Tasks;
 
 /**
@@ -29,16 +29,16 @@ public final class SeekBarCustom extends View {
     }
 
     @NonNull
-    public final LazyValue circlePaintLazy = Tasks.lazy(new PaintFactory(2,this));
+    public final Lazy circlePaintLazy = Tasks.lazy(new PaintFactory(2,this));
     public float progress;
     public float maxValue = 100.0F;
     @NonNull
-    public final LazyValue backgroundPaintLazy = Tasks.lazy(new PaintFactory(0, this));
+    public final Lazy backgroundPaintLazy = Tasks.lazy(new PaintFactory(0, this));
     @NonNull
-    public final LazyValue selectedPaintLazy = Tasks.lazy(new PaintFactory(1, this));
+    public final Lazy selectedPaintLazy = Tasks.lazy(new PaintFactory(1, this));
     public SeekBarCustom.OnSeekBarChangeListener listener;
     @NonNull
-    public final LazyValue radiusCircleLazy;
+    public final Lazy radiusCircleLazy;
 
     public SeekBarCustom(Context context) {
         this(context, null);
@@ -173,7 +173,7 @@ public final class SeekBarCustom extends View {
     /**
      * Reads the thumb radius from resources on first use.
      */
-    final class RadiusLookup extends LambdaBase implements Function0<Float> {
+    final class RadiusLookup extends Lambda<Float> implements Function0<Float> {
         @Override
         public Float invoke() {
             Context context = SeekBarCustom.this.getContext();

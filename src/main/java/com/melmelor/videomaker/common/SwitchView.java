@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.SwitchClickListener;
 import unnamed.p56;
 import unnamed.ri0;
@@ -23,29 +23,29 @@ import unnamed.v5;
  * and paints are built lazily on first use.
  */
 public final class SwitchView extends View {
-    public final LazyValue heightBackground$delegate = ri0.B0(new DimenFactory(0, this));
-    public final LazyValue radiusSwitch$delegate = ri0.B0(new DimenFactory(1, this));
+    public final Lazy heightBackground$delegate = ri0.B0(new DimenFactory(0, this));
+    public final Lazy radiusSwitch$delegate = ri0.B0(new DimenFactory(1, this));
     public SwitchView.SwitchState switchState;
-    public final LazyValue thumbBackground$delegate = ri0.B0(new PaintFactory(0, this));
-    public final LazyValue thumbCircle$delegate = ri0.B0(new PaintFactory(1, this));
+    public final Lazy thumbBackground$delegate = ri0.B0(new PaintFactory(0, this));
+    public final Lazy thumbCircle$delegate = ri0.B0(new PaintFactory(1, this));
 
     private final float getHeightBackground() {
-        LazyValue delegate = this.heightBackground$delegate;
+        Lazy delegate = this.heightBackground$delegate;
         return ((Number) delegate.getValue()).floatValue();
     }
 
     private final float getRadiusSwitch() {
-        LazyValue delegate = this.radiusSwitch$delegate;
+        Lazy delegate = this.radiusSwitch$delegate;
         return ((Number) delegate.getValue()).floatValue();
     }
 
     private final Paint getMThumbBackground() {
-        LazyValue delegate = this.thumbBackground$delegate;
+        Lazy delegate = this.thumbBackground$delegate;
         return (Paint) delegate.getValue();
     }
 
     private final Paint getMThumbCircle() {
-        LazyValue delegate = this.thumbCircle$delegate;
+        Lazy delegate = this.thumbCircle$delegate;
         return (Paint) delegate.getValue();
     }
 
