@@ -17,6 +17,6 @@ public final class EditClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.adapter.onClickItem.onSelected(this.item);
+        this.holder.adapter.onClickItem.invoke(this.item);
     }
 }

@@ -1,11 +1,26 @@
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
- * String builder helpers of the models' toString.
+ * Small helpers for adapters and paths: inflating a row and starting a text.
  */
 public final class PaintFactory {
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        Intrinsics.d(view, expression);
+        return view;
+    }
+
+    public static StringBuilder newBuilder(View view, String expression) {
+        Intrinsics.d(view, expression);
+        return new StringBuilder();
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
     }
 
     public static String appendAndBuild(StringBuilder builder, String value, String end) {

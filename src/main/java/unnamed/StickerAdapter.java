@@ -13,6 +13,9 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows sticker images from the app's assets, and sends taps through onClickItem.
  */
@@ -34,7 +37,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         StickerItem stickerItem = (StickerItem) obj;
         Intrinsics.e(stickerItem, "stickerItem");
         View view = stickerViewHolder.itemView;
-        StringBuilder builder = CommonUtils.newStringBuilder("file:///android_asset/");
+        StringBuilder builder = PaintFactory.newBuilder("file:///android_asset/");
         builder.append(stickerItem.path);
         String sb = builder.toString();
         AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.ivSticker);
@@ -49,7 +52,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.e(viewGroup, "parent");
         // Inflated without attaching, as RecyclerView adds the row itself.
-        return new StickerViewHolder(CommonUtils.inflate(viewGroup, R.layout.item_sticker, viewGroup, false, "LayoutInflater.from(pare…      false\n            )"));
+        return new StickerViewHolder(PaintFactory.inflate(viewGroup, R.layout.item_sticker, viewGroup, false, "LayoutInflater.from(pare…      false\n            )"));
     }
     
     /**
@@ -70,6 +73,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     }
     
     public final class StickerViewHolder extends RecyclerView.ViewHolder {
+        public final StickerAdapter adapter = StickerAdapter.this;
+
         public StickerViewHolder(View view) {
             super(view);
             Intrinsics.e(view, "itemView");

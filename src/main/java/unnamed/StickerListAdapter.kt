@@ -13,10 +13,12 @@ import com.huuthi.videomaker.R
  * Keeps stickers in insertion order. The sticker_lines overlay marks selected items. addSticker
  * and selectSticker clear the previous selection first.
  */
-internal class StickerListAdapter(val onSelectSticker: (StickerItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val stickerList = ArrayList<StickerItem>()
+internal class StickerListAdapter(val onSelectSticker: (SelectedSticker) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val stickerList = ArrayList<SelectedSticker>()
 
-    inner class StickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class StickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val adapter = this@StickerListAdapter
+    }
 
     override fun getItemCount(): Int {
         return this.stickerList.size
@@ -24,7 +26,7 @@ internal class StickerListAdapter(val onSelectSticker: (StickerItem) -> Unit) : 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as StickerViewHolder
-        val sticker: StickerItem = stickerList[position]
+        val sticker: SelectedSticker = stickerList[position]
         holder.itemView.let { view ->
             if (sticker.bitmap != null) {
                 view.findViewById<AppCompatImageView>(R.id.sticker_item).setImageBitmap(sticker.bitmap)
@@ -57,7 +59,7 @@ internal class StickerListAdapter(val onSelectSticker: (StickerItem) -> Unit) : 
         )
     }
 
-    fun addSticker(stickerSelected: StickerItem) {
+    fun addSticker(stickerSelected: SelectedSticker) {
         // Clears the old selection. The added item keeps whatever selected flag it already has.
         this.stickerList.firstOrNull { it.selected }?.selected = false
         this.stickerList.add(stickerSelected)
@@ -85,16 +87,16 @@ internal class StickerListAdapter(val onSelectSticker: (StickerItem) -> Unit) : 
             return
         }
         val stickerSelected = this.stickerList.firstOrNull { it.id == stickerId }
-        Logger.log("index = " + this.stickerList.indexOf(stickerSelected))
+        FfmpegLog.log("index = " + this.stickerList.indexOf(stickerSelected))
         for (item in this.stickerList) {
-            Logger.log("id = " + stickerId + " stickerId = " + item.id)
+            FfmpegLog.log("id = " + stickerId + " stickerId = " + item.id)
         }
         // An unknown id removes nothing but still triggers a full redraw.
         this.stickerList.remove(stickerSelected)
         this.notifyDataSetChanged()
     }
 
-    fun getLastSticker(): StickerItem? {
+    fun getLastSticker(): SelectedSticker? {
         return if (this.stickerList.isNotEmpty()) this.stickerList.last() else null
     }
 

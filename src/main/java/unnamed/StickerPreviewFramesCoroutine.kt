@@ -57,7 +57,7 @@ class StickerPreviewFramesCoroutine(private val viewModel: StickerVideoViewModel
             /// Emit null on failure
             producer.a(null)
 
-            Logger.error("${ex.message}")
+            FfmpegLog.error("${ex.message}")
         }
     }
 }
