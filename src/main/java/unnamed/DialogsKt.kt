@@ -168,3 +168,6 @@ import com.huuthi.videomaker.R
         dialog.setContentView(view)
         dialog.show()
     }
+
+    @JvmName("showOptionDialogNamed")
+    fun Context.showOptionDialog(title: String, messageLeft: String, messageRight: String, onLeftClick: () -> Unit, onRightClick: () -> Unit) = showOptionDialog(this, title, messageLeft, messageRight, onLeftClick, onRightClick)

@@ -21,7 +21,7 @@ public final class EffectData implements Serializable {
         }
         EffectData effectData = (EffectData) other;
         // Equality uses all four fields; nulls in type or colour match only other nulls.
-        return this.startTime == effectData.startTime && this.endTime == effectData.endTime && Checks.areEqual(this.effectType, effectData.effectType) && Checks.areEqual(this.colorCode, effectData.colorCode);
+        return this.startTime == effectData.startTime && this.endTime == effectData.endTime && Intrinsics.areEqual(this.effectType, effectData.effectType) && Intrinsics.areEqual(this.colorCode, effectData.colorCode);
     }
 
     @Override

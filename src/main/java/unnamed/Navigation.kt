@@ -33,3 +33,7 @@ fun Activity.transitionSaveBundle(bundle: Bundle) = finishWithResult(this, bundl
 fun Activity.startForResultBundle(target: Activity, requestCode: Int, bundle: Bundle?) = startScreen(this, target, bundle, requestCode)
 
 fun launchActivity(host: Activity, target: Activity, requestCode: Int) = startScreen(host, target, null, requestCode)
+
+fun Activity.startActivityForResult(target: Activity, requestCode: Int, bundle: Bundle? = null) = startScreen(this, target, bundle, requestCode)
+
+fun Activity.startActivity(target: Activity, bundle: Bundle) = startScreen(this, target, bundle, null)

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
 
 import com.melmelor.videomaker.base.SlideshowApplication;
 import com.melmelor.videomaker.model.StickerInfo;
@@ -10,21 +14,26 @@ import com.melmelor.videomaker.model.StickerInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+
 /**
  * Loads sticker images from assets and looks up sticker info by ID.
  */
 public final class StickerLoadViewModel extends PlayerViewModel {
-    public final LiveValue<ValuePair<StickerInfo, Bitmap>> stickerBitmapLiveData = new LiveValue<>();
-    public final LiveValue<ValuePair<StickerInfo, Bitmap>> stickerLiveData2 = new LiveValue<>();
+    public final LiveValue<Pair<StickerInfo, Bitmap>> stickerBitmapLiveData = new LiveValue<>();
+    public final LiveValue<Pair<StickerInfo, Bitmap>> stickerLiveData2 = new LiveValue<>();
 
     /**
      * Lists every file under images/<path> in the app assets; a null listing gives an empty list.
      */
-    public final ArrayList<StickerImage> listStickerImages(String str) {
+    public final ArrayList<StickerItem> listStickerImages(String str) {
         try {
             NullChecks.checkParameterNotNull(str, "path");
             NullChecks.checkParameterNotNull(str, "path");
-            ArrayList<StickerImage> arrayList = new ArrayList<>();
+            ArrayList<StickerItem> arrayList = new ArrayList<>();
             Resources resources = SlideshowApplication.getAppContext().getResources();
             NullChecks.checkExpressionNotNull(resources, "SlideshowApplication.getContext().resources");
             AssetManager assets = resources.getAssets();
@@ -40,7 +49,7 @@ public final class StickerLoadViewModel extends PlayerViewModel {
             while (i < length) {
                 String str2 = list[i];
                 // Example: path "cats" with file "a.png" gives "images/cats/a.png".
-                arrayList.add(new StickerImage("images/" + str + "/" + str2));
+                arrayList.add(new StickerItem("images/" + str + "/" + str2));
                 i++;
             }
             return arrayList;
@@ -63,6 +72,51 @@ public final class StickerLoadViewModel extends PlayerViewModel {
             }
         }
         return null;
+    }
+
+    /**
+     * Decodes the picked asset on IO and adds a sticker for it from the current position to the
+     * end of the video; the sticker and its bitmap come back on stickerBitmapLiveData.
+     */
+    public final void loadStickerBitmap(StickerItem item) {
+        long start = Math.max(getCurrentPosition(), 0L);
+        long end = getVideoDurationMs();
+        Observable.fromCallable(() -> {
+            Bitmap bitmap = BitmapFactory.decodeStream(SlideshowApplication.getAppContext().getAssets().open(item.path));
+            StickerInfo info = new StickerInfo(View.generateViewId(), item.path, start, end > start ? end : start, new float[9], true, null, 0, 0);
+            return new Pair<>(info, bitmap);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> {
+            stickers.add(pair.getFirst());
+            stickerBitmapLiveData.setValue(pair);
+        }, error -> FfmpegLog.error(String.valueOf(error.getMessage())));
+    }
+
+    public final void removeStickerData(int id) {
+        StickerInfo sticker = findStickerById(id);
+        if (sticker != null) {
+            stickers.remove(sticker);
+        }
+    }
+
+    /**
+     * Posts the sticker with the id and its bitmap on stickerLiveData2, so the screen shows it as
+     * the selected one.
+     */
+    public final void postSelectedSticker(int id) {
+        StickerInfo sticker = findStickerById(id);
+        if (sticker == null) {
+            return;
+        }
+        Observable.fromCallable(() -> new Pair<>(sticker, BitmapFactory.decodeStream(SlideshowApplication.getAppContext().getAssets().open(sticker.path))))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stickerLiveData2::setValue, error -> FfmpegLog.error(String.valueOf(error.getMessage())));
+    }
+
+    /**
+     * About ten frames of the video for the strip under the range bar, as they are read.
+     */
+    public final LiveData<Bitmap> getThumbnail() {
+        return StickerPreviewFramesCoroutineKt.thumbnailsOf(this);
     }
 
     // Rethrows checked exceptions (such as IOException from the asset list) without declaring them.

@@ -3,14 +3,22 @@ package unnamed
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.melmelor.videomaker.base.SlideshowApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.launch
 import java.io.File
 
-class StickerPreviewFramesCoroutine(private val viewModel: StickerVideoViewModelV2) {
-    suspend fun produceFrames(producer: ob<Bitmap?>) {
+class StickerPreviewFramesCoroutine(private val viewModel: StickerLoadViewModel) {
+    suspend fun produceFrames(producer: SendChannel<Bitmap?>) {
         try {
             /// Read the video duration
-            val path = viewModel.mVideoData.path.toString()
+            val path = viewModel.videoData.path.toString()
             var durationMs = -1L
             try {
                 val metaRetriever = MediaMetadataRetriever()
@@ -32,7 +40,7 @@ class StickerPreviewFramesCoroutine(private val viewModel: StickerVideoViewModel
             val interval = durationMs.toFloat() / count
 
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(SlideshowApplication.getContext(), Uri.fromFile(File(viewModel.mVideoData.path)))
+            retriever.setDataSource(SlideshowApplication.getContext(), Uri.fromFile(File(viewModel.videoData.path)))
 
             var position = 0f
             // If the duration could not be read it stays -1, so this loop never runs and no frames
@@ -44,7 +52,7 @@ class StickerPreviewFramesCoroutine(private val viewModel: StickerVideoViewModel
                 if (frame != null) {
                     val scaledFrame =
                         Bitmap.createScaledBitmap(frame, 240, frame.height * 240 / frame.width, false)
-                    producer.a(scaledFrame)
+                    producer.offer(scaledFrame)
 
                     // The full-size frame is recycled once the scaled copy has been sent.
                     frame.recycle()
@@ -55,9 +63,23 @@ class StickerPreviewFramesCoroutine(private val viewModel: StickerVideoViewModel
             retriever.release()
         } catch (ex: Exception) {
             /// Emit null on failure
-            producer.a(null)
+            producer.offer(null)
 
             FfmpegLog.error("${ex.message}")
         }
     }
+}
+
+/**
+ * The frames as they are read on IO, for the strip under the sticker range bar.
+ */
+fun thumbnailsOf(viewModel: StickerLoadViewModel): LiveData<Bitmap> {
+    val thumbnails = MutableLiveData<Bitmap>()
+    GlobalScope.launch(Dispatchers.Main) {
+        val frames = produce<Bitmap?>(Dispatchers.IO, Channel.UNLIMITED) { StickerPreviewFramesCoroutine(viewModel).produceFrames(this) }
+        for (frame in frames) {
+            if (frame != null) thumbnails.value = frame
+        }
+    }
+    return thumbnails
 }

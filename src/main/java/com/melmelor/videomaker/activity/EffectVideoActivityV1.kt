@@ -22,13 +22,15 @@ import unnamed.DurationFormatter
 import unnamed.EffectData
 import unnamed.EffectViewModel
 import unnamed.ExpandTouchAreaRunnable
-import unnamed.ExportData
+import unnamed.EffectEndCodeData
 import unnamed.FfmpegLog
-import unnamed.ImageFilter
+import com.daasuu.gpuv.egl.filter.LutFilter
 import unnamed.ItemCode
 import unnamed.PlayerViewModel
 import unnamed.StorageUtils
 import unnamed.showExitDialog
+import unnamed.startActivity
+import unnamed.startActivityForResult
 
 class EffectVideoActivityV1 : BasePlayerActivity() {
 
@@ -133,7 +135,7 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
                     val segments =
                         bundle?.getSerializable("key_effect") as? ArrayList<EffectData>
                     segments?.forEach {
-                        FfmpegLog.log("startTime - ${it.startTime} endTime - ${it.endTime}  filterName = ${it.filterName}")
+                        FfmpegLog.log("startTime - ${it.startTime} endTime - ${it.endTime}  effectType = ${it.effectType}")
                     }
                 }
 
@@ -176,7 +178,7 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
                     tvAddMusic.visibility = View.GONE
                     tvNameSong.text = song.name
                     tvAuthor.text = "${song.author} - ${
-                        DurationFormatter.getSimpleString(
+                        DurationFormatter.INSTANCE.format(
                             song.duration
                         )
                     }"
@@ -252,7 +254,7 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
             )
         }
 
-        seekBar_Music.onSeekBarChangeListener = object :
+        seekBar_Music.setOnSeekBarChangeListener(object :
             SeekBarCustom.OnSeekBarChangeListener {
             override fun onProgressChanged(value: Float) {
                 // The label shows volume as a percent, e.g. 0.37 shows "37%". Each change keeps
@@ -266,17 +268,17 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
                 viewModel.setVolume(value)
                 tvVolume.text = "${(value * 100).toInt()}%"
             }
-        }
+        })
 
         // The new filter config is set before the secondary filter group is rebuilt from it.
         filterView.setOnSelectFilter {
             // Update current filter config first
-            viewModel.setFilterConfig(it)
+            viewModel.filterConfig = it
 
             // Clean up old secondary filter bitmap before replacing with new one
-            (viewModel.secondaryFilter as? ImageFilter)?.bitmap?.takeIf { bmp -> !bmp.isRecycled }?.let { bmp ->
+            (viewModel.secondaryFilter as? LutFilter)?.bitmap?.takeIf { bmp -> !bmp.isRecycled }?.let { bmp ->
                 bmp.recycle()
-                (viewModel.secondaryFilter as ImageFilter).bitmap = null
+                (viewModel.secondaryFilter as LutFilter).bitmap = null
             }
 
             // Apply the new secondary filter chain
@@ -311,7 +313,7 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
             FfmpegLog.log("bitrate=$bitRate")
             // Estimated output size plus a margin of 10, compared with free storage
             val estimateSize =
-                ((viewModel.videoDurationMs) * (bitRate / 1e6.toFloat() / 8)) / 1000.0F + 10
+                ((viewModel.getVideoDurationMs()) * (bitRate / 1e6.toFloat() / 8)) / 1000.0F + 10
 
             // Export is refused only when the estimate exceeds free storage. Nothing is released
             // or started in that branch, so the user can retry.
@@ -351,17 +353,19 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
                 val previousIndexVolume = viewModel.previousIndex
 
 
-                val effects = ExportData(
-                    videoUri = videoUri,
-                    volumeVideo = volumeMusic,
-                    filterType = types,
-                    musicPath = music,
-                    itemCode = itemCode,
-                    preferredDuration = preferredDuration,
-                    previousIndex = previousIndexVolume,
-                    currentIndex = currentIndexVideo,
-                    videoWidth = videoWidth,
-                    videoHeight = videoHeight
+                // By position: the source width and height, then the preview size that the sticker
+                // matrices refer to.
+                val effects = EffectEndCodeData(
+                    videoUri,
+                    volumeMusic,
+                    types,
+                    music,
+                    itemCode,
+                    preferredDuration,
+                    previousIndexVolume,
+                    currentIndexVideo,
+                    videoWidth,
+                    videoHeight
                 )
 
                 val stickers = viewModel.stickers

@@ -25,14 +25,14 @@ import com.melmelor.videomaker.common.StickerViewSeekBar
 import com.melmelor.videomaker.model.Song
 import com.melmelor.videomaker.model.StickerInfo
 import unnamed.DurationFormatter
-import unnamed.FilterLookupData
+import unnamed.EffectData
+import unnamed.FilterConfig
 import unnamed.ItemCode
 import unnamed.PlayerViewModel
 import unnamed.SelectedSticker
-import unnamed.SelectedStickerAdapter
+import unnamed.StickerListAdapter
 import unnamed.StickerAdapter
 import unnamed.StickerLoadViewModel
-import unnamed.VideoSegment
 import unnamed.ViewAnimatorListener
 import unnamed.showOptionDialog
 import unnamed.transitionSaveBundle
@@ -67,7 +67,7 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
      * edit mode to the container child whose view id equals the sticker id, because views and
      * stickers are matched by id.
      */
-    val selectedAdapter = SelectedStickerAdapter { item ->
+    internal val selectedAdapter = StickerListAdapter { item ->
         selectStickerById(item.id)
         val frameLayout = findViewById<FrameLayout>(R.id.stickerContainer)
         for (i1 in 0 until frameLayout.childCount) {
@@ -121,9 +121,9 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
         // Every input is optional. Without the bundle the lists and adapters are never set up, so
         // both RecyclerViews stay without a layout manager.
         intent.getBundleExtra("key_bundle")?.let { key ->
-            val videoSegment = key.getSerializable("key_effect_video") as? ArrayList<VideoSegment>
+            val videoSegment = key.getSerializable("key_effect_video") as? ArrayList<EffectData>
             val filterVideo = key.getSerializable("key_filter_video") as? ItemCode
-            val stickerInfo = key.getParcelableArrayList("key_sticker") ?: arrayListOf()
+            val stickerInfo = key.getParcelableArrayList<StickerInfo>("key_sticker") ?: arrayListOf()
             val songVideo = key.getParcelable<Song>("key_music_video")
 
             (viewModel as StickerLoadViewModel).apply {
@@ -132,16 +132,16 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
                 }
 
                 filterVideo?.let {
-                    val filterItem = FilterLookupData(it)
-                    this.setFilterConfig(filterItem)
-                    this.setSecondaryFilterGroup(filterItem.toFilterGroup())
+                    val filterItem = FilterConfig(it)
+                    this.filterConfig = filterItem
+                    this.setSecondaryFilterGroup(filterItem.buildFilterGroup())
                     // When no player exists yet, -1 is passed as the position.
                     val currentMs = player?.currentPosition ?: -1L
                     updateCurrentSegment(currentMs)
                 }
 
                 setStickers(stickerInfo)
-                setSong(songVideo)
+                setAudioSource(songVideo)
             }
 
             findViewById<RecyclerView>(R.id.recyclerView_sticker).apply {
@@ -174,9 +174,9 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
     override fun addStickerViews(listStickerView: ArrayList<Pair<StickerInfo, Bitmap>>) {
         listStickerView.forEach {
             addStickerView(it, autoSelect = true, showBorder = true)
-            selectedAdapter.addItem(SelectedSticker(id = it.first.id, bitmap = it.second, showBorder = true))
+            selectedAdapter.addSticker(SelectedSticker(id = it.first.id, bitmap = it.second, selected = true))
         }
-        selectedAdapter.getSelectedItem()?.let { data ->
+        selectedAdapter.getLastSticker()?.let { data ->
             bindStickerTiming((viewModel as StickerLoadViewModel).findStickerById(data.id))
             findViewById<RecyclerView>(R.id.recyclerView_sticker_selected).visibility =
                 View.VISIBLE
@@ -195,13 +195,13 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
             // timing controls and the highlighted chip.
             stickerLiveData2.observe(this@StickerVideoActivityV2) {
                 bindStickerTiming(it.first)
-                selectedAdapter.updateSelection(it.first.id)
+                selectedAdapter.selectSticker(it.first.id)
             }
             stickerBitmapLiveData.observe(this@StickerVideoActivityV2) {
                 // Newly picked stickers use the default showBorder = false, so they are sized from
                 // the player view's current width and height.
                 addStickerView(it, autoSelect = true)
-                selectedAdapter.addItem(SelectedSticker(id = it.first.id, bitmap = it.second, showBorder = true))
+                selectedAdapter.addSticker(SelectedSticker(id = it.first.id, bitmap = it.second, selected = true))
                 findViewById<StickerLayout>(R.id.sticker_layout).findViewById<StickerViewSeekBar>(R.id.sticker_seekBar).visibility =
                     View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.floating_button_add).visibility = View.GONE
@@ -306,7 +306,7 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
 
     override fun loadThumbnail() {
         (viewModel as StickerLoadViewModel).getThumbnail().observe(this) { bitmap ->
-            findViewById<StickerLayout>(R.id.sticker_layout).setThumbnail(bitmap)
+            findViewById<StickerLayout>(R.id.sticker_layout).addBackgroundBitmap(bitmap)
         }
     }
 
@@ -390,23 +390,23 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
      */
     fun bindStickerTiming(sticker: StickerInfo?) {
         sticker ?: return
-        findViewById<TextView>(R.id.tv_sticker_start).text = DurationFormatter.format(sticker.startTime)
-        findViewById<TextView>(R.id.tv_sticker_end).text = DurationFormatter.format(sticker.endTime)
+        findViewById<TextView>(R.id.tv_sticker_start).text = DurationFormatter.INSTANCE.format(sticker.startTime)
+        findViewById<TextView>(R.id.tv_sticker_end).text = DurationFormatter.INSTANCE.format(sticker.endTime)
 
         findViewById<StickerLayout>(R.id.sticker_layout).setupStickerSeekBar(
-            sticker = sticker,
-            videoDurationMs = viewModel.getVideoDurationMs(),
-            callback = object : StickerViewSeekBar.OnRangeChangeListener {
+            sticker,
+            viewModel.getVideoDurationMs(),
+            object : StickerViewSeekBar.OnValueChangeListener {
                 // On release the edit is written to the view model's copy of the sticker, found by
                 // id. The sticker captured here may be another instance. The start is truncated
                 // and the end rounded, so 1234.6 ms gives a start of 1234 and an end of 1235.
-                override fun onRangeChanged(rawStart: Float, rawEnd: Float) {
+                override fun onRangeDragEnd(rawStart: Float, rawEnd: Float) {
                     val startTime = rawStart.toLong()
                     val endTime = rawEnd.toLong()
                     findViewById<TextView>(R.id.tv_sticker_start).text =
-                        DurationFormatter.format(startTime)
+                        DurationFormatter.INSTANCE.format(startTime)
                     findViewById<TextView>(R.id.tv_sticker_end).text =
-                        DurationFormatter.format(endTime)
+                        DurationFormatter.INSTANCE.format(endTime)
                     val viewModel = viewModel as StickerLoadViewModel
                     val currentSticker = viewModel.stickers.firstOrNull {
                         it.id == sticker.id
@@ -420,11 +420,11 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
 
                 // While dragging, only the labels change. The sticker times and playback position
                 // are updated once the range is released.
-                override fun onRangeChanging(newStart: Float, newEnd: Float) {
+                override fun onRangeDrag(newStart: Float, newEnd: Float) {
                     val start = newStart.toLong()
                     val end = newEnd.toLong()
-                    findViewById<TextView>(R.id.tv_sticker_start).text = DurationFormatter.format(start)
-                    findViewById<TextView>(R.id.tv_sticker_end).text = DurationFormatter.format(end)
+                    findViewById<TextView>(R.id.tv_sticker_start).text = DurationFormatter.INSTANCE.format(start)
+                    findViewById<TextView>(R.id.tv_sticker_end).text = DurationFormatter.INSTANCE.format(end)
                 }
             }
         )
@@ -465,7 +465,7 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
             // is removed. That way the index still points at the right neighbour.
             override fun onDeleteClick() {
                 (viewModel as StickerLoadViewModel).removeStickerData(stickerView.id)
-                selectedAdapter.removeItem(stickerView.id)
+                selectedAdapter.removeSticker(stickerView.id)
                 if ((viewModel as StickerLoadViewModel).stickers.size != 0) {
                     var stickerView2: StickerView
                     findViewById<FrameLayout>(R.id.stickerContainer).also { frame ->
@@ -498,7 +498,7 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
                 selectedStickerView = stickerViewEdit
                 stickerViewEdit.setInEdit(true)
                 bindStickerTiming(bitmap.first)
-                selectedAdapter.selectItem(stickerViewEdit.id)
+                selectedAdapter.selectSticker(stickerViewEdit.id)
             }
 
             override fun onRelease() {

@@ -95,6 +95,10 @@ public final class SlideshowApplication extends Application {
         return (InterstitialAd) this.adManager.getValue();
     }
 
+    public static Context getContext() {
+        return getAppContext();
+    }
+
     public static final Context getAppContext() {
         Application slideshowApplication = Companion;
         Intrinsics.c(slideshowApplication);
