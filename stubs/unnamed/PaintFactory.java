@@ -10,11 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class PaintFactory {
-    public static StringBuilder stringBuilder(String start) {
-        return new StringBuilder(start);
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        Intrinsics.d(view, expression);
+        return view;
     }
 
-    public static StringBuilder newBuilder(String start) {
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder stringBuilder(String start) {
         return new StringBuilder(start);
     }
 
