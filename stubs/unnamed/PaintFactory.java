@@ -24,6 +24,11 @@ public final class PaintFactory {
         return new StringBuilder(start);
     }
 
+    /** Inlined Kotlin arithmetic: (width - a * b) * fraction. */
+    public static float scaledSpan(float a, float b, int width, float fraction) {
+        return (width - a * b) * fraction;
+    }
+
     public static Paint createPaint(boolean antiAlias) {
         Paint paint = new Paint();
         paint.setAntiAlias(antiAlias);

@@ -9,20 +9,25 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huuthi.videomaker.R;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a fixed list of fonts, with each row's name drawn in its own typeface.
  */
 public final class FontListAdapter extends RecyclerView.Adapter {
     public final ArrayList<FontItem> mItemList;
-    public final FrameListener<FontItem, Unit> callback;
+    public final Function1<FontItem, Unit> callback;
 
     /**
      * List order is display order. The list is filled once and never changes here.
      */
-    public FontListAdapter(FrameListener<? super FontItem, Unit> callback) {
-        this.callback = (FrameListener<FontItem, Unit>) callback;
+    public FontListAdapter(Function1<? super FontItem, Unit> callback) {
+        this.callback = (Function1<FontItem, Unit>) callback;
         this.mItemList = new ArrayList();
         this.mItemList.add(new FontItem("Doubledecker Demo", R.font.doubledecker_demo));
         this.mItemList.add(new FontItem("Doubledecker Dots", R.font.doubledecker_dots));

@@ -1,19 +1,26 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.os.Handler;
+
+import com.melmelor.videomaker.base.SlideshowApplication;
 
 import com.melmelor.videomaker.model.SlideData;
 import com.melmelor.videomaker.model.Song;
 import com.melmelor.videomaker.model.StickerInfo;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class SlideshowModel extends BaseViewModel {
     public final SlideShow slideShow;
+    /** The sticker that takes over editing after a delete, with its bitmap. */
+    public final LiveValue<Pair<StickerInfo, Bitmap>> selectedSticker = new LiveValue<>();
 
     public SlideshowModel() {
         SlideShow slidePlayer = new SlideShow();
@@ -132,5 +139,42 @@ public class SlideshowModel extends BaseViewModel {
         }
 
         slideShow.handler = null;
+    }
+
+    public final long getCurrentPosition() {
+        return this.slideShow.currentDuration;
+    }
+
+    /** The first sticker with this id, or null. */
+    public final StickerInfo findStickerById(int id) {
+        for (StickerInfo stickerInfo : this.slideShow.stickerInfos) {
+            if (stickerInfo.id == id) {
+                return stickerInfo;
+            }
+        }
+        return null;
+    }
+
+    /** Stores a new time window on the stored sticker with the same id. */
+    public final void updateStickerTimes(StickerInfo sticker, float start, float end) {
+        StickerInfo stored = findStickerById(sticker.id);
+        if (stored != null) {
+            stored.startTime = (long) start;
+            stored.endTime = (long) end;
+        }
+    }
+
+    /** The sticker images of one set in the assets, e.g. "s1" gives images/s1/*. */
+    public final ArrayList<StickerItem> getStickers(String set) {
+        ArrayList<StickerItem> stickers = new ArrayList<>();
+        try {
+            String[] names = SlideshowApplication.getAppContext().getAssets().list("images/" + set);
+            for (String name : names) {
+                stickers.add(new StickerItem("images/" + set + "/" + name));
+            }
+        } catch (IOException e) {
+            FfmpegLog.error("stickers: " + e);
+        }
+        return stickers;
     }
 }

@@ -13,8 +13,9 @@ import com.huuthi.videomaker.R
  * Keeps stickers in insertion order. The sticker_lines overlay marks selected items. addSticker
  * and selectSticker clear the previous selection first.
  */
-internal class StickerListAdapter(val onSelectSticker: (SelectedSticker) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val stickerList = ArrayList<SelectedSticker>()
+class StickerListAdapter(val onSelectSticker: (SelectedSticker) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    val stickerList = ArrayList<SelectedSticker>()
 
     inner class StickerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val adapter = this@StickerListAdapter

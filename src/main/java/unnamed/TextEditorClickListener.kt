@@ -28,19 +28,19 @@ internal class TextEditorClickListener(val type: Int, private val target: Any) :
                 // 0..3 clear the shadow.
                 when ((target as AddTextLayout).editMode) {
                     0 -> {
-                        (target as AddTextLayout).getTextStickerData()?.textColor = Color.parseColor("#ffffff")
+                        (target as AddTextLayout).textStickerData?.textColor = Color.parseColor("#ffffff")
                     }
                     1 -> {
-                        (target as AddTextLayout).getTextStickerData()?.borderColor = null
+                        (target as AddTextLayout).textStickerData?.borderColor = null
                     }
                     2 -> {
-                        (target as AddTextLayout).getTextStickerData()?.labelColor = null
+                        (target as AddTextLayout).textStickerData?.labelColor = null
                     }
                     3 -> {
-                        (target as AddTextLayout).getTextStickerData()?.shadowColor = null
+                        (target as AddTextLayout).textStickerData?.shadowColor = null
                     }
                     else -> {
-                        (target as AddTextLayout).getTextStickerData()?.shadowColor = null
+                        (target as AddTextLayout).textStickerData?.shadowColor = null
                     }
                 }
                 (target as AddTextLayout).refreshPreview()
@@ -93,7 +93,7 @@ internal class TextEditorClickListener(val type: Int, private val target: Any) :
                 if (!((target as AddTextLayout).isSelectedColorView((target as AddTextLayout).findViewById(R.id.tv_select_text)))) {
                     (target as AddTextLayout).updateColorSelection((target as AddTextLayout).findViewById(R.id.tv_select_text))
                     (target as AddTextLayout).selectColor(
-                        (target as AddTextLayout).getTextStickerData()?.textColor
+                        (target as AddTextLayout).textStickerData?.textColor
                     )
                     (target as AddTextLayout).updateSeekBars()
                 }
@@ -103,7 +103,7 @@ internal class TextEditorClickListener(val type: Int, private val target: Any) :
                 if (!((target as AddTextLayout).isSelectedColorView((target as AddTextLayout).findViewById(R.id.tv_select_stroke)))) {
                     (target as AddTextLayout).updateColorSelection((target as AddTextLayout).findViewById(R.id.tv_select_stroke))
                     (target as AddTextLayout).selectColor(
-                        (target as AddTextLayout).getTextStickerData()?.borderColor
+                        (target as AddTextLayout).textStickerData?.borderColor
                     )
                     (target as AddTextLayout).updateSeekBars()
                 }
@@ -113,7 +113,7 @@ internal class TextEditorClickListener(val type: Int, private val target: Any) :
                 if (!((target as AddTextLayout).isSelectedColorView((target as AddTextLayout).findViewById(R.id.tv_select_label)))) {
                     (target as AddTextLayout).updateColorSelection((target as AddTextLayout).findViewById(R.id.tv_select_label))
                     (target as AddTextLayout).selectColor(
-                        (target as AddTextLayout).getTextStickerData()?.labelColor
+                        (target as AddTextLayout).textStickerData?.labelColor
                     )
                     (target as AddTextLayout).updateSeekBars()
                 }
@@ -123,7 +123,7 @@ internal class TextEditorClickListener(val type: Int, private val target: Any) :
                 if (!((target as AddTextLayout).isSelectedColorView((target as AddTextLayout).findViewById(R.id.tv_select_shadow)))) {
                     (target as AddTextLayout).updateColorSelection((target as AddTextLayout).findViewById(R.id.tv_select_shadow))
                     (target as AddTextLayout).selectColor(
-                        (target as AddTextLayout).getTextStickerData()?.shadowColor
+                        (target as AddTextLayout).textStickerData?.shadowColor
                     )
                     (target as AddTextLayout).updateSeekBars()
                 }

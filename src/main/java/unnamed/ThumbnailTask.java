@@ -7,6 +7,10 @@ import com.melmelor.videomaker.model.SlideData;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
+
 /**
  * Samples about ten evenly spaced frames over the slideshow and decodes the image of the slide
  * visible at each one, at most 240 px per side.
@@ -22,18 +26,17 @@ public final class ThumbnailTask<V> implements Callable {
         // This is the step between samples, not a frame rate; a total duration of 5000 gives 500,
         // so positions 0, 500, ..., 4500. Below 10 it becomes 0.
         long fps = this.slides.getTotalDuration() / (long) 10;
-        j66 range;
+        LongRange range;
         long j = this.slides.getTotalDuration();
         if (j > Long.MIN_VALUE) {
-            range = new j66(0L, j - 1);
+            range = new LongRange(0L, j - 1);
         } else {
-            j66 longRange = j66.i;
-            range = j66.h;
+            range = LongRange.Companion.getEMPTY();
         }
-        h66 ranges = k66.d(range, fps);
-        long i = ranges.a;
-        long l = ranges.b;
-        long j2 = ranges.c;
+        LongProgression ranges = RangesKt.step(range, fps);
+        long i = ranges.getFirst();
+        long l = ranges.getLast();
+        long j2 = ranges.getStep();
         long j3 = 0;
         if (j2 >= 0 ? i <= l : i >= l)
             while (true) {
@@ -51,7 +54,7 @@ public final class ThumbnailTask<V> implements Callable {
                         }
                         // A slide's span is its image duration plus the shared slide duration;
                         // with 2000 and 500 each, slide 0 covers positions below 2500.
-                        j += ((SlideData) next).imageDuration + this.slides.slideDuration;
+                        j += ((SlideData) next).imageDuration + this.slides.transitionDuration;
                         if (j > i) {
                             slideData2 = this.slides.slides.get(i2);
                             p56.d(slideData2, "mSlides[index]");

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.common.AddTextLayout;
 
-import unnamed.AnimationEndListener;
 import unnamed.Intrinsics;
 import unnamed.ShowLayoutAddTextAction;
+import unnamed.ViewAnimatorListener;
 import unnamed.ViewIds;
 
 /**
@@ -50,7 +50,7 @@ public final class AddTextActivity$ClickListener implements android.view.View.On
             ObjectAnimator animator = ObjectAnimator.ofFloat(addTextLayout, View.TRANSLATION_Y, new float[]{height, 0.0F});
             Intrinsics.checkNotNullExpressionValue(animator, "animator");
             animator.setDuration(500L);
-            animator.addListener(new AnimationEndListener(showAction, addTextLayout));
+            animator.addListener(new ViewAnimatorListener(showAction, addTextLayout));
             animator.start();
             AddTextActivity screen = (AddTextActivity)this.target;
             String title = screen.getString(R.string.add_text);

@@ -33,20 +33,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.AnimationEndListener;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.BitmapUtils;
 import unnamed.Consumer;
-import unnamed.Function0;
 import unnamed.HideLayoutAddTextAction;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Pair;
+import unnamed.SelectedSticker;
 import unnamed.SlideShow;
 import unnamed.SlideshowModel;
-import unnamed.StickerItem;
 import unnamed.StickerListAdapter;
 import unnamed.Tasks;
-import unnamed.Unit;
+import unnamed.ViewAnimatorListener;
 import unnamed.ViewIds;
 
 /**
@@ -57,7 +58,6 @@ import unnamed.ViewIds;
 public final class AddTextActivity extends BaseStickerActivity {
     public HashMap viewCache;
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -96,7 +96,7 @@ public final class AddTextActivity extends BaseStickerActivity {
                 recyclerView.setVisibility(8);
                 StickerLayout stickerLayout = (StickerLayout)activity._$_findCachedViewById(ViewIds.sticker_layout);
                 Intrinsics.checkNotNullExpressionValue(stickerLayout, "sticker_layout");
-                View seekBar = (StickerViewSeekBar)stickerLayout._$_findCachedViewById(ViewIds.sticker_seekBar);
+                View seekBar = (StickerViewSeekBar)stickerLayout.findCachedView(ViewIds.sticker_seekBar);
                 Intrinsics.checkNotNullExpressionValue(seekBar, "sticker_layout.sticker_seekBar");
                 seekBar.setVisibility(8);
                 TextView floatingButton = (AppCompatTextView)activity._$_findCachedViewById(ViewIds.floating_button_add);
@@ -111,7 +111,7 @@ public final class AddTextActivity extends BaseStickerActivity {
                 recyclerView.setVisibility(0);
                 StickerLayout stickerLayout = (StickerLayout)activity._$_findCachedViewById(ViewIds.sticker_layout);
                 Intrinsics.checkNotNullExpressionValue(stickerLayout, "sticker_layout");
-                View seekBar = (StickerViewSeekBar)stickerLayout._$_findCachedViewById(ViewIds.sticker_seekBar);
+                View seekBar = (StickerViewSeekBar)stickerLayout.findCachedView(ViewIds.sticker_seekBar);
                 Intrinsics.checkNotNullExpressionValue(seekBar, "sticker_layout.sticker_seekBar");
                 seekBar.setVisibility(0);
                 TextView floatingButton = (AppCompatTextView)activity._$_findCachedViewById(ViewIds.floating_button_add);
@@ -130,7 +130,7 @@ public final class AddTextActivity extends BaseStickerActivity {
                 }
 
                 Intrinsics.checkNotNullParameter(textStickerData, "textStickerData");
-                SlideShow player = viewModel.player;
+                SlideShow player = viewModel.slideShow;
                 if (player == null) {
                     throw null;
                 }
@@ -161,29 +161,28 @@ public final class AddTextActivity extends BaseStickerActivity {
                 }
 
                 Intrinsics.checkNotNullParameter(text, "text");
-                StickerItem stickerItem = null;
+                SelectedSticker stickerItem = null;
                 // The list entry with the same id gets the new text. notifyDataSetChanged then
                 // redraws every row, not just that one.
-                Iterator<StickerItem> itemIterator = stickerAdapter.stickerList.iterator();
+                Iterator<SelectedSticker> itemIterator = stickerAdapter.stickerList.iterator();
                 while (itemIterator.hasNext()) {
-                    StickerItem item = itemIterator.next();
-                    if (item.id == stickerId) {
+                    SelectedSticker item = itemIterator.next();
+                    if (item.getId() == stickerId) {
                         stickerItem = item;
                         break;
                     }
                 }
 
                 if (stickerItem != null) {
-                    stickerItem.text = text;
+                    stickerItem.setText(text);
                 }
 
                 stickerAdapter.notifyDataSetChanged();
                 ViewGroup recyclerView = (RecyclerView)activity._$_findCachedViewById(ViewIds.recyclerView_sticker_selected);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView_sticker_selected");
                 recyclerView.setVisibility(0);
-                // The timing controls get a fresh StickerInfo starting at the current playback
-                // position, not the stored one. It is built the same way as a new sticker.
-                activity.updateStickerTimes(new StickerInfo(textStickerData.id, "", 0L, activity.getViewModel().getCurrentPosition(), null, false, textStickerData, 0, 0, 400));
+                // The timing controls show the stored sticker's times.
+                activity.updateStickerTimes(stickerInfo);
                 ViewGroup addTextLayout = (AddTextLayout)activity._$_findCachedViewById(ViewIds.layout_add_text);
                 Intrinsics.checkNotNullExpressionValue(addTextLayout, "layout_add_text");
                 addTextLayout.setVisibility(8);
@@ -212,7 +211,7 @@ public final class AddTextActivity extends BaseStickerActivity {
             // New sticker: its view is added first, then it joins the player's list, the adapter
             // and the timing controls. Joining stickerInfos is what makes getTextStickerCount
             // count it.
-            StickerInfo stickerInfo = new StickerInfo(textStickerData.id, "", 0L, activity.getViewModel().getCurrentPosition(), null, false, textStickerData, 0, 0, 400);
+            StickerInfo stickerInfo = new StickerInfo(textStickerData.id, "", activity.getViewModel().getCurrentPosition(), activity.getViewModel().getTotalDuration(), null, false, textStickerData, 0, 0, 400);
             activity.addStickerView(new Pair<>(stickerInfo, bitmap), true, false);
             SlideshowModel viewModel = activity.getViewModel();
             if (viewModel == null) {
@@ -220,7 +219,7 @@ public final class AddTextActivity extends BaseStickerActivity {
             }
 
             Intrinsics.checkNotNullParameter(stickerInfo, "stickerInfo");
-            SlideShow player = viewModel.player;
+            SlideShow player = viewModel.slideShow;
             if (player == null) {
                 throw null;
             }
@@ -230,7 +229,7 @@ public final class AddTextActivity extends BaseStickerActivity {
             StickerListAdapter stickerAdapter = activity.stickerAdapter;
             TextStickerData textInfo = stickerInfo.textInfo;
             // The list label is the sticker text, or null when the info has no textInfo.
-            StickerItem stickerItem = new StickerItem(stickerInfo.id, textInfo != null ? textInfo.text : null, null, true, 4);
+            SelectedSticker stickerItem = new SelectedSticker(stickerInfo.id, textInfo != null ? textInfo.text : null, null, true);
             stickerAdapter.addSticker(stickerItem);
             activity.updateStickerTimes(stickerInfo);
             View groupSticker = (Group)activity._$_findCachedViewById(ViewIds.groupSticker);
@@ -244,7 +243,7 @@ public final class AddTextActivity extends BaseStickerActivity {
             recyclerView.setVisibility(0);
             StickerLayout stickerLayout = (StickerLayout)activity._$_findCachedViewById(ViewIds.sticker_layout);
             Intrinsics.checkNotNullExpressionValue(stickerLayout, "sticker_layout");
-            View seekBar = (StickerViewSeekBar)stickerLayout._$_findCachedViewById(ViewIds.sticker_seekBar);
+            View seekBar = (StickerViewSeekBar)stickerLayout.findCachedView(ViewIds.sticker_seekBar);
             Intrinsics.checkNotNullExpressionValue(seekBar, "sticker_layout.sticker_seekBar");
             seekBar.setVisibility(0);
         }
@@ -258,7 +257,7 @@ public final class AddTextActivity extends BaseStickerActivity {
      */
     public static final void resetAddTextLayout(AddTextActivity activity) {
         AddTextLayout layout = (AddTextLayout)activity._$_findCachedViewById(ViewIds.layout_add_text);
-        layout.textSticker = null;
+        layout.setTextStickerData(null);
         ((AppCompatEditText)layout.findChildView(ViewIds.edtContent)).setText("");
         layout.selectColor((Integer)null);
         ((SeekBarWidthText)layout.findChildView(ViewIds.seekBar_opacity)).setProgress(100.0F);
@@ -266,12 +265,21 @@ public final class AddTextActivity extends BaseStickerActivity {
         ((AppCompatImageView)layout.findChildView(ViewIds.iv_keyboard)).performClick();
     }
 
-    // Counts the text stickers, leaving out image stickers
     @Override
+    public int getStickerMode() {
+        return getTextStickerCount();
+    }
+
+    /** Runs when the add-text panel has slid up: the panel starts empty. */
+    public static final void access$showLayoutAddText(AddTextActivity activity) {
+        resetAddTextLayout(activity);
+    }
+
+    // Counts the text stickers, leaving out image stickers
     public int getTextStickerCount() {
         // Whether this is zero decides between showing the add button and showing the sticker
         // controls.
-        Iterable<StickerInfo> stickerInfos = this.getViewModel().player.stickerInfos;
+        Iterable<StickerInfo> stickerInfos = this.getViewModel().slideShow.stickerInfos;
         ArrayList<StickerInfo> textStickers = new ArrayList<>();
         for (StickerInfo info : stickerInfos) {
             if (!info.isSticker) {
@@ -300,30 +308,30 @@ public final class AddTextActivity extends BaseStickerActivity {
         super.observeViewModel();
         // Each emitted list of (StickerInfo, bitmap) pairs is put on screen. Image stickers get a
         // view only; text stickers also get a row in the sticker list.
-        this.getViewModel().player.stickerBitmapsData.observe(this, new Consumer() {
+        this.getViewModel().slideShow.stickerBitmapsData.observe(this, new Consumer() {
             @Override
             public void accept(Object value) {
                 Iterable listSticker = (ArrayList)value;
                 Intrinsics.checkNotNullExpressionValue(listSticker, "listSticker");
 
                 for (Pair pair : (Iterable<Pair>)listSticker) {
-                    if (((StickerInfo)pair.first).isSticker) {
+                    if (((StickerInfo)pair.getFirst()).isSticker) {
                         AddTextActivity.this.addStickerView(pair, false, true);
                         continue;
                     }
 
                     AddTextActivity.this.addStickerView(pair, true, true);
-                    StickerInfo stickerInfo = (StickerInfo)pair.first;
+                    StickerInfo stickerInfo = (StickerInfo)pair.getFirst();
                     TextStickerData textInfo = stickerInfo.textInfo;
-                    AddTextActivity.this.stickerAdapter.addSticker(new StickerItem(stickerInfo.id, textInfo != null ? textInfo.text : null, null, true, 4));
+                    AddTextActivity.this.stickerAdapter.addSticker(new SelectedSticker(stickerInfo.id, textInfo != null ? textInfo.text : null, null, true));
                 }
 
                 // The last listed sticker is loaded into the timing controls and the controls are
                 // shown. With an empty list nothing here changes.
-                StickerItem lastSticker = AddTextActivity.this.stickerAdapter.getLastSticker();
+                SelectedSticker lastSticker = AddTextActivity.this.stickerAdapter.getLastSticker();
                 if (lastSticker != null) {
                     BaseStickerActivity activity = AddTextActivity.this;
-                    activity.updateStickerTimes(activity.getViewModel().findStickerInfo(lastSticker.id));
+                    activity.updateStickerTimes(activity.getViewModel().findStickerById(lastSticker.getId()));
                     ViewGroup recyclerView = (RecyclerView)AddTextActivity.this._$_findCachedViewById(ViewIds.recyclerView_sticker_selected);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView_sticker_selected");
                     recyclerView.setVisibility(0);
@@ -332,7 +340,7 @@ public final class AddTextActivity extends BaseStickerActivity {
                     groupSticker.setVisibility(0);
                     StickerLayout stickerLayout = (StickerLayout)AddTextActivity.this._$_findCachedViewById(ViewIds.sticker_layout);
                     Intrinsics.checkNotNullExpressionValue(stickerLayout, "sticker_layout");
-                    View seekBar = (StickerViewSeekBar)stickerLayout._$_findCachedViewById(ViewIds.sticker_seekBar);
+                    View seekBar = (StickerViewSeekBar)stickerLayout.findCachedView(ViewIds.sticker_seekBar);
                     Intrinsics.checkNotNullExpressionValue(seekBar, "sticker_layout.sticker_seekBar");
                     seekBar.setVisibility(0);
                     TextView floatingButton = (AppCompatTextView)AddTextActivity.this._$_findCachedViewById(ViewIds.floating_button_add);
@@ -345,7 +353,7 @@ public final class AddTextActivity extends BaseStickerActivity {
     }
 
     @Override
-    public void onStickerSelected(StickerItem stickerSelected) {
+    public void onStickerSelected(SelectedSticker stickerSelected) {
         Intrinsics.checkNotNullParameter(stickerSelected, "stickerSelected");
         ViewGroup stickerContainer = (FrameLayout)this._$_findCachedViewById(ViewIds.stickerContainer);
         Intrinsics.checkNotNullExpressionValue(stickerContainer, "stickerContainer");
@@ -354,14 +362,14 @@ public final class AddTextActivity extends BaseStickerActivity {
         for (int i = 0; i < childCount; ++i) {
             View childAt = stickerContainer.getChildAt(i);
             Intrinsics.checkExpressionValueIsNotNull(childAt, "getChildAt(index)");
-            if (childAt.getId() == stickerSelected.id) {
+            if (childAt.getId() == stickerSelected.getId()) {
                 StickerView previousSticker = this.currentStickerView;
                 if (previousSticker != null) {
                     previousSticker.setInEdit(false);
                 }
 
                 (this.currentStickerView = (StickerView)childAt).setInEdit(true);
-                this.updateStickerTimes(this.getViewModel().findStickerInfo(stickerSelected.id));
+                this.updateStickerTimes(this.getViewModel().findStickerById(stickerSelected.getId()));
                 return;
             }
         }
@@ -392,7 +400,7 @@ public final class AddTextActivity extends BaseStickerActivity {
             Intrinsics.checkNotNullExpressionValue(hiddenLayout, "layout_add_text");
             hiddenLayout.setVisibility(8);
             AddTextLayout layout = (AddTextLayout)this._$_findCachedViewById(ViewIds.layout_add_text);
-            layout.textSticker = null;
+            layout.setTextStickerData(null);
             ((AppCompatEditText)layout.findChildView(ViewIds.edtContent)).setText("");
             if (this.getTextStickerCount() == 0) {
                 TextView floatingButton = (AppCompatTextView)this._$_findCachedViewById(ViewIds.floating_button_add);
@@ -428,7 +436,7 @@ public final class AddTextActivity extends BaseStickerActivity {
 
         // Save-button action. With the panel open it confirms the typed text. With the panel
         // closed it stores the stickers' transforms and opens the next screen.
-        final class ConfirmAction extends LambdaBase implements Function0<Unit> {
+        final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public final Unit invoke() {
                 ViewGroup addTextLayout = (AddTextLayout)AddTextActivity.this._$_findCachedViewById(ViewIds.layout_add_text);
@@ -453,7 +461,7 @@ public final class AddTextActivity extends BaseStickerActivity {
                         ObjectAnimator animator = ObjectAnimator.ofFloat(hidingLayout, View.TRANSLATION_Y, new float[]{0.0F, height});
                         Intrinsics.checkNotNullExpressionValue(animator, "animator");
                         animator.setDuration(300L);
-                        animator.addListener(new AnimationEndListener(hideAction, hidingLayout));
+                        animator.addListener(new ViewAnimatorListener(hideAction, hidingLayout));
                         animator.start();
                         Activity activity = AddTextActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -470,7 +478,7 @@ public final class AddTextActivity extends BaseStickerActivity {
                     }
                 } else {
                     // Store each sticker view's matrix in its StickerInfo before handing the list on
-                    ArrayList<StickerInfo> stickerInfos = AddTextActivity.this.getViewModel().player.stickerInfos;
+                    ArrayList<StickerInfo> stickerInfos = AddTextActivity.this.getViewModel().slideShow.stickerInfos;
                     ViewGroup stickerContainer = (FrameLayout)AddTextActivity.this._$_findCachedViewById(ViewIds.stickerContainer);
                     Intrinsics.checkNotNullExpressionValue(stickerContainer, "stickerContainer");
                     int childCount = stickerContainer.getChildCount();

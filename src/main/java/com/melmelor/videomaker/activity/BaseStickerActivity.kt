@@ -26,42 +26,42 @@ import com.melmelor.videomaker.model.StickerInfo
 import com.melmelor.videomaker.model.TextStickerData
 import com.melmelor.videomaker.renderer.SlideSurfaceView
 
-import unnamed.AndroidSchedulers
-import unnamed.AnimationEndListener
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.ViewModelProvider
 import unnamed.DeleteStickerObserver
 import unnamed.DeleteStickerTask
 import unnamed.Consumer
 import unnamed.DurationFormatter
 import unnamed.Event
 import unnamed.FfmpegLog
-import unnamed.LoadStickersRunnable
-import unnamed.Observables
-import unnamed.Pair
 import unnamed.RenderRequestTask
 import unnamed.RenderRunnable
 import unnamed.SeekCallback
-import unnamed.SlideshowViewModel
-import unnamed.StickerAdapter
-import unnamed.StickerSelectEvent
-import unnamed.Schedulers
+import unnamed.SelectedSticker
+import unnamed.SlideshowModel
+import unnamed.StickerListAdapter
+import unnamed.StickerUpdateTask
 import unnamed.ThumbnailCallback
 import unnamed.ThumbnailTask
+import unnamed.ViewAnimatorListener
 import unnamed.ViewIds
-import unnamed.ViewModelProvider
 import unnamed.finishActivity
 import unnamed.showOptionDialog
 
 abstract class BaseStickerActivity : BaseActivity() {
 
 
-    private val viewModelLazy = lazy { ViewModelProvider(this).get(SlideshowViewModel::class.java) }
-    fun getViewModel(): SlideshowViewModel = viewModelLazy.value
+    private val viewModelLazy = lazy { ViewModelProvider(this).get(SlideshowModel::class.java) }
+    fun getViewModel(): SlideshowModel = viewModelLazy.value
+    @JvmField
     val stickerAdapter =
-        StickerAdapter { stickerSelected ->
+        StickerListAdapter { stickerSelected ->
             selectStickerById(this@BaseStickerActivity, stickerSelected.id)
             onStickerSelected(stickerSelected) // abstract callback
         }
-    abstract fun onStickerSelected(sticker: StickerSelectEvent)
+    abstract fun onStickerSelected(sticker: SelectedSticker)
     abstract fun getStickerMode(): Int
     companion object {
         fun restoreEditInput(activity: BaseStickerActivity, data: TextStickerData?) {
@@ -84,7 +84,9 @@ abstract class BaseStickerActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var addTextVisible:Boolean = false
+    @JvmField
     var currentStickerView: StickerView? = null
 
     /**
@@ -110,8 +112,8 @@ abstract class BaseStickerActivity : BaseActivity() {
         val effect = bundle.getString("key_effect")
         // The first slide's canvas sets the aspect ratio of the preview. For example, 1080 by 1920
         // gives the ratio "1080:1920". An empty slide list throws here.
-        val width = slides[0].canvasInfo.width
-        val height = slides[0].canvasInfo.height
+        val width = slides[0].canvasInfo.rw
+        val height = slides[0].canvasInfo.rh
 
         (findViewById<SlideSurfaceView>(ViewIds.slideshow).layoutParams as ConstraintLayout.LayoutParams).run {
             dimensionRatio = "$width:$height"
@@ -119,16 +121,17 @@ abstract class BaseStickerActivity : BaseActivity() {
             findViewById<SlideSurfaceView>(ViewIds.slideshow).requestLayout()
         }
 
-        getViewModel().setupSlideshow(slides, song, isNoMusic, stickers, theme, effect, 0)
-        findViewById<SeekBarSlideshow>(ViewIds.seekBar_progress).setMaxValue(getViewModel().getTotalDuration())
+        getViewModel().setSlides(slides, song, isNoMusic, stickers, theme, effect, 0)
+        findViewById<SeekBarSlideshow>(ViewIds.seekBar_progress).setMaxValue(getViewModel().getTotalDuration().toFloat())
 
-        findViewById<AppCompatTextView>(ViewIds.tvCurrentDuration).text = DurationFormatter.formatDuration(0L)
-        findViewById<AppCompatTextView>(ViewIds.tvMusicDuration).text = DurationFormatter.formatDuration(getViewModel().getTotalDuration())
+        findViewById<AppCompatTextView>(ViewIds.tvCurrentDuration).text = DurationFormatter.INSTANCE.format(0L)
+        findViewById<AppCompatTextView>(ViewIds.tvMusicDuration).text = DurationFormatter.INSTANCE.format(getViewModel().getTotalDuration())
 
         observeViewModel()
         setupViews() // implemented in child
     }
 
+     @JvmOverloads
      fun addStickerView(pair: Pair<StickerInfo, Bitmap>, isInEdit: Boolean,isCrop:Boolean=false) {
         val stickerView = StickerView(this, null)
         // When cropping, the bitmap keeps its saved matrix. Otherwise it is fitted to the current
@@ -197,9 +200,9 @@ abstract class BaseStickerActivity : BaseActivity() {
                             val nextSticker =
                                 model.slideShow.stickerInfos.find { it.id == id }
                             nextSticker?.let {
-                                Observables.create(DeleteStickerTask(it))
-                                    .observeOn(Schedulers.IO)
-                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                Observable.fromCallable(DeleteStickerTask(it))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(DeleteStickerObserver(model))
                             }
                         } else {
@@ -232,7 +235,7 @@ abstract class BaseStickerActivity : BaseActivity() {
                 ObjectAnimator.ofFloat(layoutAddText, View.TRANSLATION_Y, availableHeight, 0f)
                     .apply {
                         duration = 300
-                        addListener(AnimationEndListener(onAnimEnd, layoutAddText))
+                        addListener(ViewAnimatorListener(onAnimEnd, layoutAddText))
                         start()
                     }
                 addTextVisible = true
@@ -244,7 +247,7 @@ abstract class BaseStickerActivity : BaseActivity() {
                 currentStickerView = stickerViewEdit
                 stickerViewEdit.isInEdit = true
                 updateStickerTimes(pair.first)
-                stickerAdapter.setSelected(stickerViewEdit.id)
+                stickerAdapter.selectSticker(stickerViewEdit.id)
                 FfmpegLog.log("onEdit sticker id= ${stickerView.id}")
             }
         })
@@ -263,12 +266,12 @@ abstract class BaseStickerActivity : BaseActivity() {
 
      fun updateStickerTimes(stickerInfo: StickerInfo?) {
         stickerInfo?.let { bs->
-            findViewById<AppCompatTextView>(ViewIds.tv_sticker_start).text = DurationFormatter.formatDuration(bs.startTime)
-            findViewById<AppCompatTextView>(ViewIds.tv_sticker_end).text = DurationFormatter.formatDuration(bs.endTime)
-            findViewById<StickerLayout>(ViewIds.sticker_layout).setupStickerSeekBar(bs, getViewModel().getTotalDuration(), object : StickerViewSeekBar.ProgressListener {
-                override fun onProgressChanged(start: Float, end: Float) {
-                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_start).text = DurationFormatter.formatDuration(start.toLong())
-                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_end).text = DurationFormatter.formatDuration(end.toLong())
+            findViewById<AppCompatTextView>(ViewIds.tv_sticker_start).text = DurationFormatter.INSTANCE.format(bs.startTime)
+            findViewById<AppCompatTextView>(ViewIds.tv_sticker_end).text = DurationFormatter.INSTANCE.format(bs.endTime)
+            findViewById<StickerLayout>(ViewIds.sticker_layout).setupStickerSeekBar(bs, getViewModel().getTotalDuration(), object : StickerViewSeekBar.OnValueChangeListener {
+                override fun onRangeDrag(start: Float, end: Float) {
+                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_start).text = DurationFormatter.INSTANCE.format(start.toLong())
+                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_end).text = DurationFormatter.INSTANCE.format(end.toLong())
                     // The start value passes through toLong() and back to Float, so whole
                     // milliseconds are stored for the start while the end keeps its fraction.
                     getViewModel().updateStickerTimes(bs, start.toLong().toFloat(), end)
@@ -280,16 +283,16 @@ abstract class BaseStickerActivity : BaseActivity() {
                     updateStickerVisibility(start.toLong() - 1)
                     updateProgress(start.toLong())
                 }
-                override fun onProgressFinished(start: Float, end: Float) {
-                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_start).text = DurationFormatter.formatDuration(start.toLong())
-                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_end).text = DurationFormatter.formatDuration(end.toLong())
+                override fun onRangeDragEnd(start: Float, end: Float) {
+                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_start).text = DurationFormatter.INSTANCE.format(start.toLong())
+                    findViewById<AppCompatTextView>(ViewIds.tv_sticker_end).text = DurationFormatter.INSTANCE.format(end.toLong())
                 }
 
             })
         }
 
     }
-     fun observeViewModel() {
+     open fun observeViewModel() {
         with(getViewModel().slideShow) {
             transitionState.observe(this@BaseStickerActivity, Consumer { bs ->
                 val requestTask = RenderRequestTask(findViewById(ViewIds.slideshow), bs as Event)
@@ -309,7 +312,7 @@ abstract class BaseStickerActivity : BaseActivity() {
                     updateStickerVisibility(progress)
                     // Only in-range progress is passed on as a seek, so the seek callback never
                     // runs after the end.
-                    getViewModel().seekWithCallback(progress, SeekCallback(this@BaseStickerActivity))
+                    getViewModel().updateProgress(progress, SeekCallback(this@BaseStickerActivity))
                 }
 
             })
@@ -319,8 +322,8 @@ abstract class BaseStickerActivity : BaseActivity() {
                 findViewById<SlideSurfaceView>(ViewIds.slideshow).queueEvent(renderTask)
             })
 
-            bitmapListData.observe(this@BaseStickerActivity, Consumer { bitmapList ->
-                runOnUiThread(LoadStickersRunnable(this@BaseStickerActivity, bitmapList as ArrayList<Pair<StickerInfo, Bitmap>>))
+            slideBitmaps.observe(this@BaseStickerActivity, Consumer { bitmapList ->
+                runOnUiThread(StickerUpdateTask(this@BaseStickerActivity, bitmapList as ArrayList<Bitmap>))
             })
 
             nextTransitionState.observe(this@BaseStickerActivity, Consumer { event ->
@@ -329,7 +332,7 @@ abstract class BaseStickerActivity : BaseActivity() {
                 // The loading indicator shown before each seek is hidden here, once the next
                 // transition has been handed to the render thread.
                 hideLoading()
-                updateStickerVisibility(getViewModel().slideShow.currentPosition)
+                updateStickerVisibility(getViewModel().slideShow.currentDuration)
             })
 
             backgroundImageData.observe(this@BaseStickerActivity, Consumer { bitmap ->
@@ -345,13 +348,13 @@ abstract class BaseStickerActivity : BaseActivity() {
 
     // UI Helpers
      fun pausePlayback() {
-        getViewModel().pausePlayback()
+        getViewModel().slideShow.pause()
         findViewById<ImageView>(ViewIds.ivPause).visibility = View.VISIBLE
     }
 
      fun updateProgress(progress: Long) {
-        findViewById<SeekBarSlideshow>(ViewIds.seekBar_progress).setProgress(progress)
-        findViewById<AppCompatTextView>(ViewIds.tvCurrentDuration).text = DurationFormatter.formatDuration(progress)
+        findViewById<SeekBarSlideshow>(ViewIds.seekBar_progress).setProgress(progress.toFloat())
+        findViewById<AppCompatTextView>(ViewIds.tvCurrentDuration).text = DurationFormatter.INSTANCE.format(progress)
     }
 
      /**
@@ -362,7 +365,7 @@ abstract class BaseStickerActivity : BaseActivity() {
         val container = findViewById<FrameLayout>(ViewIds.stickerContainer)
         for (i in 0 until container.childCount) {
             val sticker = container.getChildAt(i)
-            val isVisible = getViewModel().isStickerVisibleAt(currentTime,sticker.id)
+            val isVisible = getViewModel().isStickerActive(currentTime,sticker.id)
             if (isVisible) sticker.visibility = View.VISIBLE else sticker.visibility = View.GONE
         }
     }
@@ -373,11 +376,11 @@ abstract class BaseStickerActivity : BaseActivity() {
         // the background and the effect are loaded after that.
         getViewModel().slideShow.loadTransitionStates()
 
-        Observables.create(
-            ThumbnailTask(
+        Observable.fromCallable(
+            ThumbnailTask<Any>(
                 getViewModel().slideShow,
-                arrayListOf()
-            )).subscribeOn(Schedulers.IO)
+                arrayListOf<Any>()
+            )).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ThumbnailCallback(getViewModel().slideShow))
         getViewModel().slideShow.loadStickers(getViewModel().slideShow.stickerInfos)

@@ -25,29 +25,32 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.Consumer;
 import unnamed.FfmpegLog;
-import unnamed.Function0;
-import unnamed.FrameListener;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
-import unnamed.Observables;
-import unnamed.PanelAnimatorListener;
-import unnamed.Pair;
-import unnamed.ResourceIds;
+import unnamed.ViewAnimatorListener;
+import unnamed.ViewIds;
 import unnamed.SaveStickerObserver;
 import unnamed.SaveStickerSource;
-import unnamed.Schedulers;
 import unnamed.ShowStickerPanelAction;
 import unnamed.SlideShow;
 import unnamed.SlideshowModel;
 import unnamed.StickerAdapter;
+import unnamed.SelectedSticker;
 import unnamed.StickerItem;
-import unnamed.StickerSelectedEvent;
+import unnamed.StickerListAdapter;
 import unnamed.Tasks;
-import unnamed.Threads;
-import unnamed.Unit;
 
 /**
  * Sticker editing screen: a category grid slides up from below, picked stickers are added to a
@@ -64,10 +67,12 @@ public final class StickerActivity extends BaseStickerActivity {
      * Computed once on first read, so it keeps the display size seen at that moment even if the
      * screen is later resized.
      */
-    public final LazyValue<Integer> panelHeight;
+    public final Lazy<Integer> panelHeight;
+    /** The strip of placed stickers: the base screen's strip adapter. */
+    public final StickerListAdapter stickerSelectedAdapter = super.stickerAdapter;
 
     /** Height by which the sticker panel slides out of view. */
-    public final class PanelHeightProvider extends LambdaBase implements Function0<Integer> {
+    public final class PanelHeightProvider extends Lambda<Integer> implements Function0<Integer> {
 
         public PanelHeightProvider() {
             super(0);
@@ -118,10 +123,10 @@ public final class StickerActivity extends BaseStickerActivity {
      * space, while the list overlay becomes GONE.
      */
     public static final void hideStickerPanel(StickerActivity stickerActivity) {
-        ConstraintLayout constraintLayout = (ConstraintLayout) stickerActivity._$_findCachedViewById(ResourceIds.constraint_sticker);
+        ConstraintLayout constraintLayout = (ConstraintLayout) stickerActivity._$_findCachedViewById(ViewIds.constraint_sticker);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "constraint_sticker");
         constraintLayout.setVisibility(4);
-        View view = stickerActivity._$_findCachedViewById(ResourceIds.layout_sticker_list);
+        View view = stickerActivity._$_findCachedViewById(ViewIds.layout_sticker_list);
         Intrinsics.checkExpressionValueIsNotNull(view, "layout_sticker_list");
         view.setVisibility(8);
     }
@@ -130,11 +135,11 @@ public final class StickerActivity extends BaseStickerActivity {
     public static final void highlightStickerLine(StickerActivity stickerActivity, View view) {
         // The list is fixed at five category underlines and must match the five sticker_item
         // buttons and the s1 to s5 sets.
-        for (View line : Tasks.listOf(new View[]{stickerActivity._$_findCachedViewById(ResourceIds.sticker_lines_0),
-                stickerActivity._$_findCachedViewById(ResourceIds.sticker_lines_1),
-                stickerActivity._$_findCachedViewById(ResourceIds.sticker_lines_2),
-                stickerActivity._$_findCachedViewById(ResourceIds.sticker_lines_3),
-                stickerActivity._$_findCachedViewById(ResourceIds.sticker_lines_4)})) {
+        for (View line : Tasks.listOf(new View[]{stickerActivity._$_findCachedViewById(ViewIds.sticker_lines_0),
+                stickerActivity._$_findCachedViewById(ViewIds.sticker_lines_1),
+                stickerActivity._$_findCachedViewById(ViewIds.sticker_lines_2),
+                stickerActivity._$_findCachedViewById(ViewIds.sticker_lines_3),
+                stickerActivity._$_findCachedViewById(ViewIds.sticker_lines_4)})) {
             // Compared by reference; a view that is not one of the five leaves every underline
             // hidden.
             if (Intrinsics.areEqual(line, view)) {
@@ -150,7 +155,7 @@ public final class StickerActivity extends BaseStickerActivity {
      * Runs when a grid item is tapped: saves the sticker off the main thread and slides the panel
      * back down at the same time.
      */
-    public final class StickerSelectAction extends LambdaBase implements FrameListener<StickerItem, Unit> {
+    public final class StickerSelectAction extends Lambda<Unit> implements Function1<StickerItem, Unit> {
         public StickerSelectAction() {
             super(1);
         }
@@ -163,9 +168,9 @@ public final class StickerActivity extends BaseStickerActivity {
             // Saving happens on the IO scheduler and its result is delivered on the main thread,
             // so the observer may touch views. The panel animation below starts without waiting
             // for it.
-            Observables.create(new SaveStickerSource<>(slideShow, stickerItem)).subscribeOn(Schedulers.IO)
-                    .observeOn(Threads.mainThread()).subscribe(new SaveStickerObserver(slideShow));
-            ConstraintLayout constraintLayout = (ConstraintLayout) StickerActivity.this._$_findCachedViewById(ResourceIds.constraint_sticker);
+            Observable.fromCallable(new SaveStickerSource<>(slideShow, stickerItem)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveStickerObserver(slideShow));
+            ConstraintLayout constraintLayout = (ConstraintLayout) StickerActivity.this._$_findCachedViewById(ViewIds.constraint_sticker);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "constraint_sticker");
             float access$getPanelHeight = StickerActivity.access$getPanelHeight(StickerActivity.this);
             ShowStickerPanelAction showStickerPanelAction = new ShowStickerPanelAction(StickerActivity.this);
@@ -175,13 +180,13 @@ public final class StickerActivity extends BaseStickerActivity {
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(constraintLayout, View.TRANSLATION_Y, new float[]{0.0f, access$getPanelHeight});
             Intrinsics.checkExpressionValueIsNotNull(ofFloat, "animator");
             ofFloat.setDuration(300L);
-            ofFloat.addListener(new PanelAnimatorListener(showStickerPanelAction, constraintLayout));
+            ofFloat.addListener(new ViewAnimatorListener(showStickerPanelAction, constraintLayout));
             ofFloat.start();
-            RecyclerView recyclerView = (RecyclerView) StickerActivity.this._$_findCachedViewById(ResourceIds.recyclerView_sticker_selected);
+            RecyclerView recyclerView = (RecyclerView) StickerActivity.this._$_findCachedViewById(ViewIds.recyclerView_sticker_selected);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView_sticker_selected");
             // The selected strip and the group are shown at once, before the save finishes.
             recyclerView.setVisibility(0);
-            Group group = (Group) StickerActivity.this._$_findCachedViewById(ResourceIds.groupSticker);
+            Group group = (Group) StickerActivity.this._$_findCachedViewById(ViewIds.groupSticker);
             Intrinsics.checkExpressionValueIsNotNull(group, "groupSticker");
             group.setVisibility(0);
             return Unit.INSTANCE;
@@ -192,14 +197,14 @@ public final class StickerActivity extends BaseStickerActivity {
      * Save button action. It writes each on-screen sticker's current matrix back into the model
      * list and finishes with that list as the result.
      */
-    public final class SaveStickersAction extends LambdaBase implements Function0<Unit> {
+    public final class SaveStickersAction extends Lambda<Unit> implements Function0<Unit> {
         public SaveStickersAction() {
             super(0);
         }
 
         @Override
         public Unit invoke() {
-            FrameLayout frameLayout = (FrameLayout) StickerActivity.this._$_findCachedViewById(ResourceIds.stickerContainer);
+            FrameLayout frameLayout = (FrameLayout) StickerActivity.this._$_findCachedViewById(ViewIds.stickerContainer);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "stickerContainer");
             // This is the model's own list, so the matrices are written into shared state and then
             // bundled.
@@ -232,6 +237,10 @@ public final class StickerActivity extends BaseStickerActivity {
      * gives 0.
      */
     @Override
+    public int getStickerMode() {
+        return countSelectedStickers();
+    }
+
     public int countSelectedStickers() {
         Iterable iterable = getViewModel().slideShow.stickerInfos;
         ArrayList arrayList = new ArrayList();
@@ -247,20 +256,20 @@ public final class StickerActivity extends BaseStickerActivity {
 
     @Override
     public void setupViews() {
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView_sticker);
+        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView_sticker);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView_sticker");
         // Five columns in the category grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
-        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView_sticker);
+        RecyclerView recyclerView2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView_sticker);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recyclerView_sticker");
         recyclerView2.setAdapter(this.stickerAdapter);
         // Opens on set "s1", matching sticker_item_0 and its underline.
         this.stickerAdapter.setStickers(getViewModel().getStickers("s1"));
-        RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView_sticker_selected);
+        RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView_sticker_selected);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "recyclerView_sticker_selected");
         // Orientation 0 is horizontal, not reversed.
         recyclerView3.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(ResourceIds.recyclerView_sticker_selected);
+        RecyclerView recyclerView4 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView_sticker_selected);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "recyclerView_sticker_selected");
         recyclerView4.setAdapter(this.stickerSelectedAdapter);
     }
@@ -277,38 +286,38 @@ public final class StickerActivity extends BaseStickerActivity {
                     ArrayList list = (ArrayList) obj;
                     Intrinsics.checkExpressionValueIsNotNull(list, "listSticker");
                     for (Pair pair : (Iterable<Pair>) list) {
-                        if (!((StickerInfo) pair.first).isSticker) {
+                        if (!((StickerInfo) pair.getFirst()).isSticker) {
                             StickerActivity.this
                                     .addStickerView(pair, false, true);
                         } else {
                             StickerActivity.this
                                     .addStickerView(pair, true, true);
                             StickerActivity.this.stickerSelectedAdapter
-                                    .add(new StickerSelectedEvent(
-                                            ((StickerInfo) pair.first).id, null,
-                                            (Bitmap) pair.second, true, 2
+                                    .addSticker(new SelectedSticker(
+                                            ((StickerInfo) pair.getFirst()).id, null,
+                                            (Bitmap) pair.getSecond(), true
                                     ));
                         }
                     }
             // The editing controls are shown only if the adapter reports a selection after the
             // rebuild; otherwise the add button keeps its state.
-            StickerSelectedEvent selected = StickerActivity
-                    .this.stickerSelectedAdapter.getSelected();
+            SelectedSticker selected = StickerActivity
+                    .this.stickerSelectedAdapter.getLastSticker();
             if (selected != null) {
                 updateStickerTimes(StickerActivity.this
-                        .getViewModel().getStickerInfo(selected.id));
-                RecyclerView recyclerView = (RecyclerView) StickerActivity.this._$_findCachedViewById(ResourceIds.recyclerView_sticker_selected);
+                        .getViewModel().findStickerById(selected.getId()));
+                RecyclerView recyclerView = (RecyclerView) StickerActivity.this._$_findCachedViewById(ViewIds.recyclerView_sticker_selected);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView_sticker_selected");
                 recyclerView.setVisibility(0);
-                StickerLayout stickerLayout = (StickerLayout) StickerActivity.this._$_findCachedViewById(ResourceIds.sticker_layout);
+                StickerLayout stickerLayout = (StickerLayout) StickerActivity.this._$_findCachedViewById(ViewIds.sticker_layout);
                 Intrinsics.checkExpressionValueIsNotNull(stickerLayout, "sticker_layout");
-                StickerViewSeekBar stickerViewSeekBar = (StickerViewSeekBar) stickerLayout._$_findCachedViewById(ResourceIds.sticker_seekBar);
+                StickerViewSeekBar stickerViewSeekBar = (StickerViewSeekBar) stickerLayout.findCachedView(ViewIds.sticker_seekBar);
                 Intrinsics.checkExpressionValueIsNotNull(stickerViewSeekBar, "sticker_layout.sticker_seekBar");
                 stickerViewSeekBar.setVisibility(0);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) StickerActivity.this._$_findCachedViewById(ResourceIds.floating_button_add);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) StickerActivity.this._$_findCachedViewById(ViewIds.floating_button_add);
                 Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "floating_button_add");
                 appCompatTextView.setVisibility(8);
-                Group group = (Group) StickerActivity.this._$_findCachedViewById(ResourceIds.groupSticker);
+                Group group = (Group) StickerActivity.this._$_findCachedViewById(ViewIds.groupSticker);
                 Intrinsics.checkExpressionValueIsNotNull(group, "groupSticker");
                 group.setVisibility(0);
             }
@@ -328,15 +337,15 @@ public final class StickerActivity extends BaseStickerActivity {
      * time, and nothing happens if no id matches.
      */
     @Override
-    public void onStickerSelected(StickerSelectedEvent stickerSelectedEvent) {
+    public void onStickerSelected(SelectedSticker stickerSelectedEvent) {
         Intrinsics.checkParameterIsNotNull(stickerSelectedEvent, "stickerSelected");
-        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ResourceIds.stickerContainer);
+        FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.stickerContainer);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "stickerContainer");
         int childCount = frameLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = frameLayout.getChildAt(i);
             Intrinsics.checkNotNullExpressionValue(view, "getChildAt(index)");
-            if (view.getId() == stickerSelectedEvent.id) {
+            if (view.getId() == stickerSelectedEvent.getId()) {
                 StickerView stickerView = this.currentStickerView;
                 if (stickerView != null) {
                     stickerView.setInEdit(false);
@@ -344,8 +353,8 @@ public final class StickerActivity extends BaseStickerActivity {
                 // The cast assumes any container child with a matching id is a StickerView.
                 this.currentStickerView = (StickerView) view;
                 this.currentStickerView.setInEdit(true);
-                updateStickerTimes(getViewModel().getStickerInfo(stickerSelectedEvent.id));
-                FfmpegLog.log("onSelectedSticker = " + stickerSelectedEvent.id);
+                updateStickerTimes(getViewModel().findStickerById(stickerSelectedEvent.getId()));
+                FfmpegLog.log("onSelectedSticker = " + stickerSelectedEvent.getId());
                 return;
             }
         }
@@ -361,15 +370,15 @@ public final class StickerActivity extends BaseStickerActivity {
     @Override
     public void initData() {
         super.initData();
-        ((AppCompatTextView) _$_findCachedViewById(ResourceIds.floating_button_add)).setOnClickListener(new StickerClickListener(0, this));
-        _$_findCachedViewById(ResourceIds.view_add_sticker).setOnClickListener(new StickerClickListener(1, this));
-        _$_findCachedViewById(ResourceIds.layout_sticker_list).setOnClickListener(new StickerClickListener(2, this));
-        ((AppCompatImageView) _$_findCachedViewById(ResourceIds.sticker_item_0)).setOnClickListener(new StickerClickListener(3, this));
-        ((AppCompatImageView) _$_findCachedViewById(ResourceIds.sticker_item_1)).setOnClickListener(new StickerClickListener(4, this));
-        ((AppCompatImageView) _$_findCachedViewById(ResourceIds.sticker_item_2)).setOnClickListener(new StickerClickListener(5, this));
-        ((AppCompatImageView) _$_findCachedViewById(ResourceIds.sticker_item_3)).setOnClickListener(new StickerClickListener(6, this));
-        ((AppCompatImageView) _$_findCachedViewById(ResourceIds.sticker_item_4)).setOnClickListener(new StickerClickListener(7, this));
-        ((AppCompatImageView) _$_findCachedViewById(ResourceIds.sticker_item_done)).setOnClickListener(new StickerClickListener(8, this));
+        ((AppCompatTextView) _$_findCachedViewById(ViewIds.floating_button_add)).setOnClickListener(new StickerClickListener(0, this));
+        _$_findCachedViewById(ViewIds.view_add_sticker).setOnClickListener(new StickerClickListener(1, this));
+        _$_findCachedViewById(ViewIds.layout_sticker_list).setOnClickListener(new StickerClickListener(2, this));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.sticker_item_0)).setOnClickListener(new StickerClickListener(3, this));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.sticker_item_1)).setOnClickListener(new StickerClickListener(4, this));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.sticker_item_2)).setOnClickListener(new StickerClickListener(5, this));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.sticker_item_3)).setOnClickListener(new StickerClickListener(6, this));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.sticker_item_4)).setOnClickListener(new StickerClickListener(7, this));
+        ((AppCompatImageView) _$_findCachedViewById(ViewIds.sticker_item_done)).setOnClickListener(new StickerClickListener(8, this));
         // Only the save action is passed; the other arguments are the default marker values.
         BaseActivity.setSaveButton$default(this, 0, new SaveStickersAction(), 1, null);
     }
@@ -378,7 +387,6 @@ public final class StickerActivity extends BaseStickerActivity {
      * A missing view is cached as null as well, so a later lookup of that id calls findViewById
      * again.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.HideStickerAction;
 import unnamed.Intrinsics;
-import unnamed.PanelAnimatorListener;
-import unnamed.ResourceIds;
+import unnamed.ViewAnimatorListener;
+import unnamed.ViewIds;
 
 /**
  * One click listener class for nine buttons; mode picks the action and owner must be a
@@ -29,13 +29,13 @@ public final class StickerClickListener implements android.view.View.OnClickList
         // stickers are left.
         case 0:
             {
-                View view2 = ((StickerActivity) owner)._$_findCachedViewById(ResourceIds.layout_sticker_list);
+                View view2 = ((StickerActivity) owner)._$_findCachedViewById(ViewIds.layout_sticker_list);
                 Intrinsics.checkExpressionValueIsNotNull(view2, "layout_sticker_list");
                 view2.setVisibility(View.VISIBLE);
-                TextView textview = (AppCompatTextView)((StickerActivity) owner)._$_findCachedViewById(ResourceIds.floating_button_add);
+                TextView textview = (AppCompatTextView)((StickerActivity) owner)._$_findCachedViewById(ViewIds.floating_button_add);
                 Intrinsics.checkExpressionValueIsNotNull(textview, "floating_button_add");
                 textview.setVisibility(View.INVISIBLE);
-                ConstraintLayout constraintLayout = (ConstraintLayout)((StickerActivity) owner)._$_findCachedViewById(ResourceIds.constraint_sticker);
+                ConstraintLayout constraintLayout = (ConstraintLayout)((StickerActivity) owner)._$_findCachedViewById(ViewIds.constraint_sticker);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "constraint_sticker");
                 float f = (float) StickerActivity.access$getPanelHeight((StickerActivity) owner);
                 Intrinsics.checkParameterIsNotNull(constraintLayout, "view");
@@ -45,15 +45,15 @@ public final class StickerClickListener implements android.view.View.OnClickList
                                 f, 0.0F});
                 Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "animator");
                 objectAnimator.setDuration(200L);
-                objectAnimator.addListener(new PanelAnimatorListener(null, constraintLayout));
+                objectAnimator.addListener(new ViewAnimatorListener(null, constraintLayout));
                 objectAnimator.start();
                 return;
             }
         // Same opening animation as mode 0, but it leaves the add button unchanged.
         case 1:
             {
-                ((StickerActivity) owner)._$_findCachedViewById(ResourceIds.layout_sticker_list).setVisibility(0);
-                ConstraintLayout constraintLayout1 = (ConstraintLayout)((StickerActivity) owner)._$_findCachedViewById(ResourceIds.constraint_sticker);
+                ((StickerActivity) owner)._$_findCachedViewById(ViewIds.layout_sticker_list).setVisibility(0);
+                ConstraintLayout constraintLayout1 = (ConstraintLayout)((StickerActivity) owner)._$_findCachedViewById(ViewIds.constraint_sticker);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout1, "constraint_sticker");
                 float f1 = (float) StickerActivity.access$getPanelHeight((StickerActivity) owner);
                 Intrinsics.checkParameterIsNotNull(constraintLayout1, "view");
@@ -61,7 +61,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
                                 f1, 0.0F});
                 Intrinsics.checkExpressionValueIsNotNull(objectAnimator1, "animator");
                 objectAnimator1.setDuration(200L);
-                objectAnimator1.addListener(new PanelAnimatorListener(null, constraintLayout1));
+                objectAnimator1.addListener(new ViewAnimatorListener(null, constraintLayout1));
                 objectAnimator1.start();
                 return;
             }
@@ -69,7 +69,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         // below runs right away without waiting for the animation.
         case 2:
             {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout)((StickerActivity) owner)._$_findCachedViewById(ResourceIds.constraint_sticker);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout)((StickerActivity) owner)._$_findCachedViewById(ViewIds.constraint_sticker);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "constraint_sticker");
                 float f2 = (float) StickerActivity.access$getPanelHeight((StickerActivity) owner);
                 HideStickerAction hideStickerAction = new HideStickerAction((StickerActivity) owner);
@@ -77,12 +77,12 @@ public final class StickerClickListener implements android.view.View.OnClickList
                 ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(constraintLayout2, View.TRANSLATION_Y, new float[]{0.0F, f2});
                 Intrinsics.checkExpressionValueIsNotNull(objectAnimator2, "animator");
                 objectAnimator2.setDuration(300L);
-                objectAnimator2.addListener(new PanelAnimatorListener(hideStickerAction, constraintLayout2));
+                objectAnimator2.addListener(new ViewAnimatorListener(hideStickerAction, constraintLayout2));
                 objectAnimator2.start();
                 // The add button comes back only when no isSticker entries remain.
                 if (((StickerActivity)owner).countSelectedStickers() == 0)
                 {
-                    TextView textview2_1 = (AppCompatTextView)((StickerActivity) owner)._$_findCachedViewById(ResourceIds.floating_button_add);
+                    TextView textview2_1 = (AppCompatTextView)((StickerActivity) owner)._$_findCachedViewById(ViewIds.floating_button_add);
                     Intrinsics.checkExpressionValueIsNotNull(textview2_1, "floating_button_add");
                     textview2_1.setVisibility(0);
                 }
@@ -92,7 +92,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         case 3:
             {
                 StickerActivity activity = (StickerActivity) owner;
-                View linesView = activity._$_findCachedViewById(ResourceIds.sticker_lines_0);
+                View linesView = activity._$_findCachedViewById(ViewIds.sticker_lines_0);
                 Intrinsics.checkExpressionValueIsNotNull(linesView, "sticker_lines_0");
                 StickerActivity.highlightStickerLine(activity, linesView);
                 StickerActivity activity1 = (StickerActivity) owner;
@@ -102,7 +102,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         case 4:
             {
                 StickerActivity activity = (StickerActivity) owner;
-                View linesView = activity._$_findCachedViewById(ResourceIds.sticker_lines_1);
+                View linesView = activity._$_findCachedViewById(ViewIds.sticker_lines_1);
                 Intrinsics.checkExpressionValueIsNotNull(linesView, "sticker_lines_1");
                 StickerActivity.highlightStickerLine(activity, linesView);
                 StickerActivity activity1 = (StickerActivity) owner;
@@ -112,7 +112,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         case 5:
             {
                 StickerActivity activity = (StickerActivity) owner;
-                View linesView = activity._$_findCachedViewById(ResourceIds.sticker_lines_2);
+                View linesView = activity._$_findCachedViewById(ViewIds.sticker_lines_2);
                 Intrinsics.checkExpressionValueIsNotNull(linesView, "sticker_lines_2");
                 StickerActivity.highlightStickerLine(activity, linesView);
                 StickerActivity activity1 = (StickerActivity) owner;
@@ -122,7 +122,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         case 6:
             {
                 StickerActivity activity = (StickerActivity) owner;
-                View linesView = activity._$_findCachedViewById(ResourceIds.sticker_lines_3);
+                View linesView = activity._$_findCachedViewById(ViewIds.sticker_lines_3);
                 Intrinsics.checkExpressionValueIsNotNull(linesView, "sticker_lines_3");
                 StickerActivity.highlightStickerLine(activity, linesView);
                 StickerActivity activity1 = (StickerActivity) owner;
@@ -132,7 +132,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         case 7:
             {
                 StickerActivity activity = (StickerActivity) owner;
-                View linesView = activity._$_findCachedViewById(ResourceIds.sticker_lines_4);
+                View linesView = activity._$_findCachedViewById(ViewIds.sticker_lines_4);
                 Intrinsics.checkExpressionValueIsNotNull(linesView, "sticker_lines_4");
                 StickerActivity.highlightStickerLine(activity, linesView);
                 StickerActivity activity1 = (StickerActivity) owner;
@@ -143,7 +143,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
         // same from both buttons.
         case 8:
             {
-                ((StickerActivity) owner)._$_findCachedViewById(ResourceIds.layout_sticker_list)
+                ((StickerActivity) owner)._$_findCachedViewById(ViewIds.layout_sticker_list)
                         .performClick();
                 return;
             }

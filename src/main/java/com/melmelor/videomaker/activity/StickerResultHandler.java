@@ -11,11 +11,12 @@ import com.melmelor.videomaker.common.StickerLayout;
 import com.melmelor.videomaker.common.StickerViewSeekBar;
 import com.melmelor.videomaker.model.StickerInfo;
 
+import kotlin.Pair;
+
 import unnamed.Consumer;
 import unnamed.Intrinsics;
-import unnamed.Pair;
-import unnamed.ResourceIds;
-import unnamed.StickerSelectedEvent;
+import unnamed.SelectedSticker;
+import unnamed.ViewIds;
 
 /**
  * Observer shared by two LiveData streams; mode selects the branch, and owner must be a
@@ -34,11 +35,11 @@ public final class StickerResultHandler<T> implements Consumer {
             if (i != 1) {
                 throw null;
             }
-            // Mode 1: refreshes the timing controls for the info and then removes its row from the
+            // Mode 1: refreshes the timing controls for the info and then selects its row in the
             // selected strip by id.
             Pair pair = (Pair) obj;
-            ((StickerActivity) owner).updateStickerTimes((StickerInfo) pair.first);
-            ((StickerActivity) owner).stickerSelectedAdapter.remove(((StickerInfo) pair.first).id);
+            ((StickerActivity) owner).updateStickerTimes((StickerInfo) pair.getFirst());
+            ((StickerActivity) owner).stickerSelectedAdapter.selectSticker(((StickerInfo) pair.getFirst()).id);
             return;
         }
         // Mode 0: draws the new sticker as selected with default options, adds its strip row, then
@@ -46,18 +47,18 @@ public final class StickerResultHandler<T> implements Consumer {
         Pair pair = (Pair) obj;
         StickerActivity activity = (StickerActivity) owner;
         Intrinsics.checkExpressionValueIsNotNull(pair, "pair");
-        BaseStickerActivity.addStickerView$default(activity, pair, true, false, 4, null);
+        activity.addStickerView(pair, true);
         ((StickerActivity) owner).stickerSelectedAdapter
-                .add(new StickerSelectedEvent(((StickerInfo) pair.first).id, null, (Bitmap) pair.second, true, 2));
-        StickerLayout stickerLayout = (StickerLayout) ((StickerActivity) owner)._$_findCachedViewById(ResourceIds.sticker_layout);
+                .addSticker(new SelectedSticker(((StickerInfo) pair.getFirst()).id, null, (Bitmap) pair.getSecond(), true));
+        StickerLayout stickerLayout = (StickerLayout) ((StickerActivity) owner)._$_findCachedViewById(ViewIds.sticker_layout);
         Intrinsics.checkExpressionValueIsNotNull(stickerLayout, "sticker_layout");
-        View seekBar = (StickerViewSeekBar) stickerLayout._$_findCachedViewById(ResourceIds.sticker_seekBar);
+        View seekBar = (StickerViewSeekBar) stickerLayout.findCachedView(ViewIds.sticker_seekBar);
         Intrinsics.checkExpressionValueIsNotNull(seekBar, "sticker_layout.sticker_seekBar");
         seekBar.setVisibility(View.VISIBLE);
-        TextView addButton = (AppCompatTextView) ((StickerActivity) owner)._$_findCachedViewById(ResourceIds.floating_button_add);
+        TextView addButton = (AppCompatTextView) ((StickerActivity) owner)._$_findCachedViewById(ViewIds.floating_button_add);
         Intrinsics.checkExpressionValueIsNotNull(addButton, "floating_button_add");
         addButton.setVisibility(8);
-        Group group = (Group) ((StickerActivity) owner)._$_findCachedViewById(ResourceIds.groupSticker);
+        Group group = (Group) ((StickerActivity) owner)._$_findCachedViewById(ViewIds.groupSticker);
         Intrinsics.checkExpressionValueIsNotNull(group, "groupSticker");
         group.setVisibility(View.VISIBLE);
     }

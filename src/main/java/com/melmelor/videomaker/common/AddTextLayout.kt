@@ -18,12 +18,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.huuthi.videomaker.R
-import com.melmelor.videomaker.model.ColorPicker
-import com.melmelor.videomaker.model.FontPicker
 import com.melmelor.videomaker.model.TextStickerData
 import unnamed.BitmapUtils
 import unnamed.ColorPickerAdapter2
-import unnamed.FontPickerAdapter
+import unnamed.ColorPickerItem
+import unnamed.FontItem
+import unnamed.FontListAdapter
+import unnamed.TextEditorClickListener
 import unnamed.ViewIds
 import unnamed.bindStyleButton
 import unnamed.expandTouchArea
@@ -41,9 +42,9 @@ class AddTextLayout : ConstraintLayout {
     }
 
     private val colorAdapter = ColorPickerAdapter2(::onSelectColor)
-    private val fontAdapter = FontPickerAdapter(::onSelectFont)
+    private val fontAdapter = FontListAdapter(::onSelectFont)
 
-    private var editMode:Int = EDIT_MODE_TEXT
+    var editMode:Int = EDIT_MODE_TEXT
     private val styledTextViews = ArrayList<AppCompatTextView>()
 
     var textStickerData: TextStickerData ?
@@ -85,11 +86,12 @@ class AddTextLayout : ConstraintLayout {
 
         val newLines = getTextLines((findChildView(ViewIds.edtContent)) as AppCompatEditText)
         textSticker = TextStickerData(
-            id = View.generateViewId(),
-            text = ((findChildView(ViewIds.edtContent)) as AppCompatEditText).text.toString(),
-            textSize = ((findChildView(ViewIds.edtContent)) as AppCompatEditText).textSize,
-            textColor = ((findChildView(ViewIds.edtContent)) as AppCompatEditText).currentTextColor,
-            lines = ArrayList(newLines)
+            View.generateViewId(),
+            ((findChildView(ViewIds.edtContent)) as AppCompatEditText).text.toString(),
+            ((findChildView(ViewIds.edtContent)) as AppCompatEditText).textSize,
+            ((findChildView(ViewIds.edtContent)) as AppCompatEditText).currentTextColor,
+            null, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, null, 0, false, false, 0,
+            ArrayList(newLines), 524272
         ).also {
             var inputMethodManager: InputMethodManager? = null
             val activity = context as Activity
@@ -168,11 +170,11 @@ class AddTextLayout : ConstraintLayout {
         }
 
         (findChildView(ViewIds.ivClearColor)  as AppCompatImageView).setOnClickListener(
-            SelectColorOption(
-                this
+            TextEditorClickListener(
+                0, this
             )
         )
-        (findChildView(ViewIds.ivColor)  as AppCompatImageView).setOnClickListener(SelectColorOption(this))
+        (findChildView(ViewIds.ivColor)  as AppCompatImageView).setOnClickListener(TextEditorClickListener(1, this))
         (findChildView(ViewIds.tv_select_text)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
         (findChildView(ViewIds.tv_select_stroke)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
         (findChildView(ViewIds.tv_select_label)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
@@ -190,7 +192,7 @@ class AddTextLayout : ConstraintLayout {
         (findChildView(ViewIds.recyclerView_Font)  as RecyclerView).adapter = fontAdapter
 
         (findChildView(ViewIds.ivFont)  as AppCompatImageView).setOnClickListener(
-            ApplyTextClickListener(
+            unnamed.ApplyTextClickListener(
                 this
             )
         )
@@ -330,7 +332,17 @@ class AddTextLayout : ConstraintLayout {
     private object KeyboardClickListener {
         operator fun invoke(addTextLayout: AddTextLayout): View.OnClickListener {
             return object : View.OnClickListener {
-                override fun onClick(v: View) = addTextLayout.commitText()
+                // Back to typing: the edit box and the keyboard come back, the panels go.
+                override fun onClick(v: View) {
+                    addTextLayout.findChildView<AppCompatEditText>(ViewIds.edtContent).visibility = View.VISIBLE
+                    addTextLayout.findChildView<AppCompatImageView>(ViewIds.ivContent).visibility = View.GONE
+                    addTextLayout.findChildView<RecyclerView>(ViewIds.recyclerView_Font).visibility = View.GONE
+                    addTextLayout.findChildView<ConstraintLayout>(ViewIds.constraint_color).visibility = View.GONE
+                    addTextLayout.findChildView<ConstraintLayout>(ViewIds.constraint_style).visibility = View.GONE
+                    addTextLayout.findChildView<AppCompatEditText>(ViewIds.edtContent).requestFocus()
+                    (addTextLayout.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .showSoftInput(addTextLayout.findChildView(ViewIds.edtContent), 0)
+                }
             }
         }
     }
@@ -376,7 +388,7 @@ class AddTextLayout : ConstraintLayout {
         val sticker = textSticker ?: return
 
         // 1. Dựng bitmap
-        val bmp =  BitmapUtils.renderTextSticker(sticker)
+        val bmp =  BitmapUtils.instance.renderTextSticker(sticker)
 
         // 2. hiển thị lên ivContent
         (findChildView(ViewIds.ivContent)  as AppCompatImageView).setImageBitmap(bmp)
@@ -389,7 +401,7 @@ class AddTextLayout : ConstraintLayout {
      */
     fun selectColor(target: Int?) {
 
-        val selected = colorAdapter.colors.firstOrNull { Color.parseColor(it.colorInt) == target }
+        val selected = colorAdapter.colors.firstOrNull { Color.parseColor(it.color) == target }
 
         if (selected == null) {
             // tắt item đang được chọn
@@ -415,8 +427,8 @@ class AddTextLayout : ConstraintLayout {
     }
 
     /**
-     * Stores the sticker and loads its text, then clicks the keyboard button. That click runs
-     * commitText, so the preview is rendered and the edit box is hidden straight away.
+     * Stores the sticker and loads its text, then clicks the keyboard button, which opens the
+     * edit box for typing.
      */
     fun setEditInput(textSticker: TextStickerData?) {
 
@@ -433,7 +445,7 @@ class AddTextLayout : ConstraintLayout {
      * Creates the sticker on first use with the roboto_medium font, or else refreshes its text and
      * wrapped lines. It then renders the sticker and swaps the edit box for the rendered image.
      */
-    private fun commitText() {
+    fun commitText() {
 
         val newLines = getTextLines((findChildView(ViewIds.edtContent)) as AppCompatEditText)
 
@@ -441,12 +453,12 @@ class AddTextLayout : ConstraintLayout {
             // After this branch textSticker is always non-null, which is why the !! below holds.
             if (textSticker == null) {
                 textSticker = TextStickerData(
-                    id = View.generateViewId(),
-                    text = ((findChildView(ViewIds.edtContent)) as AppCompatEditText).text.toString(),
-                    textSize = ((findChildView(ViewIds.edtContent)) as AppCompatEditText).textSize,
-                    textColor = ((findChildView(ViewIds.edtContent)) as AppCompatEditText).currentTextColor,
-                    fontId = R.font.roboto_medium,
-                    lines = ArrayList(newLines)
+                    View.generateViewId(),
+                    ((findChildView(ViewIds.edtContent)) as AppCompatEditText).text.toString(),
+                    ((findChildView(ViewIds.edtContent)) as AppCompatEditText).textSize,
+                    ((findChildView(ViewIds.edtContent)) as AppCompatEditText).currentTextColor,
+                    R.font.roboto_medium, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, null, 0, false, false, 0,
+                    ArrayList(newLines), 524256
                 )
             } else {
                 textSticker!!.setText(((findChildView(ViewIds.edtContent)) as AppCompatEditText).text.toString())
@@ -455,7 +467,7 @@ class AddTextLayout : ConstraintLayout {
 
 
         // Cập nhật lại ảnh sticker
-        val bmp = BitmapUtils.renderTextSticker(textSticker!!)
+        val bmp = BitmapUtils.instance.renderTextSticker(textSticker!!)
         (findChildView(ViewIds.ivContent)  as AppCompatImageView).setImageBitmap(bmp)
         (findChildView(ViewIds.ivContent) as AppCompatImageView).visibility =
             View.VISIBLE
@@ -463,7 +475,7 @@ class AddTextLayout : ConstraintLayout {
             View.GONE
     }
 
-    private fun updateColorSelection(selected: AppCompatTextView) {
+    fun updateColorSelection(selected: AppCompatTextView) {
 
         // Exactly one tab label is drawn in color_app_5, and isSelectedColorView relies on that
         // colour to detect it.
@@ -478,7 +490,7 @@ class AddTextLayout : ConstraintLayout {
         }
     }
 
-    private fun onSelectColor(colorItem: ColorPicker) {
+    private fun onSelectColor(colorItem: ColorPickerItem) {
         val textSticker = textSticker
         if (textSticker != null) {
             // The editMode chosen by the tab buttons decides which colour the picked swatch
@@ -487,19 +499,19 @@ class AddTextLayout : ConstraintLayout {
             // and nothing is redrawn.
             when (editMode) {
                 EDIT_MODE_TEXT -> {
-                    textSticker.textColor = Color.parseColor(colorItem.colorInt)
+                    textSticker.textColor = Color.parseColor(colorItem.color)
                 }
 
                 EDIT_MODE_STROKE -> {
-                    textSticker.borderColor = Color.parseColor(colorItem.colorInt)
+                    textSticker.borderColor = Color.parseColor(colorItem.color)
                 }
 
                 EDIT_MODE_LABEL -> {
-                    textSticker.labelColor = Color.parseColor(colorItem.colorInt)
+                    textSticker.labelColor = Color.parseColor(colorItem.color)
                 }
 
                 else -> { // EDIT_MODE_SHADOW
-                    textSticker.shadowColor = Color.parseColor(colorItem.colorInt)
+                    textSticker.shadowColor = Color.parseColor(colorItem.color)
                 }
             }
             refreshPreview()
@@ -537,7 +549,7 @@ class AddTextLayout : ConstraintLayout {
         refreshPreview()
     }
 
-    private fun updateSeekBars() {
+    fun updateSeekBars() {
 
         // These are the inverses of applySizeProgress and applyOpacityProgress, so switching tabs
         // shows the stored value of the new mode. For example, strokeBorder 5 shows as 50 and
@@ -579,19 +591,19 @@ class AddTextLayout : ConstraintLayout {
         }
     }
 
-    private fun isSelectedColorView(view: AppCompatTextView): Boolean {
+    fun isSelectedColorView(view: AppCompatTextView): Boolean {
         return view.currentTextColor == ContextCompat.getColor(context, R.color.color_app_5)
     }
 
-    private fun onSelectFont(fontItem: FontPicker) {
+    private fun onSelectFont(fontItem: FontItem) {
         // With no sticker the font choice is dropped, and the redraw does nothing.
-        textSticker?.fontId = fontItem.fontResId
+        textSticker?.fontId = fontItem.fontRes
         refreshPreview()
     }
 
 
     /** Tìm view theo id, có cache */
-    fun findChildView(id: Int): View? {
+    fun <T : View?> findChildView(id: Int): T {
         if (viewCache == null) viewCache = HashMap()
 
         var view = viewCache!![id]
@@ -599,7 +611,7 @@ class AddTextLayout : ConstraintLayout {
             view = findViewById<View>(id)
             viewCache!![id] = view
         }
-        return view
+        return view as T
     }
 
 

@@ -9,10 +9,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.Lazy;
+
 import com.huuthi.videomaker.R;
 
 import unnamed.FontResolver;
-import unnamed.LazyValue;
 import unnamed.PaintFactory;
 import unnamed.p56;
 import unnamed.ri0;
@@ -25,9 +26,9 @@ public final class SeekBarWidthText extends View {
     public final Paint textPaint;
     public Paint thumbPaint;
     public Paint backgroundProgressPaint;
-    public SeekBarSlideshow.ProgressListener listener;
-    public final LazyValue textRadius$delegate;
-    public final LazyValue thumbRadius$delegate;
+    public OnSeekChangeListener listener;
+    public final Lazy textRadius$delegate;
+    public final Lazy thumbRadius$delegate;
     public float progress;
     public float maxValue;
     /**
@@ -55,9 +56,9 @@ public final class SeekBarWidthText extends View {
         }
         // Example: width 200, text radius 20, x 110 gives (90 * 100) / 160, about 56.3.
         progress = ((x - this.getTextRadius()) * maxValue) / (getWidth() - 2 * this.getTextRadius());
-        SeekBarSlideshow.ProgressListener listener = this.listener;
+        OnSeekChangeListener listener = this.listener;
         if (listener != null) {
-            listener.onProgressChanged(this.progress);
+            listener.onProgressChanged(this, this.progress, true);
         }
         invalidate();
     }
@@ -170,9 +171,9 @@ public final class SeekBarWidthText extends View {
                 dragging = false;
                 // Redraws without the bubble once the drag ends.
                 invalidate();
-                SeekBarSlideshow.ProgressListener listener = this.listener;
+                OnSeekChangeListener listener = this.listener;
                 if (listener != null) {
-                    listener.onProgressFinished(this.progress);
+                    listener.onProgressChanged(this, this.progress, true);
                 }
                 break;
             }

@@ -2,14 +2,14 @@ package com.melmelor.videomaker.common;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily reads a radius for SeekBarWidthText: id 0 gives the text bubble radius, id 1 the thumb
  * radius.
  */
-public final class TextSizeProvider extends LambdaBase implements j46<Float> {
+public final class TextSizeProvider extends Lambda<Float> implements Function0<Float> {
     public final int $id$;
     public final Object receiver$0;
 

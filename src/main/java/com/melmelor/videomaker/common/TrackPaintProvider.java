@@ -5,8 +5,8 @@ import android.graphics.Paint;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.p56;
 import unnamed.v5;
 
@@ -14,7 +14,7 @@ import unnamed.v5;
  * Builds the track paints for SeekBarSlideshow: id 1 is the selected part, id 0 the unselected
  * track.
  */
-public final class TrackPaintProvider extends LambdaBase implements j46<Paint> {
+public final class TrackPaintProvider extends Lambda<Paint> implements Function0<Paint> {
     public final int $id$;
 
     public final Object receiver$0;

@@ -58,6 +58,11 @@ public final class TextStickerData implements Parcelable {
         int shadowColorBit = mask & 16384;
     }
 
+    /** A copy to edit: the same values, its own list of lines. */
+    public final TextStickerData copy() {
+        return new TextStickerData(id, text, textSize, textColor, fontId, borderColor, labelColor, strokeBorder, textOpacity, borderOpacity, extractSize, labelOpacity, shadowDx, shadowDy, shadowColor, textStyle, isStrike, isUnderline, ordinal, lines != null ? new ArrayList<>(lines) : null);
+    }
+
     public final void setText(String text) {
         // Kotlin-style null guard: a null text throws here instead of being stored.
         Intrinsics.checkNotNullParameter(text, "<set-?>");

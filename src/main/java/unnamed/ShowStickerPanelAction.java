@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.melmelor.videomaker.activity.StickerActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs when the sticker panel has slid down after a pick: hides the panel.
+ */
+public final class ShowStickerPanelAction extends FunctionReferenceBase<Unit> implements Function0<Unit> {
+    public ShowStickerPanelAction(StickerActivity stickerActivity) {
+        super(0, stickerActivity, StickerActivity.class, "hideSticker", "hideSticker()V", 0);
+    }
+
+    @Override
+    public Unit invoke() {
+        StickerActivity.hideStickerPanel((StickerActivity) this.receiver);
+        return Unit.INSTANCE;
+    }
+}
