@@ -160,6 +160,33 @@ public final class EditClipsAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    public final void updateDuration(int position, long duration) {
+        EditClipsData clip = this.clips.get(position);
+        this.clips.set(position, new EditClipsData(clip.path, duration, clip.selected));
+        notifyItemChanged(position);
+    }
+
+    public final void updateDurationAll(long duration) {
+        for (int i = 0; i < this.clips.size(); i++) {
+            EditClipsData clip = this.clips.get(i);
+            this.clips.set(i, new EditClipsData(clip.path, duration, clip.selected));
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Puts an unselected copy of the selected clip right after it. */
+    public final void duplicate() {
+        for (int i = 0; i < this.clips.size(); i++) {
+            EditClipsData clip = this.clips.get(i);
+            if (clip.selected) {
+                this.clips.add(i + 1, new EditClipsData(clip.path, clip.duration, false));
+                break;
+            }
+        }
+        // Every row after the copy binds a new position.
+        notifyDataSetChanged();
+    }
+
     public EditClipsAdapter(Function2<? super EditClipsData, ? super Integer, Unit> onSelectClips, Function2<? super Integer, ? super Integer, Unit> onRemoveClips) {
         super();
         Intrinsics.e(onSelectClips, "onSelectClips");

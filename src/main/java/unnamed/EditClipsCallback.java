@@ -7,14 +7,14 @@ import java.util.ArrayList;
 /**
  * Apply changes after editing clips
  */
-public final class EditClipsCallback<T> implements Consumer {
+public final class EditClipsCallback implements Consumer<ArrayList<EditClipsData>> {
     /**
      * Replaces the adapter's clips with the edited list and redraws it.
      */
     public final EditClipsActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(ArrayList<EditClipsData> obj) {
         ArrayList arrayList = (ArrayList) obj;
         EditClipsAdapter adapter = this.activity.clipsAdapter;
         // Throws if the activity has no adapter yet.
@@ -24,7 +24,7 @@ public final class EditClipsCallback<T> implements Consumer {
             adapter.clips.clear();
             adapter.clips.addAll(arrayList);
             // Notifies the adapter that all data changed.
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             return;
         }
         throw null;

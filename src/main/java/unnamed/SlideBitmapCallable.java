@@ -9,8 +9,10 @@ import com.melmelor.videomaker.model.SlideData;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Triple;
+
 /**
- * Returns a Trio of background bitmap, foreground bitmap and slide. Either bitmap is null when the
+ * Returns a Triple of background bitmap, foreground bitmap and slide. Either bitmap is null when the
  * image cannot be decoded.
  */
 public final class SlideBitmapCallable<V> implements Callable {
@@ -57,7 +59,7 @@ public final class SlideBitmapCallable<V> implements Callable {
                     float targetHeight = rh;
                     // cover the whole canvas, so the larger scale wins
                     float scale = Math.max(width / targetWidth, width / targetHeight);
-                    bitmap = utils.blur(utils.scaleToFill(source, (int) (targetWidth * scale), (int) (targetHeight * scale)), radius);
+                    bitmap = utils.blurBitmap(utils.scaleToCover(source, (int) (targetWidth * scale), (int) (targetHeight * scale)), radius);
                 } else {
                     bitmap = null;
                 }
@@ -87,6 +89,6 @@ public final class SlideBitmapCallable<V> implements Callable {
                 bitmap2 = instance.scaleToFit(bitmapMax, (int) (targetWidth * scale), (int) (targetHeight * scale));
             }
         }
-        return new Trio<>(bitmap, bitmap2, this.slide);
+        return new Triple<>(bitmap, bitmap2, this.slide);
     }
 }

@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.huuthi.videomaker.R
 import com.melmelor.videomaker.base.BaseActivity
@@ -20,7 +22,6 @@ import com.melmelor.videomaker.model.SlideData
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.android.synthetic.main.activity_edit_clips.*
-import unnamed.ContextCompat
 import unnamed.DurationSeekBarListener
 import unnamed.EditClipsAdapter
 import unnamed.EditClipsCallback
@@ -29,7 +30,6 @@ import unnamed.FfmpegLog
 import unnamed.SlideBitmapObserver
 import unnamed.SlideEditorViewModel
 import unnamed.ViewAnimatorListener
-import unnamed.ViewModelProvider
 import unnamed.finishWithResult
 import unnamed.showOptionDialog
 
@@ -58,7 +58,8 @@ class EditClipsActivity : BaseActivity() {
      * The adapter calls back into this activity for selection and removal, and those paths keep
      * viewModel.selectedIndex in step with the grid.
      */
-    private val clipsAdapter = EditClipsAdapter(this::onChangeClipsEdit, this::onRemoveClips)
+    @JvmField
+    val clipsAdapter = EditClipsAdapter(this::onChangeClipsEdit, this::onRemoveClips)
 
     override fun getScreenTitle(): String {
         return getString(R.string.activity_edit_clips)
@@ -245,7 +246,7 @@ class EditClipsActivity : BaseActivity() {
         switch_view.setSwitch(SwitchView.SwitchState.OFF)
         updateDurationText(viewModel.slides[viewModel.selectedIndex].imageDuration / 1000f)
         // Progress is offset by 500 ms, so the range covers 0.5s to 10.0s
-        seekBar_duration.maxValue = 9500L
+        seekBar_duration.maxValue = 9500f
         // The seek bar holds duration minus 500 ms, so a 3000 ms slide shows progress 2500. The
         // 9500 maximum maps to 10.0 s.
         seekBar_duration.progress =
@@ -284,8 +285,8 @@ class EditClipsActivity : BaseActivity() {
 
             // The preview aspect ratio comes from the first slide's canvas, so an empty list
             // throws here.
-            val maxValue = slides[0].canvasInfo.width
-            val minValue = slides[0].canvasInfo.height
+            val maxValue = slides[0].canvasInfo.rw
+            val minValue = slides[0].canvasInfo.rh
 
             ivBackgroundBlur.run {
                 val param = layoutParams as ConstraintLayout.LayoutParams

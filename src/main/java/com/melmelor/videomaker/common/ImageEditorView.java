@@ -206,6 +206,10 @@ public final class ImageEditorView extends AppCompatImageView {
         FfmpegLog.log("width = " + getWidth() + " height = " + getHeight());
     }
 
+    public final Matrix getEditMatrix() {
+        return this.imageMatrix;
+    }
+
     public final void setInEdit(boolean inEdit) {
         this.inEdit = inEdit;
     }
