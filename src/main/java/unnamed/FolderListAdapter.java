@@ -15,20 +15,23 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lists photo folders and reports which folder the user taps.
  */
 public final class FolderListAdapter extends RecyclerView.Adapter {
 
-    public final FrameListener<FolderVideoData, Unit> onClickFolder;
+    public final Function1<FolderVideoData, Unit> onClickFolder;
     public final ArrayList<FolderVideoData> folderList;
 
-    public FolderListAdapter(FrameListener<? super FolderVideoData, Unit> onClickFolder) {
+    public FolderListAdapter(Function1<? super FolderVideoData, Unit> onClickFolder) {
         super();
         Intrinsics.checkNotNullParameter(onClickFolder, "onClickFolder");
 
         // The wildcard is narrowed here so the listener can be stored with a fixed type.
-        this.onClickFolder = (FrameListener<FolderVideoData, Unit>) onClickFolder;
+        this.onClickFolder = (Function1<FolderVideoData, Unit>) onClickFolder;
         // Starts empty; the list size is the item count.
         folderList = new ArrayList<>();
     }
@@ -56,12 +59,13 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View viewHolder = LayoutInflaterUtil.inflate(parent, R.layout.item_folder, parent, false, "LayoutInflater.from(pare…em_folder, parent, false)");
+        View viewHolder = PaintFactory.inflate(parent, R.layout.item_folder, parent, false, "LayoutInflater.from(pare…em_folder, parent, false)");
 
         return new FolderViewHolder(viewHolder);
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final FolderListAdapter adapter = FolderListAdapter.this;
 
         public FolderViewHolder(View itemView) {
 

@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.huuthi.videomaker.R;
@@ -19,8 +21,8 @@ public final class FolderListCallback<T> implements Consumer {
     
     @Override
     public void accept(Object obj) {
-        ArrayList<PickFolderData> pickFolder = (ArrayList) obj;
-        VideoFolderAdapter folderAdapter = this.activity.folderAdapter;
+        ArrayList<FolderVideoData> pickFolder = (ArrayList) obj;
+        FolderListAdapter folderAdapter = this.activity.folderAdapter;
         // Stops with an error if the adapter was never set up, so no view state is changed.
         if (folderAdapter == null) {
             Intrinsics.k("folderAdapter");
@@ -30,8 +32,8 @@ public final class FolderListCallback<T> implements Consumer {
         Intrinsics.e(pickFolder, "pickFolder");
         // Clearing and refilling the same list keeps the adapter's own list object, so other
         // holders of it see the new contents.
-        folderAdapter.folders.clear();
-        folderAdapter.folders.addAll(pickFolder);
+        folderAdapter.folderList.clear();
+        folderAdapter.folderList.addAll(pickFolder);
         folderAdapter.notifyDataSetChanged();
         ConstraintSet constraintSet = this.activity.constraintSet;
         constraintSet.clone((ConstraintLayout) this.activity.findCachedView(ViewIds.pick_video_container));

@@ -7,6 +7,9 @@ import android.net.Uri;
 import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.io.File;
+import java.io.IOException;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends up to ten frames, evenly spaced from 0 to the duration, to the callback. Each frame is
@@ -14,9 +17,9 @@ import java.io.File;
  */
 public final class FrameExtractTask2 implements Runnable {
     public final TrimVideoViewModel extractor;
-    public final FrameListener callback;
+    public final Function1 callback;
 
-    public FrameExtractTask2(TrimVideoViewModel extractor, FrameListener callback) {
+    public FrameExtractTask2(TrimVideoViewModel extractor, Function1 callback) {
         this.extractor = extractor;
         this.callback = callback;
     }
@@ -36,7 +39,7 @@ public final class FrameExtractTask2 implements Runnable {
 
                 while (startTime <= TrimVideoViewModel.getVideoInfo(this.extractor).duration) {
                     // startTime is scaled by 1000 because getFrameAtTime takes microseconds.
-                    Bitmap bitmap = metadataRetriever.getFrameAtTime(SharedUtils.roundToLong(1000 * startTime), 2);
+                    Bitmap bitmap = metadataRetriever.getFrameAtTime(Tasks.roundToLong(1000 * startTime), 2);
                     // A null frame ends extraction early.
                     if (bitmap == null) {
                         break;
@@ -47,7 +50,7 @@ public final class FrameExtractTask2 implements Runnable {
                     // 240×135.
                     Bitmap bitmapResize = Bitmap.createScaledBitmap(bitmap, 240, (bitmap.getHeight() * 240) / bitmap.getWidth(), false);
                     NullChecks.checkValueNotNull(bitmapResize, "bitmapResize");
-                    this.callback.onFrame(bitmapResize);
+                    this.callback.invoke(bitmapResize);
                     bitmap.recycle();
                     startTime += exTime;
                 }
@@ -56,8 +59,8 @@ public final class FrameExtractTask2 implements Runnable {
             } catch (Exception e) {
                 metadataRetriever.release();
             }
-        } catch (Throwable th) {
-            throw th;
+        } catch (IOException th) {
+            // Only release can fail here; the frames already sent stand.
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class ItemClickListener3 implements View.OnClickListener {
     public final FolderVideoData $item;
-    public final FolderAdapter.ViewHolder this$0;
+    public final FolderListAdapter.FolderViewHolder this$0;
 
-    public ItemClickListener3(FolderAdapter.ViewHolder viewHolder, FolderVideoData folderVideoData) {
+    public ItemClickListener3(FolderListAdapter.FolderViewHolder viewHolder, FolderVideoData folderVideoData) {
         this.this$0 = viewHolder;
         this.$item = folderVideoData;
     }
@@ -17,6 +17,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The item is captured at bind time, so clicks report the item from the last bind.
-        this.this$0.outer.callback.onItemClicked(this.$item);
+        this.this$0.adapter.onClickFolder.invoke(this.$item);
     }
 }

@@ -22,4 +22,8 @@ public final class PaintFactory {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

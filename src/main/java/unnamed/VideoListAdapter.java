@@ -13,16 +13,19 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Video grid with one ad slot at position 4, which exists only when there are at least 4 videos.
  */
 public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final UnaryFunction<VideoData, Unit> onClickVideoItem;
+    public final Function1<VideoData, Unit> onClickVideoItem;
     public final ArrayList<VideoData> videoList;
 
-    public VideoListAdapter(UnaryFunction<? super VideoData, Unit> onClickVideoItem) {
+    public VideoListAdapter(Function1<? super VideoData, Unit> onClickVideoItem) {
         Intrinsics.e(onClickVideoItem, "onClickVideoItem");
-        this.onClickVideoItem = (UnaryFunction<VideoData, Unit>) onClickVideoItem;
+        this.onClickVideoItem = (Function1<VideoData, Unit>) onClickVideoItem;
         this.videoList = new ArrayList<>();
     }
 
@@ -87,6 +90,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final VideoListAdapter adapter = VideoListAdapter.this;
         public long timestamp;
 
         public VideoViewHolder(View view) {

@@ -4,8 +4,22 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.io.File;
@@ -16,12 +30,12 @@ import java.util.TimerTask;
  * Holds one player for a local video file. It publishes ready and ended flags and polls the
  * playback position every 500 ms.
  */
-public final class VideoPreviewViewModel extends BaseViewModel implements PlayerEventListener {
+public final class VideoPreviewViewModel extends BaseViewModel implements Player.EventListener {
 
     public final LiveValue<Boolean> readyState = new LiveValue<>();
     public final LiveValue<Boolean> endedState = new LiveValue<>();
     public final LiveValue<Long> positionMs = new LiveValue<>();
-    public VideoPlayer mPlayer;
+    public SimpleExoPlayer mPlayer;
     public Timer progressTimer;
     public String path;
 
@@ -38,7 +52,7 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
         return str;
     }
 
-    @Override // unnamed.PlayerEventListener
+    @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // Only state 4 is acted on. It sets endedState and is never reset here.
         if (state == 4) {
@@ -51,53 +65,53 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
      * Playback starts paused.
      */
     public final void preparePlayer(String str) {
-        Context appContext = SlideshowApplication.getContext();
-        RendererProvider rendererProvider = new RendererProvider(appContext);
+        Context appContext = SlideshowApplication.getAppContext();
+        DefaultRenderersFactory rendererProvider = new DefaultRenderersFactory(appContext);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(appContext);
-        LoadController loadController = new LoadController();
-        BandwidthMeter bandwidthMeter = BandwidthMeter.getSingleton(appContext);
+        DefaultLoadControl loadController = new DefaultLoadControl();
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(appContext);
         Looper myLooper = Looper.myLooper();
         // The player runs on the caller's looper, or on the main looper when the calling thread
         // has none.
         Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
-        AnalyticsCollector analyticsCollector = new AnalyticsCollector(PlayerClock.DEFAULT);
-        PlayerClock clock = PlayerClock.DEFAULT;
-        StateCheck.ensure(!false);
-        VideoPlayer player = new VideoPlayer(appContext, rendererProvider, trackSelector, loadController, bandwidthMeter, analyticsCollector, clock, looper);
+        AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
+        Clock clock = Clock.DEFAULT;
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(appContext, rendererProvider).setTrackSelector(trackSelector).setLoadControl(loadController)
+                .setBandwidthMeter(bandwidthMeter).setAnalyticsCollector(analyticsCollector).setClock(clock).setLooper(looper).build();
         Intrinsics.d(player, "SimpleExoPlayer.Builder(\u2026ion.getContext()).build()");
         // The new player replaces any earlier mPlayer. The timer task reads this field, so it
         // picks up the replacement.
         mPlayer = player;
-        String userAgent = Util.getUserAgent(SlideshowApplication.getContext(), "videomaker");
+        String userAgent = Util.getUserAgent(SlideshowApplication.getAppContext(), "videomaker");
         Intrinsics.d(userAgent, "Util.getUserAgent(Slides…tContext(), \"videomaker\")");
-        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(SlideshowApplication.getContext(), userAgent, null);
-        ExtractorSet extractors = new ExtractorSet();
-        DrmManager<DrmCrypto> drmManager = DrmManager.NONE;
-        LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(SlideshowApplication.getAppContext(), userAgent, null);
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
+        DrmSessionManager drmManager = DrmSessionManager.DUMMY;
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri uri = Uri.fromFile(new File(str));
-        ProgressiveSource source = new ProgressiveSource(uri, defaultDataSourceFactory, extractors, drmManager, loadErrorPolicy, null, 1048576, null);
+        ProgressiveMediaSource source = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, extractors).setDrmSessionManager(drmManager)
+                .setLoadErrorHandlingPolicy(loadErrorPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
         // readyState is set before prepare is called, not after the player reports it is ready.
         readyState.setValue(true);
-        VideoPlayer vPlayer = this.mPlayer;
+        SimpleExoPlayer vPlayer = this.mPlayer;
         if (vPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
             throw null;
         } else {
             vPlayer.prepare(source, true, true);
-            VideoPlayer vPlayer2 = this.mPlayer;
+            SimpleExoPlayer vPlayer2 = this.mPlayer;
             if (vPlayer2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
                 throw null;
             } else {
                 // Playback stays paused until something outside this class starts it.
                 vPlayer2.setPlayWhenReady(false);
-                VideoPlayer vPlayer3 = this.mPlayer;
+                SimpleExoPlayer vPlayer3 = this.mPlayer;
                 if (vPlayer3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
                     throw null;
                 } else {
-                    vPlayer3.verifyApplicationThread();
-                    vPlayer3.player.listeners.addIfAbsent(new PlayerBase.ListenerHolder(this));
+                    vPlayer3.addListener(this);
                     // Started last so the first tick, at delay 0, finds mPlayer already assigned.
                     startPositionTimer();
                 }
@@ -122,7 +136,7 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    VideoPlayer mPlayer = VideoPreviewViewModel.this.mPlayer;
+                    SimpleExoPlayer mPlayer = VideoPreviewViewModel.this.mPlayer;
                     if (mPlayer != null) {
                         // Runs on the Timer's own thread, so the position goes through postValue.
                         // With a 500 ms period that is about two updates a second.
@@ -136,8 +150,8 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
         }
     }
 
-    @Override // unnamed.PlayerEventListener
-    public void onPlayerError(PlayerException playerException) {
+    @Override
+    public void onPlayerError(ExoPlaybackException playerException) {
         Intrinsics.e(playerException, "error");
         String str = this.path;
         if (str != null) {
@@ -150,61 +164,13 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
         }
     }
 
-    @Override // unnamed.PlayerEventListener
-    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-        // This and the overrides below forward to EventListenerDefaults and add no behaviour of
-        // their own.
-        EventListenerDefaults.onTracksChanged(this, trackGroupArray, trackSelectionArray);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onLoadingChanged(boolean isLoading) {
-        EventListenerDefaults.onLoadingChanged(this, isLoading);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        EventListenerDefaults.onPlaybackParametersChanged(this, playbackParameters);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onShuffleModeEnabledChanged(boolean enabled) {
-        EventListenerDefaults.onShuffleModeEnabledChanged(this, enabled);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onSeekProcessed() {
-        EventListenerDefaults.onSeekProcessed(this);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onRepeatModeChanged(int repeatMode) {
-        EventListenerDefaults.onRepeatModeChanged(this, repeatMode);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onIsPlayingChanged(boolean isPlaying) {
-        EventListenerDefaults.onIsPlayingChanged(this, isPlaying);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onPlaybackSuppressionChanged(int reason) {
-        EventListenerDefaults.onPlaybackSuppressionChanged(this, reason);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    @Deprecated
-    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        EventListenerDefaults.onTimelineChanged(this, timeline, manifest, reason);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onPositionDiscontinuity(int reason) {
-        EventListenerDefaults.onPositionDiscontinuity(this, reason);
-    }
-
-    @Override // unnamed.PlayerEventListener
-    public void onTimelineUpdated(Timeline timeline, int reason) {
-        EventListenerDefaults.onTimelineUpdated(this, timeline, reason);
+    @Override
+    public void onCleared() {
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
     }
 }

@@ -6,10 +6,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
 import com.melmelor.videomaker.base.BaseActivityWithoutHeader;
@@ -17,20 +20,17 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.util.HashMap;
 
-import unnamed.ConstraintSetHolder;
-import unnamed.ViewModelProvider;
-import unnamed.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PickStateObserver;
 import unnamed.FolderVideoData;
-import unnamed.Function0;
-import unnamed.TransitionManagerCompat;
 import unnamed.VideoListAdapter;
 import unnamed.PickVideoViewModel;
-import unnamed.FunctionReferenceBase;
-import unnamed.LambdaBase;
 import unnamed.Tasks;
-import unnamed.FrameListener;
-import unnamed.LazyValue;
 import unnamed.ViewIds;
 import unnamed.FolderListCallback;
 import unnamed.FolderListAdapter;
@@ -40,12 +40,12 @@ import unnamed.FolderListAdapter;
  * a video opens the trim screen.
  */
 public final class PickVideoActivity extends BaseActivityWithoutHeader {
-    public final ConstraintSetHolder constraintSet = new ConstraintSetHolder();
+    public final ConstraintSet constraintSet = new ConstraintSet();
     /**
      * The view model is created on first getValue(), so the provider is not touched before the
      * activity is ready.
      */
-    public final LazyValue viewModel = Tasks.lazy(new ViewModelInitializer());
+    public final Lazy viewModel = Tasks.lazy(new ViewModelInitializer());
 
     public final PickVideoViewModel getViewModel() {
         return (PickVideoViewModel) this.viewModel.getValue();
@@ -123,14 +123,14 @@ public final class PickVideoActivity extends BaseActivityWithoutHeader {
      * rest of the layout keeps its state. The value 8 is View.GONE.
      */
     public static final void hideFolderList(PickVideoActivity activity) {
-        ConstraintSetHolder set = activity.constraintSet;
+        ConstraintSet set = activity.constraintSet;
         set.clone((ConstraintLayout) activity.findCachedView(ViewIds.pick_video_container));
         set.setVisibility(com.huuthi.videomaker.R.id.recyclerView_Folder, 8);
         TransitionSet transition = new TransitionSet();
         transition.addTransition(new Fade(2));
         // The delayed transition must begin before applyTo so the visibility change is animated as
         // a fade.
-        TransitionManagerCompat.beginDelayedTransition((ConstraintLayout) activity.findCachedView(ViewIds.pick_video_container), transition);
+        TransitionManager.beginDelayedTransition((ConstraintLayout) activity.findCachedView(ViewIds.pick_video_container), transition);
         set.applyTo((ConstraintLayout) activity.findCachedView(ViewIds.pick_video_container));
     }
 
@@ -169,7 +169,7 @@ public final class PickVideoActivity extends BaseActivityWithoutHeader {
 
     public HashMap viewCache;
 
-    private final class ViewModelInitializer extends LambdaBase implements Function0<PickVideoViewModel> {
+    private final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
         @Override
         public Object invoke() {
             return (PickVideoViewModel) new ViewModelProvider(PickVideoActivity.this).get(PickVideoViewModel.class);
@@ -184,7 +184,7 @@ public final class PickVideoActivity extends BaseActivityWithoutHeader {
      * Picking a folder shows its name, hides the list, resets the arrow and shows that folder's
      * videos in the grid.
      */
-    private final class FolderSelectHandler extends LambdaBase implements FrameListener<FolderVideoData, Unit> {
+    private final class FolderSelectHandler extends Lambda implements Function1 {
 
         @Override
         public Object invoke(Object item) {
@@ -197,7 +197,7 @@ public final class PickVideoActivity extends BaseActivityWithoutHeader {
             folderView.setText(pickFolderData.folderName);
             PickVideoActivity.hideFolderList(PickVideoActivity.this);
             PickVideoActivity.rotateIcon(PickVideoActivity.this, 0.0F);
-            PickVideoActivity.this.getViewModel().videoListData.h(pickFolderData.videos);
+            PickVideoActivity.this.getViewModel().videoListData.h(pickFolderData.listPhoto);
         }
 
         FolderSelectHandler() {
@@ -208,7 +208,7 @@ public final class PickVideoActivity extends BaseActivityWithoutHeader {
     /**
      * Forwards each tapped video to onSelectVideo on the activity passed as receiver.
      */
-    private final class VideoSelectHandler extends FunctionReferenceBase implements FrameListener<VideoData, Unit> {
+    private final class VideoSelectHandler extends FunctionReferenceImpl implements Function1 {
         @Override
         public Object invoke(Object p1) {
             this.invoke((VideoData) p1);
