@@ -8,6 +8,9 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.util.Timer;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import kotlin.Pair;
+
 /**
  * Handles the finished trim result: hides progress, stops playback, then opens the effect screen.
  */
@@ -24,22 +27,22 @@ public final class TrimResultConsumer<T> implements Consumer {
         Pair pair = (Pair) obj;
         this.activity.hideProgress();
         // stop the preview before the effect screen is opened
-        TrimPlayerController controller = TrimVideoActivity.getController(this.activity);
+        VideoPreviewViewModel controller = TrimVideoActivity.getController(this.activity);
         // The timer and player are nulled after release so later calls do not reuse released
         // objects.
-        Timer timer = controller.timer;
+        Timer timer = controller.progressTimer;
         if (timer != null) {
             timer.cancel();
         }
-        controller.timer = null;
-        VideoPlayer player = controller.player;
+        controller.progressTimer = null;
+        SimpleExoPlayer player = controller.mPlayer;
         if (player != null) {
             player.release();
         }
-        controller.player = null;
+        controller.mPlayer = null;
         String path;
         // The same path fills both path fields of the video data.
-        VideoData data = new VideoData(path = (String) pair.first, path, ((Number) pair.second).longValue(), null, null, 24);
+        VideoData data = new VideoData(path = (String) pair.getFirst(), path, ((Number) pair.getSecond()).longValue(), null, null, 24);
         TrimVideoActivity trimVideoActivity = this.activity;
         EffectVideoActivityV1 screen = new EffectVideoActivityV1();
         Bundle bundle = new Bundle();
