@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class AdWebHost {
+    public android.webkit.WebView webView;
+    public <R> R resumeListeners(EventMonitor arg0) { return null; }
+    public WebViewWrapper webViewWrapper;
+}

@@ -1,0 +1,18 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class Context2 {
+    public <R> R findMethod(String arg0, String arg1) { return null; }
+    public LatencyReporter latencyReporter;
+    public android.content.Context context;
+    public Object a;
+    public Object settings;
+    public Object value;
+    public ClassLoader classLoader;
+    public byte[] key;
+    public java.util.concurrent.ExecutorService executor;
+    public Decoder decoder;
+    public Object adShieldEnabled;
+    public SignalFuture signalFuture;
+    public AdSignals signals;
+}
