@@ -110,11 +110,8 @@ public class EditClipsActivityTest {
 
         // Zoom mode, then a finger drags the photo 30 px right and 20 px down
         activity.findViewById(R.id.ivEditZoom).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ImageEditorView preview = activity.findViewById(R.id.ivEditClips);
-        waitFor(() -> preview.inEdit && preview.currentBitmap != null);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(preview.inEdit);
         float[] rotated = values(slides.get(0)).clone();
         long t = SystemClock.uptimeMillis();
         preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
