@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * Track arithmetic of the custom seek bars.
+ * Drawing arithmetic of the custom views.
  */
 public final class DrawHelper {
-    /**
-     * (width - count*radius) * fraction. Example: 2, radius 10, width 220, fraction 0.5 gives 100.
-     */
+    /** The part fraction of a track of the given width less count radii, e.g. a thumb position. */
     public static float scaledOffset(int count, float radius, float width, float fraction) {
         return (width - count * radius) * fraction;
     }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.melmelor.videomaker.common.SwitchView;
 
 /**
- * A tap on the switch turns it to the other state.
+ * A tap on a switch turns it on when off and off when on.
  */
 public final class SwitchClickListener implements View.OnClickListener {
-    public final SwitchView switchView;
+    public final SwitchView view;
 
-    public SwitchClickListener(SwitchView switchView) {
-        this.switchView = switchView;
+    public SwitchClickListener(SwitchView view) {
+        this.view = view;
     }
 
     @Override
-    public void onClick(View view) {
-        switchView.setSwitch(switchView.switchState == SwitchView.SwitchState.ON ? SwitchView.SwitchState.OFF : SwitchView.SwitchState.ON);
+    public void onClick(View v) {
+        view.setSwitch(view.switchState == SwitchView.SwitchState.ON ? SwitchView.SwitchState.OFF : SwitchView.SwitchState.ON);
     }
 }

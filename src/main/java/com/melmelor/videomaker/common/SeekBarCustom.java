@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.DrawHelper;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import unnamed.DrawHelper;
 import unnamed.Intrinsics;
 import unnamed.Tasks;
 

@@ -11,11 +11,13 @@ import android.view.View;
 
 import com.huuthi.videomaker.R;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Lazy;
+
 import unnamed.SwitchClickListener;
 import unnamed.p56;
 import unnamed.ri0;
-import unnamed.v5;
 
 /**
  * Pill-shaped toggle drawn by hand: a rounded track of height heightBackground, with a thumb
@@ -101,7 +103,7 @@ public final class SwitchView extends View {
         if (isOff) {
             color = Color.parseColor("#8F8F8F");
         } else {
-            color = v5.c(this.getContext(), R.color.color_app_5);
+            color = ContextCompat.getColor(this.getContext(), R.color.color_app_5);
         }
 
         backgroundPaint.setColor(color);
