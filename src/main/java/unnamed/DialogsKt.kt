@@ -168,3 +168,6 @@ import com.huuthi.videomaker.R
         dialog.setContentView(view)
         dialog.show()
     }
+
+fun showConfirmDialog(context: Context, title: String, onClickYes: () -> Unit, onClickNo: () -> Unit): Dialog =
+    showExitDialog(context, title, onClickYes, onClickNo)

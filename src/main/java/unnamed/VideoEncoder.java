@@ -2,22 +2,38 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
+import android.opengl.GLES20;
 import android.view.Surface;
 
 import com.melmelor.videomaker.model.SlideData;
+import com.melmelor.videomaker.model.SlideshowEndCodeData;
 import com.melmelor.videomaker.model.StickerInfo;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.BrokenBarrierException;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CyclicBarrier;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Encodes slides through a MediaCodec encoder and writes its output with a MediaMuxer. The drain
@@ -68,6 +84,21 @@ public final class VideoEncoder {
     public SlideRenderer encoder;
     public final int waitTimeoutMs;
 
+    /** Same as the preview's SlideShow.transitionDuration. */
+    public final long transitionDuration = 1000L;
+    public int slideIndex = -1;
+    public String themePath;
+    public String effectPath;
+    public int viewWidth;
+    public int viewHeight;
+
+    public MediaExtractor audioExtractor;
+    public int audioTrackIndex = -1;
+    public ByteBuffer audioBuffer;
+    public long audioOffsetUs;
+    public long audioTimeUs;
+    public long audioDurationUs;
+
     /**
      * Needs at least two slides, because the first two are read right away and fewer throw
      * IndexOutOfBoundsException. Both lists are copied into new lists, so later changes to paths
@@ -95,6 +126,237 @@ public final class VideoEncoder {
         stickers.addAll(stickerInfo);
         firstSlide = slides.get(0);
         secondSlide = slides.get(1);
+    }
+
+    /**
+     * The form the export screen's view model calls: size, length, output, music, theme, effect and
+     * the preview size that sticker positions refer to come from the end-code data, 30 frames a
+     * second with a key frame each second. The listener gets progress; clearing it cancels.
+     */
+    public VideoEncoder(Context context, SlideshowEndCodeData endCodeData, ArrayList slideModels,
+            ArrayList stickerDataList, Listener listener) {
+        this(context, endCodeData.width, endCodeData.height, endCodeData.totalDuration * 1000L, slideModels,
+                stickerDataList, endCodeData.outputPath, 30, 1, endCodeData.audioInput, "");
+        this.themePath = endCodeData.themePath;
+        this.effectPath = endCodeData.effectPath;
+        this.viewWidth = endCodeData.viewWidth;
+        this.viewHeight = endCodeData.viewHeight;
+        this.listener = listener;
+    }
+
+    /**
+     * Writes the whole slideshow to path, then hands (path, length in ms) to onDone. Runs on the
+     * caller's thread, which becomes the GL thread.
+     */
+    public final void export(String path, Function1<? super Pair<String, Long>, Unit> onDone) throws IOException {
+        prepareEncoder(path);
+        try {
+            eglHelper.makeCurrent();
+            prepareRenderers();
+            long frames = frameCount();
+            for (long frame = 0; frame < frames; frame++) {
+                // The export screen clears the listener when the user cancels.
+                if (listener == null) {
+                    throw new CancellationException("export cancelled");
+                }
+                long timeUs = frame * 1000000L / frameRate;
+                drainEncoder(false);
+                drawFrame(timeUs);
+                eglHelper.setPresentationTime(timeUs * 1000L);
+                eglHelper.swapBuffers();
+                writeAudio(timeUs);
+                Listener current = listener;
+                if (current != null) {
+                    current.onProgress((int) (frame * 100 / frames));
+                }
+            }
+            drainEncoder(true);
+            writeAudio(durationUs);
+        } finally {
+            releaseEncoder();
+        }
+        Listener current = listener;
+        if (current != null) {
+            current.onComplete();
+        }
+        onDone.invoke(new Pair<>(path, durationUs / 1000L));
+    }
+
+    /**
+     * AVC encoder with a surface input at the output size, its EGL context, the MP4 muxer and,
+     * when there is music, the music's audio track (added now, written once the muxer starts).
+     */
+    public final void prepareEncoder(String path) throws IOException {
+        bufferInfo = new MediaCodec.BufferInfo();
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
+        format.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
+        format.setInteger(MediaFormat.KEY_BIT_RATE, bitRate);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, frameRate);
+        format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, iFrameInterval);
+        codec = MediaCodec.createEncoderByType("video/avc");
+        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+        eglHelper = new EglSurfaceHolder(codec.createInputSurface());
+        codec.start();
+        muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        muxerStarted = false;
+        // Video and audio are written from this one thread, so the barrier has one party.
+        syncBarrier = new CyclicBarrier(1);
+        if (musicPath != null) {
+            audioExtractor = new MediaExtractor();
+            audioExtractor.setDataSource(musicPath);
+            for (int i = 0; i < audioExtractor.getTrackCount(); i++) {
+                MediaFormat trackFormat = audioExtractor.getTrackFormat(i);
+                String mime = trackFormat.getString(MediaFormat.KEY_MIME);
+                if (mime != null && mime.startsWith("audio/")) {
+                    audioExtractor.selectTrack(i);
+                    audioTrackIndex = muxer.addTrack(trackFormat);
+                    audioDurationUs = trackFormat.containsKey(MediaFormat.KEY_DURATION) ? trackFormat.getLong(MediaFormat.KEY_DURATION) : 0L;
+                    audioBuffer = ByteBuffer.allocate(256 * 1024);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Frames in the slideshow's length. */
+    public final long frameCount() {
+        return durationUs * frameRate / 1000000L;
+    }
+
+    /**
+     * Slide index and transition progress (ms into the transition to the next slide) at a time,
+     * by the preview's rule (SlideShow.forEachSlideAt): each slide spans its duration plus one
+     * transition, and the transition runs in the last transitionDuration of that span.
+     */
+    public final long[] slideAt(long timeMs) {
+        long elapsed = 0L;
+        for (int index = 0; index < slides.size(); index++) {
+            elapsed += slides.get(index).imageDuration + transitionDuration;
+            if (elapsed > timeMs) {
+                long remaining = elapsed - timeMs;
+                return new long[]{index, remaining < transitionDuration ? transitionDuration - remaining : 0L};
+            }
+            if (elapsed == timeMs) {
+                return new long[]{index + 1, 0L};
+            }
+        }
+        return new long[]{slides.size(), 0L};
+    }
+
+    /**
+     * One frame: the slide pair with its transition and filters, then the theme and effect
+     * overlays, then the stickers whose time window holds the frame. From the last slide on, the
+     * last pair is shown with its transition done.
+     */
+    public final void drawFrame(long timeUs) {
+        long[] at = slideAt(timeUs / 1000L);
+        int index = (int) at[0];
+        float progress = (float) at[1] / transitionDuration;
+        if (index > slides.size() - 2) {
+            index = slides.size() - 2;
+            progress = 1f;
+        }
+        if (index != slideIndex) {
+            slideIndex = index;
+            firstSlide = slides.get(index);
+            secondSlide = slides.get(index + 1);
+            firstBitmap = firstSlide.buildBitmap();
+            secondBitmap = secondSlide.buildBitmap();
+            ENGINE_PAIR
+        }
+        GLES20.glViewport(0, 0, width, height);
+        ENGINE_DRAW
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+        if (overlayStart != null) {
+            overlayStart.draw();
+        }
+        if (overlayEnd != null) {
+            overlayEnd.draw();
+        }
+        renderOverlays(timeUs);
+        GLES20.glDisable(GLES20.GL_BLEND);
+    }
+
+    /**
+     * The theme (overlayStart) and effect (overlayEnd, at the preview's 0x50 alpha) fill the frame;
+     * each sticker is drawn on a frame-sized layer at its preview matrix scaled to the output size,
+     * and shown from its start to its end time.
+     */
+    public final void prepareRenderers() throws IOException {
+        ENGINE_INIT
+        if (themePath != null) {
+            overlayStart = new TextureQuadRenderer();
+            overlayStart.loadProgram(frameLayer(loadAsset(themePath), null, 0xFF));
+        }
+        if (effectPath != null) {
+            overlayEnd = new TextureQuadRenderer();
+            overlayEnd.loadProgram(frameLayer(loadAsset(effectPath), null, 0x50));
+        }
+        ArrayList pairs = (ArrayList) new StickerBitmapLoader(stickers, new ArrayList()).call();
+        for (Object item : pairs) {
+            Pair pair = (Pair) item;
+            StickerInfo info = (StickerInfo) pair.getFirst();
+            Matrix matrix = new Matrix();
+            matrix.setValues(info.saveMatrix);
+            if (viewWidth > 0 && viewHeight > 0) {
+                matrix.postScale((float) width / viewWidth, (float) height / viewHeight);
+            }
+            TextureQuadRenderer renderer = new TextureQuadRenderer();
+            renderer.loadProgram(frameLayer((Bitmap) pair.getSecond(), matrix, 0xFF));
+            overlays.add(new StickerLayer(info.startTime * 1000L, info.endTime * 1000L, renderer, info.isSticker, false, overlays.size()));
+        }
+    }
+
+    public final Bitmap loadAsset(String path) throws IOException {
+        InputStream stream = context.getAssets().open(path);
+        Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        stream.close();
+        return bitmap;
+    }
+
+    /** A frame-sized bitmap with the image stretched over it, or placed by matrix when given. */
+    public final Bitmap frameLayer(Bitmap image, Matrix matrix, int alpha) {
+        Bitmap layer = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(layer);
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+        paint.setAlpha(alpha);
+        if (matrix != null) {
+            canvas.drawBitmap(image, matrix, paint);
+        } else {
+            canvas.drawBitmap(image, null, new Rect(0, 0, width, height), paint);
+        }
+        return layer;
+    }
+
+    /**
+     * Writes music samples up to the given time, starting the song again at its end, so the music
+     * lasts as long as the video. Nothing is written before the muxer starts.
+     */
+    public final void writeAudio(long untilUs) {
+        if (audioTrackIndex < 0 || !muxerStarted) {
+            return;
+        }
+        MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+        boolean looped = false;
+        while (audioTimeUs < untilUs) {
+            int size = audioExtractor.readSampleData(audioBuffer, 0);
+            if (size < 0) {
+                // A song without a known length, or with no samples, is not repeated.
+                if (audioDurationUs <= 0 || looped) {
+                    return;
+                }
+                looped = true;
+                audioOffsetUs += audioDurationUs;
+                audioExtractor.seekTo(0L, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+                continue;
+            }
+            looped = false;
+            audioTimeUs = audioOffsetUs + audioExtractor.getSampleTime();
+            info.set(0, size, audioTimeUs, audioExtractor.getSampleFlags());
+            muxer.writeSampleData(audioTrackIndex, audioBuffer, info);
+            audioExtractor.advance();
+        }
     }
 
     /**
@@ -341,6 +603,10 @@ public final class VideoEncoder {
             muxer = null;
         }
 
+        if (audioExtractor != null) {
+            audioExtractor.release();
+            audioExtractor = null;
+        }
     }
 
     public interface Listener {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.Size;
 
 import com.melmelor.videomaker.base.SlideshowApplication;
 import com.melmelor.videomaker.model.StickerInfo;
@@ -15,22 +16,24 @@ import java.util.Timer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Callable that prepares and starts a video export. call() returns an empty string once the
  * compose task is queued on the executor, not when the export finishes.
  */
 public final class VideoExportTask<V> implements Callable {
-    public final SlideshowViewModel2 host;
+    public final PreviewViewModel host;
     public final EffectEndCodeData request;
     public final ArrayList stickers;
 
     @Override
     public Object call() throws IOException {
         String outPath;
-        // Without audio the path comes from newVideoPath. With audio the file goes into recordDir,
-        // and videoDir, tempDir and recordDir are created first because the file is only named
-        // here.
-        if (this.request.audioPath == null) {
+        // Without a second (audio) pass the path comes from newVideoPath. Otherwise the file goes
+        // into recordDir, and videoDir, tempDir and recordDir are created first because the file
+        // is only named here.
+        if (this.request.audioPath == null && (this.request.volume == 0f || this.request.volume == 1f)) {
             StorageUtils storageUtils = StorageUtils.INSTANCE;
             outPath = storageUtils.newVideoPath();
         } else {
@@ -47,8 +50,8 @@ public final class VideoExportTask<V> implements Callable {
             outPath = new File(storageUtils2.recordDir, storageUtils2.newVideoFileName()).getAbsolutePath();
             NullChecks.checkValueNotNull(outPath, "mypath.absolutePath");
         }
-        // host.text receives the output path before composition begins.
-        this.host.text = outPath;
+        // host.outputPath receives the output path before composition begins.
+        this.host.outputPath = outPath;
         ArrayList sources = new ArrayList();
         ArrayList stickerInfos = new ArrayList();
         Iterator sticker = this.stickers.iterator();
@@ -59,7 +62,7 @@ public final class VideoExportTask<V> implements Callable {
 
         // The asset path is built from lookupType. For example, lookupType 3 gives "luts/3.jpg". A
         // missing asset makes open throw IOException out of call().
-        String lutName = StringUtil.builderOf("luts/")
+        String lutName = new StringBuilder("luts/")
                 .append(this.request.lookupType)
                 .append(".jpg")
                 .toString();
@@ -73,8 +76,8 @@ public final class VideoExportTask<V> implements Callable {
         // Animated effects get a timer that starts at time zero and fires every 20 ms. The timer
         // is kept on host.
         if (effect instanceof AnimatedFilter) {
-            FloatBox time = new FloatBox();
-            time.value = 0f;
+            Ref.FloatRef time = new Ref.FloatRef();
+            time.element = 0f;
             this.host.timer = new Timer();
             Timer timer = this.host.timer;
             if (timer != null)
@@ -89,7 +92,7 @@ public final class VideoExportTask<V> implements Callable {
         // The output size is set only when both dimensions are positive. Otherwise the composer
         // keeps its own size.
         if (i > 0 && i2 > 0) {
-            gpu.outputSize = new VideoSize(i, i2);
+            gpu.outputSize = new Size(i, i2);
         }
         gpu.context = SlideshowApplication.getAppContext();
         gpu.filter = new FilterGroup(sources);
@@ -105,11 +108,11 @@ public final class VideoExportTask<V> implements Callable {
             gpu.executor = Executors.newSingleThreadExecutor();
         }
         gpu.executor.execute(new ComposeTask(gpu));
-        this.host.stickerRepository = gpu;
+        this.host.processor = gpu;
         return "";
     }
 
-    public VideoExportTask(SlideshowViewModel2 host, EffectEndCodeData request, ArrayList stickers) {
+    public VideoExportTask(PreviewViewModel host, EffectEndCodeData request, ArrayList stickers) {
         this.host = host;
         this.request = request;
         this.stickers = stickers;

@@ -7,7 +7,7 @@ import com.library.module.text_photo.model.TextStickerModel;
 
 import java.util.Arrays;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 public final class StickerInfo implements Parcelable {

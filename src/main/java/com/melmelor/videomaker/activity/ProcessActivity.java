@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melmelor.videomaker.base.BaseActivityWithoutHeader;
 
@@ -12,17 +13,16 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ProcessDoneConsumer;
-import unnamed.ViewModelProvider;
-import unnamed.Unit;
 import unnamed.DialogsKt;
-import unnamed.VideoProcessor;
+import unnamed.VideoComposer;
 import unnamed.VideoEncoder;
 import unnamed.CleanupTask;
 import unnamed.PreviewViewModel;
 import unnamed.BundleViewModelFactory;
-import unnamed.Function0;
-import unnamed.LambdaBase;
 import unnamed.ViewIds;
 import unnamed.ProcessProgressConsumer;
 import unnamed.ProcessStatusConsumer;
@@ -108,9 +108,9 @@ public final class ProcessActivity extends BaseActivityWithoutHeader {
 
     public HashMap viewCache;
 
-    private final class CancelProcessCallback extends LambdaBase implements Function0<Unit> {
+    private final class CancelProcessCallback extends Lambda<Unit> implements Function0<Unit> {
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             PreviewViewModel model = ProcessActivity.this.viewModel;
             if (model != null) {
                 // Stop the running job, then clean up on a background thread
@@ -120,7 +120,7 @@ public final class ProcessActivity extends BaseActivityWithoutHeader {
                     // activity.
                     encoder.listener = null;
                 }
-                VideoProcessor processor = model.processor;
+                VideoComposer processor = model.processor;
                 if (processor != null) {
                     // Creates an executor just to shut it down when none exists yet, so later code
                     // sees a stopped executor rather than null.

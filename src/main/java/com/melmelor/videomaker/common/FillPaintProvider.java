@@ -3,15 +3,15 @@ package com.melmelor.videomaker.common;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PaintFactory;
-import unnamed.j46;
 
 /**
  * Supplies the filled paint for the inner bar of SeekBarProcess, in the same colour as its
  * outline.
  */
-public final class FillPaintProvider extends LambdaBase implements j46<Paint> {
+public final class FillPaintProvider extends Lambda<Paint> implements Function0<Paint> {
     public static final FillPaintProvider INSTANCE = new FillPaintProvider();
 
     public FillPaintProvider() {

@@ -10,10 +10,10 @@ import android.view.View;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PaintFactory;
-import unnamed.j46;
 import unnamed.ri0;
 
 /**
@@ -21,8 +21,8 @@ import unnamed.ri0;
  * follows currentValue over maxValue.
  */
 public final class SeekBarProcess extends View {
-    public final LazyValue lineBackgroundPaint$delegate;
-    public final LazyValue progressPaint$delegate;
+    public final Lazy lineBackgroundPaint$delegate;
+    public final Lazy progressPaint$delegate;
 
     public float maxValue;
     public float currentValue;
@@ -60,7 +60,7 @@ public final class SeekBarProcess extends View {
 
     public SeekBarProcess(Context context, AttributeSet attrs, int p) {
         super(context, attrs, p);
-        final class LineBackgroundPaint extends LambdaBase implements j46<Paint> {
+        final class LineBackgroundPaint extends Lambda<Paint> implements Function0<Paint> {
             public LineBackgroundPaint() {
                 super(0);
             }

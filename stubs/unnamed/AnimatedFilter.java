@@ -1,0 +1,15 @@
+// Stands in for GPUVideo-android's time-driven effect filters (FilterTimable.setTime): keeps the effect and its time, renders nothing.
+package unnamed;
+
+public class AnimatedFilter extends VideoFilter {
+    public final EffectType effectType;
+    public float time;
+
+    public AnimatedFilter(EffectType effectType) {
+        this.effectType = effectType;
+    }
+
+    public void setTime(float time) {
+        this.time = time;
+    }
+}

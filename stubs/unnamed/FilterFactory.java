@@ -1,0 +1,8 @@
+// Stands in for the GPUVideo-android effect factory (EffectType to GlFilter): DEFAULT is the plain filter, every other effect a time-driven one; nothing is rendered.
+package unnamed;
+
+public final class FilterFactory {
+    public static VideoFilter create(EffectType effectType) {
+        return effectType == EffectType.DEFAULT ? new VideoFilter() : new AnimatedFilter(effectType);
+    }
+}

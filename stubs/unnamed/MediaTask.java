@@ -1,0 +1,13 @@
+// Stands in for GPUVideo-android's GPUMp4Composer.Listener (com.daasuu.gpuv.composer), under the names its callers use.
+package unnamed;
+
+public final class MediaTask {
+    public interface Listener {
+        /** Fraction done, 0 to 1. */
+        void onProgress(double progress);
+
+        void onSuccess();
+
+        void onFailure(Exception e);
+    }
+}

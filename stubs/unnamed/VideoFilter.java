@@ -1,0 +1,7 @@
+// Stands in for GPUVideo-android's GlFilter (com.daasuu.gpuv.egl.filter): a filter descriptor only, nothing is rendered.
+package unnamed;
+
+public class VideoFilter {
+    public void release() {
+    }
+}
