@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,5 +22,14 @@ public final class PaintFactory {
 
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
+    }
+
+    public static Paint createPaint(boolean antiAlias) {
+        return new Paint(antiAlias ? Paint.ANTI_ALIAS_FLAG : 0);
+    }
+
+    /** (width - count * size) * fraction + offset: the length of a bar inset by count sizes. */
+    public static float scaledSpanWithOffset(int count, float size, int width, float fraction, float offset) {
+        return (width - count * size) * fraction + offset;
     }
 }

@@ -262,10 +262,13 @@ public final class VideoEncoder {
             secondSlide = slides.get(index + 1);
             firstBitmap = firstSlide.buildBitmap();
             secondBitmap = secondSlide.buildBitmap();
-            ENGINE_PAIR
+            encoder.drawer.updateSlide(new Event(firstBitmap, secondBitmap, progress, firstSlide.transition,
+                    lookupFilter(firstSlide.filterName), lookupFilter(secondSlide.filterName),
+                    firstSlide.intensity, secondSlide.intensity));
         }
         GLES20.glViewport(0, 0, width, height);
-        ENGINE_DRAW
+        encoder.drawer.progress = progress;
+        encoder.onDrawFrame(null);
         GLES20.glEnable(GLES20.GL_BLEND);
         GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         if (overlayStart != null) {
@@ -284,7 +287,9 @@ public final class VideoEncoder {
      * and shown from its start to its end time.
      */
     public final void prepareRenderers() throws IOException {
-        ENGINE_INIT
+        encoder = new SlideRenderer(context);
+        encoder.onSurfaceCreated(null, null);
+        encoder.onSurfaceChanged(null, width, height);
         if (themePath != null) {
             overlayStart = new TextureQuadRenderer();
             overlayStart.loadProgram(frameLayer(loadAsset(themePath), null, 0xFF));
@@ -306,6 +311,16 @@ public final class VideoEncoder {
             renderer.loadProgram(frameLayer((Bitmap) pair.getSecond(), matrix, 0xFF));
             overlays.add(new StickerLayer(info.startTime * 1000L, info.endTime * 1000L, renderer, info.isSticker, false, overlays.size()));
         }
+    }
+
+    /** The slide's filter by its name, as the preview finds it; an unknown name means none. */
+    public static LookupFilter lookupFilter(String name) {
+        for (LookupFilter filter : LookupFilter.values()) {
+            if (filter.name().equals(name)) {
+                return filter;
+            }
+        }
+        return null;
     }
 
     public final Bitmap loadAsset(String path) throws IOException {
