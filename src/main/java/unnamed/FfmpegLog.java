@@ -3,18 +3,24 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The log of the FFmpeg jobs and the music screen.
+ * The app's log.
  */
 public final class FfmpegLog {
+    private static final String TAG = "VideoMaker";
+
     public static void log(String message) {
-        Log.d("FFmpeg", message);
+        Log.d(TAG, message);
     }
 
     public static void debug(String message) {
-        Log.d("FFmpeg", message);
+        Log.d(TAG, message);
+    }
+
+    public static void c(String message) {
+        Log.d(TAG, message);
     }
 
     public static void error(String message) {
-        Log.e("FFmpeg", message);
+        Log.e(TAG, message);
     }
 }
