@@ -59,4 +59,8 @@ public final class PaintFactory {
     public static <R> R checkNotNull(String arg0, String arg1) { return null; }
 
     public static <R> R createAdError(Object arg0, Object arg1, Object arg2) { return null; }
+    /** (width - count * size) * fraction + offset: the length of a bar inset by count sizes. */
+    public static float scaledSpanWithOffset(int count, float size, int width, float fraction, float offset) {
+        return (width - count * size) * fraction + offset;
+    }
 }
