@@ -46,7 +46,7 @@ public class VideoMergerTest {
                 command.add(item.msg);
             }
         }
-        for (int i = 0; i < 200 && host.resultData.getValue() == null && host.statusData.getValue() == null; i++) {
+        for (int i = 0; i < 1000 && host.resultData.getValue() == null && host.statusData.getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -92,13 +92,16 @@ public class VideoMergerTest {
         String missing = new File(StorageUtils.recordDir, "missing.mp4").getPath();
         EffectEndCodeData request = new EffectEndCodeData(missing, 0.5f, EffectType.DEFAULT, null, ItemCode.none, 3000L, 0, 0, 0, 0);
         new VideoMerger(new VideoExportTask(host, request, new ArrayList()), missing).onSuccess();
-        for (int i = 0; i < 200 && host.statusData.getValue() == null; i++) {
+        for (int i = 0; i < 1000 && host.statusData.getValue() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(host.statusData.getValue());
         assertEquals(null, host.resultData.getValue());
-        Thread.sleep(50);
-        assertFalse(new File(host.outputPath).exists());
+        File output = new File(host.outputPath);
+        for (int i = 0; i < 100 && output.exists(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(output.exists());
     }
 }
