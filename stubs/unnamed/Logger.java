@@ -7,6 +7,10 @@ import android.util.Log;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class Logger {
+    public static void log(String message) {
+        Log.i("Ads", message);
+    }
+
     public static void Q(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
@@ -81,4 +85,20 @@ public final class Logger {
     public static void ensureAtEnd(Parcel parcel, int end) {
         SafeParcelReader.ensureAtEnd(parcel, end);
     }
+
+    public static <R> R debug(String arg0) { return null; }
+
+    public static <R> R warn(String arg0) { return null; }
+
+    public static <R> R logError(String arg0, Throwable arg1) { return null; }
+
+    public static <R> R checkMainThread(String arg0) { return null; }
+
+    public static <R> R logError(String arg0) { return null; }
+
+    public static <R> R checkNotNull(ProvidedService arg0, String arg1) { return null; }
+
+    public static <R> R checkNotNull(DefaultConfig arg0, String arg1) { return null; }
+
+    public static <R> R checkNotNull(String arg0) { return null; }
 }
