@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -19,15 +20,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class EffectListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<ItemEffect> effects;
 
-    public final FrameListener<ItemEffect, UnitResult> onSelectEffect;
+    public final Function1<ItemEffect, Unit> onSelectEffect;
 
-    public EffectListAdapter(final FrameListener<? super ItemEffect, UnitResult> onSelectEffect) {
+    public EffectListAdapter(final Function1<? super ItemEffect, Unit> onSelectEffect) {
         super();
-        this.onSelectEffect = (FrameListener) onSelectEffect;
+        this.onSelectEffect = (Function1) onSelectEffect;
         this.effects = new ArrayList<ItemEffect>();
     }
 
@@ -57,9 +61,9 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
         itemView.setOnClickListener((View.OnClickListener)new ItemClickListener(effectViewHolder, itemEffect));
         // Selected items get the toolbar colour border; others are set to 0, which is transparent,
         // since holders are reused.
-        if (itemEffect.isSelected) {
+        if (itemEffect.selected) {
             final View view2 = (View)itemView.findViewById(ViewIds.ivFilter);
-            ((CircleImageView)view2).setBorderColor(ContextColors.getColor(itemView.getContext(), R.color.color_tool_bar_apps));
+            ((CircleImageView)view2).setBorderColor(ContextCompat.getColor(itemView.getContext(), R.color.color_tool_bar_apps));
             return;
         }
         final View view3 = (View)itemView.findViewById(ViewIds.ivFilter);
@@ -83,6 +87,7 @@ public final class EffectListAdapter extends RecyclerView.Adapter {
     }
 
     public final class EffectViewHolder extends RecyclerView.ViewHolder {
+        public final EffectListAdapter adapter = EffectListAdapter.this;
 
         public EffectViewHolder(View itemView) {
             super(itemView);

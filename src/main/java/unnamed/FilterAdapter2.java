@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -14,20 +15,25 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class FilterAdapter2 extends RecyclerView.Adapter {
-    public final ArrayList<FilterLookupData> filters;
-    public final Function1<FilterLookupData, Unit> onSelectFilter;
+    public final ArrayList<FilterConfig> filters;
+    public final Function1<FilterConfig, Unit> onSelectFilter;
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
+        public final FilterAdapter2 adapter = FilterAdapter2.this;
+
         public FilterViewHolder(View view) {
             super(view);
             Intrinsics.e(view, "itemView");
         }
     }
 
-    public FilterAdapter2(Function1<? super FilterLookupData, Unit> onSelectFilter) {
+    public FilterAdapter2(Function1<? super FilterConfig, Unit> onSelectFilter) {
         Intrinsics.e(onSelectFilter, "onSelectFilter");
-        this.onSelectFilter = (Function1<FilterLookupData, Unit>) onSelectFilter;
+        this.onSelectFilter = (Function1<FilterConfig, Unit>) onSelectFilter;
         this.filters = new ArrayList<>();
     }
 
@@ -42,15 +48,15 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
         Intrinsics.e(filterViewHolder, "holder");
         Object obj = this.filters.get(i);
         Intrinsics.d(obj, "mListFilter[position]");
-        FilterLookupData lookupData = (FilterLookupData) obj;
+        FilterConfig lookupData = (FilterConfig) obj;
         Intrinsics.e(lookupData, "lookupData");
         View view = filterViewHolder.itemView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.tvEffectName);
         Intrinsics.d(appCompatTextView, "tvEffectName");
-        appCompatTextView.setText(lookupData.filterType.name());
+        appCompatTextView.setText(lookupData.itemCode.name());
         StringBuilder sb = new StringBuilder();
         sb.append("file:///android_asset/FilterPreview/");
-        sb.append(lookupData.filterType.name());
+        sb.append(lookupData.itemCode.name());
         sb.append("");
         Glide.with(view.getContext()).load(Uri.parse(sb.toString())).into((CircleImageView) view.findViewById(ViewIds.ivFilter));
         if (lookupData.selected) {

@@ -3,8 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.daasuu.gpuv.egl.filter.LutFilter;
-import com.daasuu.gpuv.egl.filter.VideoFilter;
 import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.io.IOException;

@@ -10,7 +10,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Forwards the bound item to the adapter's selection callback; the holder must already
         // hold its adapter.
-        holder.adapter.onSelectEffect.accept(item);
+        holder.adapter.onSelectEffect.invoke(item);
     }
 
     public ItemClickListener(EffectListAdapter.EffectViewHolder holder, ItemEffect item) {

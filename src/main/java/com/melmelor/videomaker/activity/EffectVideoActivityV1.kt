@@ -24,7 +24,7 @@ import unnamed.EffectViewModel
 import unnamed.ExpandTouchAreaRunnable
 import unnamed.EffectEndCodeData
 import unnamed.FfmpegLog
-import com.daasuu.gpuv.egl.filter.LutFilter
+import unnamed.LutFilter
 import unnamed.ItemCode
 import unnamed.PlayerViewModel
 import unnamed.StorageUtils
@@ -276,9 +276,9 @@ class EffectVideoActivityV1 : BasePlayerActivity() {
             viewModel.filterConfig = it
 
             // Clean up old secondary filter bitmap before replacing with new one
-            (viewModel.secondaryFilter as? LutFilter)?.bitmap?.takeIf { bmp -> !bmp.isRecycled }?.let { bmp ->
+            (viewModel.secondaryFilter as? LutFilter)?.lutTexture?.takeIf { bmp -> !bmp.isRecycled }?.let { bmp ->
                 bmp.recycle()
-                (viewModel.secondaryFilter as LutFilter).bitmap = null
+                (viewModel.secondaryFilter as LutFilter).lutTexture = null
             }
 
             // Apply the new secondary filter chain

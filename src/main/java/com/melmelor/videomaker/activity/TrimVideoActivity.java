@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import unnamed.DurationFormatter;
+import unnamed.TrimResultConsumer;
 import unnamed.TrimVideoViewModel;
 import unnamed.VideoPreviewViewModel;
 import unnamed.ViewIds;
@@ -87,6 +88,7 @@ public final class TrimVideoActivity extends BaseActivity {
             hideProgress();
             Toast.makeText(this, R.string.trim_failed, Toast.LENGTH_SHORT).show();
         });
+        this.viewModel.resultData.observe(this, new TrimResultConsumer<>(this));
         this.playerViewModel.positionMs.observe(this, this::onPosition);
         this.playerViewModel.endedState.observe(this, ended -> showPlaying(false));
     }

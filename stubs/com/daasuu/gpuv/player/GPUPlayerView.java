@@ -7,7 +7,7 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import com.daasuu.gpuv.egl.filter.VideoFilter;
+import unnamed.VideoFilter;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class GPUPlayerView extends GLSurfaceView {
