@@ -175,10 +175,10 @@ class AddTextLayout : ConstraintLayout {
             )
         )
         (findChildView(ViewIds.ivColor)  as AppCompatImageView).setOnClickListener(TextEditorClickListener(1, this))
-        (findChildView(ViewIds.tv_select_text)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
-        (findChildView(ViewIds.tv_select_stroke)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
-        (findChildView(ViewIds.tv_select_label)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
-        (findChildView(ViewIds.tv_select_shadow)  as AppCompatTextView).setOnClickListener(OnTextButtonClick(this))
+        (findChildView(ViewIds.tv_select_text)  as AppCompatTextView).setOnClickListener(TextEditorClickListener(2, this))
+        (findChildView(ViewIds.tv_select_stroke)  as AppCompatTextView).setOnClickListener(TextEditorClickListener(3, this))
+        (findChildView(ViewIds.tv_select_label)  as AppCompatTextView).setOnClickListener(TextEditorClickListener(4, this))
+        (findChildView(ViewIds.tv_select_shadow)  as AppCompatTextView).setOnClickListener(TextEditorClickListener(5, this))
         (findChildView(ViewIds.seekBar_opacity)  as SeekBarWidthText).listener =
             OpacityChangeListener(this)
 
