@@ -8,8 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.Lazy;
-
-import unnamed.PaintFactory;
+import unnamed.DrawHelper;
 import unnamed.p56;
 import unnamed.ri0;
 
@@ -87,10 +86,10 @@ public final class SeekBarSlideshow extends View {
         }
         if (canvas != null) {
             // The highlighted segment is drawn after the full track so it is painted over it.
-            canvas.drawLine(getThumbRadius(), (float) getHeight() / 2, PaintFactory.scaledSpan(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getSelectedTrackPaint());
+            canvas.drawLine(getThumbRadius(), (float) getHeight() / 2, DrawHelper.scaledOffset(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getSelectedTrackPaint());
         }
         if (canvas != null) {
-            canvas.drawCircle(getThumbRadius() + PaintFactory.scaledSpan(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getThumbRadius(), getThumbPaint());
+            canvas.drawCircle(getThumbRadius() + DrawHelper.scaledOffset(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getThumbRadius(), getThumbPaint());
         }
     }
 

@@ -2,9 +2,9 @@ package com.melmelor.videomaker.common;
 
 import android.graphics.Paint;
 
-import unnamed.PaintFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import unnamed.PaintFactory;
 
 /**
  * Supplies the fill paint for the slider thumb.
