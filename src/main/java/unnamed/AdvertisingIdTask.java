@@ -8,7 +8,7 @@ public final class AdvertisingIdTask extends ReflectiveTask {
     }
 
     @Override // unnamed.ReflectiveTask
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         Key<Boolean> key = Keys.invokeFlag;
         boolean booleanValue = AppComponents.instance.flags.get(key).booleanValue();
         SignalPair signalPair = new SignalPair((String) this.method.invoke(null, this.target.context, Boolean.valueOf(booleanValue)));

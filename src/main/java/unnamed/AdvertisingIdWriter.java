@@ -12,7 +12,7 @@ public final class AdvertisingIdWriter extends ReflectiveTask {
     }
 
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Locking the builder keeps both fields written together with respect to other writers
         // that take the same lock.
         synchronized (this.callback) {

@@ -11,7 +11,7 @@ public final class BooleanResultTask extends ReflectiveTask {
    }
 
    @Override
-   public final void a() throws IllegalAccessException, InvocationTargetException {
+   public final void invoke() throws IllegalAccessException, InvocationTargetException {
       // Failure is recorded first, so it stays in place if the invoke throws.
       this.callback.o(BooleanResult.ENUM_FAILURE);
       boolean ret = (boolean)this.method.invoke(null, this.target.a);

@@ -14,7 +14,7 @@ public final class BundleMerger implements JsonModifier {
     }
 
     @Override
-    public final void mergeInto(Object o) {
+    public final void accept(Object o) {
         Bundle bundle = (Bundle)o;
         if (extras != null) {
             bundle.putAll(extras);

@@ -16,7 +16,7 @@ public final class ClientFlagsTask extends ReflectiveTask {
     }
 
     @Override
-    public final void invokeReflectively() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Double-checked: the static method is invoked at most once per process, and all tasks
         // share the result.
         if (cachedValue == null) {

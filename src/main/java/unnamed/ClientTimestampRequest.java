@@ -15,7 +15,7 @@ public final class ClientTimestampRequest extends ReflectiveTask {
     }
 
     @Override
-    public final void collect() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Double-checked lock: the volatile field lets later calls skip the lock once a value is
         // cached.
         if (cachedValue == null) {

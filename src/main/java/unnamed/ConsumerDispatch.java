@@ -13,7 +13,7 @@ public final class ConsumerDispatch implements ListenerInvoker {
     }
 
     @Override
-    public final void dispatch(Object o) {
+    public final void invoke(Object o) {
         ((AdEventTarget)o).onEvent(payload);
     }
 }

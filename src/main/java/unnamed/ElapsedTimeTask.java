@@ -13,7 +13,7 @@ public final class ElapsedTimeTask extends ReflectiveTask
     }
     
     @Override
-    public final void a() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // The reflected method is static, so the receiver is null; its result is unboxed to a
         // long.
         final long longValue = (long)this.method.invoke(null, this.target.value, this.enabled);

@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Each get call builds a new Engine from the current context and config.
  */
-public final class EngineFactory implements InstanceProvider {
+public final class EngineFactory implements Provider {
     
-    public final InstanceProvider<Context> context;
-    public final InstanceProvider<EngineConfig> config;
+    public final Provider<Context> context;
+    public final Provider<EngineConfig> config;
 
-    public EngineFactory(InstanceProvider<Context> contextProvider, InstanceProvider<EngineConfig> configProvider) {
+    public EngineFactory(Provider<Context> contextProvider, Provider<EngineConfig> configProvider) {
         this.context = contextProvider;
         this.config = configProvider;
     }

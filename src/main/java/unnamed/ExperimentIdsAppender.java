@@ -18,7 +18,7 @@ public final class ExperimentIdsAppender implements JsonModifier {
 	}
 
 	@Override
-	public final void modify(Object o) {
+	public final void accept(Object o) {
 		JSONObject json = (JSONObject) o;
 		try {
 			// An empty list yields an empty string, so "eid" is still written.

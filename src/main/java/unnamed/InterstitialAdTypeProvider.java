@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InterstitialAdTypeProvider implements InstanceProvider
+public final class InterstitialAdTypeProvider implements Provider
 {
     @Override
     public final Object get() {

@@ -11,7 +11,7 @@ public final class ListenerAdapter implements ListenerInvoker {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void invoke(Object obj) {
         StateInfo payload = this.payload;
         ((StateListener) obj).onStateChanged(payload);
     }

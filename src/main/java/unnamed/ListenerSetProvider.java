@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Builds a fresh VideoListenerSet around the current listener set each time get() is called.
  */
-public final class ListenerSetProvider implements InstanceProvider
+public final class ListenerSetProvider implements Provider
 {
     public final ValueHolder<Set<ListenerWrapper<AdVideoController.Callbacks>>> listenersProvider;
     

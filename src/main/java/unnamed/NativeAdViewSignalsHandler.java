@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class NativeAdViewSignalsHandler implements Initializer {
     @Override
-    public final void handle(Object obj, Map map) {
+    public final void initialize(Object obj, Map map) {
         WebViewWrapper webView = (WebViewWrapper) obj;
         NativeAdHost host = webView.getNativeAdHost();
         if (host != null) {

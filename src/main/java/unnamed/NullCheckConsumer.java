@@ -4,7 +4,7 @@ public final class NullCheckConsumer implements ListenerInvoker {
     public static final ListenerInvoker INSTANCE = new NullCheckConsumer();
 
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         if (((AdEventSource.Listener) obj) == null) {
             throw null;
         }

@@ -18,7 +18,7 @@ public final class PackageInfoSignals implements JsonModifier, RetryableTask<Jso
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         Bundle bundle = (Bundle) value;
         String packageName = this.applicationInfo.packageName;
         PackageInfo info = this.packageInfo;

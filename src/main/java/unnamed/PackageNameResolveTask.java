@@ -18,7 +18,7 @@ public final class PackageNameResolveTask extends ReflectiveTask {
     }
 
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Builders that were already built are copied first, so earlier built messages are not
         // changed.
         ProtoMessage.Builder builder = this.callback;

@@ -18,7 +18,7 @@ public final class ParentalControlsJsonAdder implements JsonModifier {
     }
 
     @Override // unnamed.JsonModifier
-    public final void modify(Object obj) {
+    public final void accept(Object obj) {
         JSONObject json = (JSONObject) obj;
         Bundle bundle = this.bundle;
         if (bundle != null) {

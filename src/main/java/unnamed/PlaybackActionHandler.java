@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class PlaybackActionHandler implements Initializer {
     @Override
-    public final void handle(Object obj, Map map) {
+    public final void initialize(Object obj, Map map) {
         PlaybackController controller = (AdWebView) obj;
         String str = (String) map.get("action");
         if ("pause".equals(str)) {

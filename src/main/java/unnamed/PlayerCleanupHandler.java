@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class PlayerCleanupHandler implements Initializer {
     @Override
-    public final void handle(Object obj, Map map) {
+    public final void initialize(Object obj, Map map) {
         PlayerController playerController = ((WebViewWrapper) obj).getPlayer();
         if (playerController != null) {
             playerController.release();

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class PlayerControlHandler implements Initializer {
     @Override
-    public final void apply(Object obj, Map map) {
+    public final void initialize(Object obj, Map map) {
         WebViewWrapper webViewWrapper = (WebViewWrapper) obj;
         // A "start" key turns playback on and a "stop" key turns it off, whatever their values. If
         // both keys are present, stop is applied last and wins.

@@ -8,7 +8,7 @@ public final class ReflectionCollectorTask extends ReflectiveTask {
     }
 
     @Override // unnamed.ReflectiveTask
-    public final void collectSignals() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         this.callback.setFirstValue(-1L);
         this.callback.setSecondValue(-1L);
         int[] iArr = (int[]) this.method.invoke(null, this.target.context);

@@ -11,7 +11,7 @@ public final class ReflectiveSetupTask extends ReflectiveTask {
     }
 
     @Override // unnamed.ReflectiveTask
-    public final void invokeMethod() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Stores -1 first so the value stays at -1 if the invoke throws.
         this.builder.setValue(-1L);
         this.builder.setValue((Long) this.method.invoke(null, this.taskContext.context));

@@ -14,7 +14,7 @@ public final class RenderSettingsBundler implements JsonModifier {
     }
 
     @Override
-    public final void modify(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         RenderSettings renderSettings = this.settings;
         if (renderSettings != null) {

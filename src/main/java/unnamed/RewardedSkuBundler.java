@@ -14,7 +14,7 @@ public final class RewardedSkuBundler implements JsonModifier {
     }
 
     @Override
-    public final void modify(Object obj) {
+    public final void accept(Object obj) {
         ((Bundle) obj).putString("rewarded_sku_package", this.playerSource.context.getPackageName());
     }
 }

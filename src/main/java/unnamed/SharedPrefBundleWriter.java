@@ -10,7 +10,7 @@ public final class SharedPrefBundleWriter implements JsonModifier {
     }
 
     @Override // unnamed.JsonModifier
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         ((Bundle) obj).putBundle("shared_pref", this.bundle);
     }
 }

@@ -30,7 +30,7 @@ public final class SignalFetchTask extends ReflectiveTask {
     }
 
     @Override
-    public final void collectSignal() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         SignalsEntry source = SignalsEntry.ENUM_SIGNAL_SOURCE_GASS;
         SignalsEntry adShieldSource = SignalsEntry.ENUM_SIGNAL_SOURCE_ADSHIELD;
         // One holder per package, locked so concurrent tasks fetch at most once while the cache

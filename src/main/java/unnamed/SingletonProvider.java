@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProvider implements InstanceProvider {
+public final class SingletonProvider implements Provider {
 
     public static final class SingletonHolder {
 

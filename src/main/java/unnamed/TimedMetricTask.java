@@ -10,7 +10,7 @@ public final class TimedMetricTask extends ReflectiveTask {
     public long startValue;
     
     @Override
-    public final void recordSignal() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         long longValue = (Long) method.invoke(null);
         // All writes to the builder happen under its lock, so other tasks sharing it cannot
         // interleave.

@@ -27,7 +27,7 @@ public final class ViewSignalsTask extends ReflectiveTask {
     }
 
     @Override
-    public final void a() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // With no view there is nothing to measure, so the message is left untouched.
         if (this.view == null) {
             return;

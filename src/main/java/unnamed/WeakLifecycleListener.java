@@ -12,7 +12,7 @@ public final class WeakLifecycleListener implements Initializer<Object> {
    }
 
    @Override
-   public final void onEvent(Object unpacked, Map<String, String> params) {
+   public final void initialize(Object unpacked, Map<String, String> params) {
       ListenerTarget target = this.targetRef.get();
       // Events after the target is collected are dropped.
       if (target != null) {

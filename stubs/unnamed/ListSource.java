@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import java.util.List;
+
+public class ListSource {
+    public ListOwner owner;
+    public List<String> items;
+}
