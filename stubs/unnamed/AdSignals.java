@@ -2,20 +2,20 @@
 package unnamed;
 
 public class AdSignals {
-    public Object bitField0;
-    public Object signal;
+    public int bitField0;
+    public String signal;
     public static <R> R setSignal(AdSignals arg0, String arg1) { return null; }
     public Object issuedAtClient;
     public static <R> R setName(AdSignals arg0, String arg1) { return null; }
     public static <R> R setGroup(AdSignals arg0, String arg1) { return null; }
     public static <R> R setTag(AdSignals arg0, String arg1) { return null; }
-    public Object presenceBits1;
+    public int presenceBits1;
     public Object timeMicros;
-    public Object presenceBits2;
+    public int presenceBits2;
     public Object durationMicros;
     public Object startTimeMicros;
-    public static class Builder {
+    public static class Builder extends MessageLite.Builder {
     }
-    public static interface Callback {
+    public static class Callback extends MessageLite.Builder {
     }
 }

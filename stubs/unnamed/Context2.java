@@ -6,7 +6,7 @@ public class Context2 {
     public LatencyReporter latencyReporter;
     public android.content.Context context;
     public Object a;
-    public Object settings;
+    public SignalSettings settings;
     public Object value;
     public ClassLoader classLoader;
     public byte[] key;

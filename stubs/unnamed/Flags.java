@@ -3,6 +3,7 @@ package unnamed;
 
 public class Flags {
     public <R> R get(Object arg0) { return null; }
-    public <R> R get(Key arg0) { return null; }
+    public <T> T get(Key<T> arg0) { return null; }
+    public <T> T a(Key<T> arg0) { return get(arg0); }
     public <R> R get(Flag arg0) { return null; }
 }

@@ -184,4 +184,31 @@ public final class Tasks {
     public static String encodeBytes(byte[] bytes, boolean webSafe) {
         return android.util.Base64.encodeToString(bytes, webSafe ? android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP : android.util.Base64.NO_WRAP);
     }
+
+    /** An ad future that is already done with this value. */
+    public static <T> Task<T> immediate(T value) {
+        Task<T> task = new Task<>();
+        task.value = value;
+        return task;
+    }
+
+    public static <T> Task<T> forResult(T value) {
+        return immediate(value);
+    }
+
+    /** Runs the callable on the executor; the returned future holds its result. */
+    public static <T> java.util.concurrent.FutureTask<T> submit(Callable<T> callable, Executor executor) {
+        java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(callable);
+        executor.execute(task);
+        return task;
+    }
+
+    /** Hands a named JSON message to the page of the ad web view. */
+    public static void sendJson(TextLoggerService view, String name, org.json.JSONObject json) {
+        sendMessage(view, name, json.toString());
+    }
+
+    public static void sendMessage(TextLoggerService view, String name, String json) {
+        view.evaluate("receiveMessage(" + org.json.JSONObject.quote(name) + "," + json + ");");
+    }
 }

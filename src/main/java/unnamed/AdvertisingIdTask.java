@@ -15,7 +15,7 @@ public final class AdvertisingIdTask extends ReflectiveTask {
         // Locked on the builder so concurrent tasks don't interleave copy-on-write and field
         // writes.
         synchronized (this.callback) {
-            ProtoBuilderBase.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             long first = signalPair.first;
             // Copy the message before the first write after it was built
             if (builder.built) {
@@ -26,7 +26,7 @@ public final class AdvertisingIdTask extends ReflectiveTask {
             // Sets the presence bit before the value so the field counts as set.
             message.zzdt |= 4;
             message.zzfn = first;
-            ProtoBuilderBase.Builder builder2 = this.callback;
+            MessageLite.Builder builder2 = this.callback;
             long second = signalPair.second;
             // Checked again before the second write; both writes happen under one lock.
             if (builder2.built) {

@@ -17,8 +17,8 @@ public final class AdvertisingIdWriter extends ReflectiveTask {
         // that take the same lock.
         synchronized (this.callback) {
             LongPairData values = new LongPairData((String) method.invoke(null));
-            MessageBuilder.Builder builder = this.callback;
-            long j = values.firstValue;
+            MessageLite.Builder builder = this.callback;
+            long j = values.mFirst;
             // A built message must be copied before being changed so the already built instance is
             // left unchanged.
             if (builder.built) {
@@ -30,8 +30,8 @@ public final class AdvertisingIdWriter extends ReflectiveTask {
             // 8192 the second.
             message.zzfk |= 4096;
             message.zzgz = j;
-            MessageBuilder.Builder builder2 = this.callback;
-            long j2 = values.secondValue;
+            MessageLite.Builder builder2 = this.callback;
+            long j2 = values.mSecond;
             if (builder2.built) {
                 builder2.copyOnWrite();
                 builder2.built = false;

@@ -28,7 +28,7 @@ public final class ClientFlagsTask extends ReflectiveTask {
         }
         // Locks the shared builder so concurrent tasks do not interleave their writes.
         synchronized (callback) {
-            ProtoMessage.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             long value = cachedValue;
             // A built message is copied before being changed, so earlier built results stay
             // unchanged.

@@ -26,7 +26,7 @@ public final class ClientTimestampRequest extends ReflectiveTask {
             }
         }
         synchronized (this.callback) {
-            LiteMessage.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             long longValue = cachedValue.longValue();
             // A built message is copied before writing, so earlier built instances are not
             // changed.

@@ -20,7 +20,7 @@ public final class ElapsedTimeTask extends ReflectiveTask
         // Writes go through the shared builder under its lock, so concurrent tasks never
         // interleave a copy and a write.
         synchronized (this.callback) {
-            final ProtoBuilderBase.Builder callback = this.callback;
+            final MessageLite.Builder callback = this.callback;
             // Copy the message before writing if it was already built
             if (callback.built) {
                 callback.ensureMutable();

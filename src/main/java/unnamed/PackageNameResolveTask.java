@@ -21,7 +21,7 @@ public final class PackageNameResolveTask extends ReflectiveTask {
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Builders that were already built are copied first, so earlier built messages are not
         // changed.
-        ProtoMessage.Builder builder = this.callback;
+        MessageLite.Builder builder = this.callback;
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
@@ -42,7 +42,7 @@ public final class PackageNameResolveTask extends ReflectiveTask {
         }
         String hashedPackageName = atomicPackageName.get();
         synchronized (callback) {
-            ProtoMessage.Builder lockedBuilder = this.callback;
+            MessageLite.Builder lockedBuilder = this.callback;
             // A null result from the reflective call makes getBytes throw here.
             String encoded = GmsUtils.encodeBytes(hashedPackageName.getBytes(), true);
             if (lockedBuilder.isBuilt) {

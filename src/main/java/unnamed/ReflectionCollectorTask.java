@@ -17,7 +17,7 @@ public final class ReflectionCollectorTask extends ReflectiveTask {
             this.callback.setSecondValue(iArr[1]);
             if (iArr[2] != Integer.MIN_VALUE) {
                 // third value is written straight into the message being built
-                GeneratedMessageLite.Builder builder = this.callback;
+                MessageLite.Builder builder = this.callback;
                 long value = iArr[2];
                 if (builder.isBuilt) {
                     builder.copyOnWrite();

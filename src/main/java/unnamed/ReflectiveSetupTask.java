@@ -13,7 +13,7 @@ public final class ReflectiveSetupTask extends ReflectiveTask {
     @Override // unnamed.ReflectiveTask
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Stores -1 first so the value stays at -1 if the invoke throws.
-        this.builder.setValue(-1L);
-        this.builder.setValue((Long) this.method.invoke(null, this.taskContext.context));
+        this.callback.setValue(-1L);
+        this.callback.setValue((Long) this.method.invoke(null, this.target.context));
     }
 }

@@ -15,7 +15,7 @@ public final class TimedMetricTask extends ReflectiveTask {
         // All writes to the builder happen under its lock, so other tasks sharing it cannot
         // interleave.
         synchronized (this.callback) {
-            MessageBuilder.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             // A built builder is copied first, so the message already handed out is never changed.
             if (builder.isBuilt) {
                 builder.copyOnWrite();
@@ -27,7 +27,7 @@ public final class TimedMetricTask extends ReflectiveTask {
             // A start of 0 means there is none, so no duration is written. Example: start 1000 and
             // read 1500 give a duration of 500.
             if (this.startValue != 0) {
-                MessageBuilder.Builder builder2 = this.callback;
+                MessageLite.Builder builder2 = this.callback;
                 long j = longValue - this.startValue;
                 if (builder2.isBuilt) {
                     builder2.copyOnWrite();
@@ -36,7 +36,7 @@ public final class TimedMetricTask extends ReflectiveTask {
                 AdSignals signals2 = (AdSignals) builder2.message;
                 signals2.presenceBits2 |= 65536;
                 signals2.durationMicros = j;
-                MessageBuilder.Builder builder3 = this.callback;
+                MessageLite.Builder builder3 = this.callback;
                 long j2 = this.startValue;
                 if (builder3.isBuilt) {
                     builder3.copyOnWrite();

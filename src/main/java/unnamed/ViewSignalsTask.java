@@ -41,7 +41,7 @@ public final class ViewSignalsTask extends ReflectiveTask {
                             null, new Object[] {this.view, this.activity, extended});
             // The builder is shared with other tasks, so every write happens under its lock.
             synchronized (this.callback) {
-                MessageBuilder.Builder builder = this.callback;
+                MessageLite.Builder builder = this.callback;
                 long first = (Long) results[0];
                 // A built message must be copied before it is changed, or the instance already
                 // handed out would change too.

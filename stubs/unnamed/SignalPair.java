@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class SignalPair {
+    public SignalPair() {}
+    public SignalPair(String arg0) {}
+    public long first;
+    public long second;
+}
