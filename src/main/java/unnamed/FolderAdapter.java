@@ -14,6 +14,9 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows one row per folder with a cover image, photo count and name, and sends row clicks through
  * the click handler.
@@ -22,6 +25,12 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public final ArrayList<PickFolderData> folders = new ArrayList<>();
     public final Function1<PickFolderData, Unit> onClickFolder;
     
+    public final void setData(ArrayList<PickFolderData> folders) {
+        this.folders.clear();
+        this.folders.addAll(folders);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return folders.size();
@@ -61,7 +70,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.e(viewGroup, "parent");
         // Inflated without attaching, as RecyclerView adds the row itself.
-        return new FolderViewHolder(CommonUtils.inflate(viewGroup, R.layout.item_folder, viewGroup, false, "LayoutInflater.from(pare…em_folder, parent, false)"));
+        return new FolderViewHolder(PaintFactory.inflate(viewGroup, R.layout.item_folder, viewGroup, false, "LayoutInflater.from(pare…em_folder, parent, false)"));
     }
     
     public FolderAdapter(Function1<? super PickFolderData, Unit> frameListener) {
@@ -70,6 +79,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     }
     
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final FolderAdapter adapter = FolderAdapter.this;
+
         public FolderViewHolder(View view) {
             super(view);
             Intrinsics.e(view, "itemView");

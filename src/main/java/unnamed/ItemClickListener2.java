@@ -18,6 +18,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.holder.adapter.onClickFolder.onSelected(this.data);
+        this.holder.adapter.onClickFolder.invoke(this.data);
     }
 }

@@ -9,17 +9,17 @@ import com.melmelor.videomaker.model.MediaPhoto;
  */
 public final class MediaPhotoClickListener implements View.OnClickListener {
 
-    public final MediaPhotoAdapter.PhotoViewHolder owner;
+    public final PhotoAdapter.PhotoViewHolder owner;
 
     public final MediaPhoto photo;
 
-    public MediaPhotoClickListener(MediaPhotoAdapter.PhotoViewHolder owner, MediaPhoto photo) {
+    public MediaPhotoClickListener(PhotoAdapter.PhotoViewHolder owner, MediaPhoto photo) {
         this.owner = owner;
         this.photo = photo;
     }
 
     @Override
     public final void onClick(View view) {
-        this.owner.this$0.onPhotoClick.invoke(photo);
+        this.owner.adapter.onPhotoClick.invoke(photo);
     }
 }

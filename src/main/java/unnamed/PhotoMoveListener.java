@@ -16,14 +16,14 @@ public final class PhotoMoveListener implements SelectedPhotoAdapter.OnItemMoveL
         SelectedPhotoAdapter selectedAdapterOf = PickPhotoActivity.getSelectedAdapterOf(this.activity);
         if (i < i2) {
             for (int position = i; position < i2; position++) {
-                Collections.swap(selectedAdapterOf.photos, position, position + 1);
+                Collections.swap(selectedAdapterOf.items, position, position + 1);
             }
         } else {
             int i3 = i2 + 1;
             if (i >= i3) {
                 int position = i;
                 while (true) {
-                    Collections.swap(selectedAdapterOf.photos, position, position - 1);
+                    Collections.swap(selectedAdapterOf.items, position, position - 1);
                     if (position == i3) {
                         break;
                     }
@@ -31,6 +31,6 @@ public final class PhotoMoveListener implements SelectedPhotoAdapter.OnItemMoveL
                 }
             }
         }
-        selectedAdapterOf.moveObservable.notifyItemMoved(i, i2);
+        selectedAdapterOf.notifyItemMoved(i, i2);
     }
 }

@@ -78,12 +78,12 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
             itemAdapter = PhotoAdapter { item ->
                 selectedPhotos.add(
                     MediaPhoto(
-                        path = item.path,
-                        thumb = item.thumb,
-                        folder = item.folder,
-                        date = item.date,
-                        selected = item.selected,
-                        count = item.count
+                        item.path,
+                        item.thumb,
+                        item.date,
+                        item.folder,
+                        item.selected,
+                        item.count
                     )
                 )
                 // Publishing the list makes the selected observer refresh the tray and the counter
@@ -106,7 +106,7 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
                 selectedLiveData.h(selectedPhotos)
                 // The grid is refreshed in full so the changed count and selected flag show on the
                 // source photo.
-                itemAdapter.a.b()
+                itemAdapter.notifyDataSetChanged()
             }
             //select folder
             folderAdapter = FolderAdapter { item ->
@@ -128,7 +128,7 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
                             // Headers and other non-photo rows span the full four columns so they
                             // sit on their own row; only view type 1 takes a single cell, giving
                             // four photos per row.
-                            return when (itemAdapter.c(position)) {
+                            return when (itemAdapter.getItemViewType(position)) {
                                 1 -> 1
                                 else -> 4
                             }
@@ -276,7 +276,7 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
                 ).apply {
                         duration = 300
                         addUpdateListener { animator ->
-                            container.c = animator.animatedValue as Float
+                            container.guidePercent = animator.animatedValue as Float
                             animationLayout.layoutParams = container
                             animationLayout.requestLayout()
                         }
@@ -307,7 +307,7 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
             //Clear selected
             selectedAdapter.apply {
                 items.clear()
-                a.b()
+                notifyDataSetChanged()
             }
             //Unselected
             itemAdapter.apply {
@@ -317,7 +317,7 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
                     it.count = 0
                     it.selected = false
                 }
-                a.b()
+                notifyDataSetChanged()
             }
             // The view model list must be cleared too, or the next pick would republish the
             // removed photos.
@@ -339,7 +339,7 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
                 R.id.recyclerView_Folder,
                 View.GONE
             )
-            val transition = TransitionSet().apply { L(Fade(Fade.OUT)) }
+            val transition = TransitionSet().apply { addTransition(Fade(Fade.OUT)) }
             jg.a(pick_photo_container, transition)
             a(pick_photo_container)
         }
@@ -347,5 +347,10 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
 
     private fun setArrowRotation(rotation: Float) {
         findViewById<AppCompatImageView>(R.id.ivRotation).rotation = rotation
+    }
+
+    companion object {
+        @JvmStatic
+        fun getSelectedAdapterOf(activity: PickPhotoActivity): SelectedPhotoAdapter = activity.selectedAdapter
     }
 }

@@ -3,7 +3,7 @@ package com.melmelor.videomaker.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**
@@ -75,6 +75,15 @@ public final class MediaPhoto implements Parcelable {
     public MediaPhoto(String path, String thumb, long date, String folder, boolean isSelected, int count, int mask) {
         // For example, mask 48 gives isSelected false and count 0, whatever was passed in.
         this(path, thumb, date, folder, (mask & 16) != 0 ? false : isSelected, (mask & 32) != 0 ? 0 : count);
+    }
+
+    // Kotlin reads and writes the flag as the property "selected".
+    public boolean getSelected() {
+        return this.isSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.isSelected = selected;
     }
 
     public boolean equals(Object other) {
