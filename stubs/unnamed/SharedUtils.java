@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import android.util.Log;
 
 public final class SharedUtils {
+    /** Kotlin's arrayListOf, for the colour list of ColorPickerAdapter. */
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] items) {
+        return kotlin.collections.CollectionsKt.arrayListOf(items);
+    }
+
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }

@@ -13,9 +13,12 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.huuthi.videomaker.R;
-import com.melmelor.videomaker.common.BackgroundView;
+import com.melmelor.videomaker.common.ViewBackground;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ColorPickerAdapter extends RecyclerView.Adapter
 {
@@ -69,8 +72,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter
                 final AppCompatImageView appCompatImageView = (AppCompatImageView)itemView.findViewById(ViewIds.ivBackground);
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBackground");
                 appCompatImageView.setVisibility(8);
-                ((BackgroundView)itemView.findViewById(ViewIds.view_background_color)).setColor(Color.parseColor(colorPickerItem.color), colorPickerItem.isSelected);
-                final BackgroundView backgroundView = (BackgroundView)itemView.findViewById(ViewIds.view_background_color);
+                ((ViewBackground)itemView.findViewById(ViewIds.view_background_color)).setColor(colorPickerItem.color);
+                ((ViewBackground)itemView.findViewById(ViewIds.view_background_color)).setBackgroundSelected(colorPickerItem.isSelected);
+                final ViewBackground backgroundView = (ViewBackground)itemView.findViewById(ViewIds.view_background_color);
                 Intrinsics.checkNotNullExpressionValue(backgroundView, "view_background_color");
                 backgroundView.setVisibility(0);
             }
@@ -80,7 +84,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter
                 final AppCompatImageView appCompatImageView2 = (AppCompatImageView)itemView.findViewById(ViewIds.ivBackground);
                 Glide.with(appCompatImageView2.getContext()).load(R.drawable.blur).apply((BaseRequestOptions<?>)new RequestOptions().transform(new RoundedCorners(appCompatImageView2.getContext().getResources().getDimensionPixelSize(R.dimen.background_view_round_border)))).into((ImageView)appCompatImageView2);
                 appCompatImageView2.setVisibility(0);
-                final BackgroundView backgroundView2 = (BackgroundView)itemView.findViewById(ViewIds.view_background_color);
+                final ViewBackground backgroundView2 = (ViewBackground)itemView.findViewById(ViewIds.view_background_color);
                 Intrinsics.checkNotNullExpressionValue(backgroundView2, "view_background_color");
                 backgroundView2.setVisibility(8);
             }
@@ -89,7 +93,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter
             final AppCompatImageView appCompatImageView3 = (AppCompatImageView)itemView.findViewById(ViewIds.ivBackground);
             Glide.with(appCompatImageView3.getContext()).load(R.drawable.ic_none_selected).apply((BaseRequestOptions<?>)new RequestOptions().transform(new RoundedCorners(appCompatImageView3.getContext().getResources().getDimensionPixelSize(R.dimen.background_view_round_border)))).into((ImageView)appCompatImageView3);
             appCompatImageView3.setVisibility(0);
-            final BackgroundView backgroundView3 = (BackgroundView)itemView.findViewById(ViewIds.view_background_color);
+            final ViewBackground backgroundView3 = (ViewBackground)itemView.findViewById(ViewIds.view_background_color);
             Intrinsics.checkNotNullExpressionValue(backgroundView3, "view_background_color");
             backgroundView3.setVisibility(8);
         }
@@ -102,7 +106,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is inflated without being attached; RecyclerView attaches it itself.
-        return new ColorViewHolder(LayoutHelper.inflate(viewGroup, R.layout.item_background_color, viewGroup, false, "LayoutInflater.from(\n   \u2026      false\n            )"));
+        return new ColorViewHolder(PaintFactory.inflate(viewGroup, R.layout.item_background_color, viewGroup, false, "LayoutInflater.from(\n   \u2026      false\n            )"));
     }
     
     /**
@@ -128,6 +132,8 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter
     
     public final class ColorViewHolder extends RecyclerView.ViewHolder
     {
+        public final ColorPickerAdapter outer = ColorPickerAdapter.this;
+
         public ColorViewHolder(final View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");

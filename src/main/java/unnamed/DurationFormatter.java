@@ -7,6 +7,11 @@ import java.util.Locale;
  */
 public final class DurationFormatter {
     public static final DurationFormatter INSTANCE = new DurationFormatter();
+    public static final DurationFormatter instance = INSTANCE;
+
+    public static String formatDuration(Number durationMs) {
+        return INSTANCE.format(durationMs.longValue());
+    }
 
     public final String format(long durationMs) {
         long seconds = durationMs / 1000;

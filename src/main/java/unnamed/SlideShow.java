@@ -777,6 +777,17 @@ public final class SlideShow implements Serializable {
         }
     }
 
+    /**
+     * One slide per photo path, each with a new transition and the default duration and canvas;
+     * the song (the bundled track while none is chosen) is set up with them.
+     */
+    public final void loadPhotos(ArrayList<String> paths) {
+        for (String path : paths) {
+            slides.add(new SlideData(path, TransitionProvider.newTransition()));
+        }
+        setSong(currentSong);
+    }
+
     public final SlideData getCurrentSlideData() {
         Object object0 = this.slides.get(currentSlideIndex);
         Intrinsics.checkNotNullExpressionValue(object0, "slides[currentSlideIndex]");

@@ -95,6 +95,30 @@ public class SlideshowModel extends BaseViewModel {
         return this.slideShow.getTotalDuration();
     }
 
+    /** The length in seconds, for the export size estimate. */
+    public final float getDuration() {
+        return this.slideShow.getTotalDuration() / 1000.0f;
+    }
+
+    /**
+     * True once playback has passed the last transition, so the last slide is the one shown.
+     */
+    public final boolean isFinished() {
+        ArrayList<SlideData> slides = this.slideShow.slides;
+        return !slides.isEmpty() && this.slideShow.currentDuration >= getTotalDuration() - slides.get(slides.size() - 1).imageDuration;
+    }
+
+    /** Takes the slides an editor returned and plays them from the start. */
+    public final void reloadSlides(ArrayList<SlideData> slides) {
+        this.slideShow.slides.clear();
+        this.slideShow.slides.addAll(slides);
+        this.slideShow.resetToStart();
+    }
+
+    public final void stopPlayback() {
+        this.slideShow.pause();
+    }
+
     public final void setSlides(ArrayList<SlideData> slides, Song song, boolean released, ArrayList<StickerInfo> stickerInfo, String imagePath, String effectPath, int slideIndex) {
         Intrinsics.checkParameterIsNotNull(slides, "slides");
         Intrinsics.checkParameterIsNotNull(stickerInfo, "stickerInfo");

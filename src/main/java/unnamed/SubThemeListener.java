@@ -22,14 +22,14 @@ public final class SubThemeListener implements SubThemeView.ThemeListener {
     public void onThemeSelected(String path, int index) {
         Intrinsics.e(path, "path");
         SlideshowModel viewModel = SlideshowActivityV2.getViewModelOf(this.activity);
-        SlideshowEngine engine = viewModel.engine;
+        SlideShow engine = viewModel.slideShow;
         // Index 0 clears the theme instead of applying one; the path is ignored in that case.
         if (index == 0) {
-            engine.themePath = null;
-            engine.themeData.h(null);
+            engine.imagePath = null;
+            engine.backgroundImageData.h(null);
         } else {
-            engine.themePath = path;
-            engine.applyTheme();
+            engine.imagePath = path;
+            engine.loadBackgroundImage();
         }
     }
 }

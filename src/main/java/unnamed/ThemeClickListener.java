@@ -33,7 +33,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         if (updateView != null) {
             int indexOf = adapter.outer.colors.indexOf(updateView);
             updateView.isSelected = false;
-            adapter.outer.d(indexOf);
+            adapter.outer.notifyItemChanged(indexOf);
         }
         theme.isSelected = true;
         View view_theme_border = this.view.findViewById(ViewIds.view_theme_border);
@@ -42,7 +42,7 @@ public final class ThemeClickListener implements View.OnClickListener {
         // View.VISIBLE.
         view_theme_border.setVisibility(0);
         // Notified last, after the selection state is updated.
-        adapter.outer.onSelectBackground.e(theme, position);
+        adapter.outer.onSelectBackground.invoke(theme, position);
     }
 
     public ThemeClickListener(View view, ColorPickerAdapter.ColorViewHolder colorViewHolder, ColorPickerItem colorPickerItem, int i) {

@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that reports the theme and moves the selection border to this item.
  */
 public final class ThemeClickListener2 implements View.OnClickListener {
-    public final ThemeAdapter.ViewHolder this$0;
+    public final ThemeListAdapter.ThemeViewHolder this$0;
     public final String $theme;
 
-    public ThemeClickListener2(ThemeAdapter.ViewHolder viewHolder, String str) {
+    public ThemeClickListener2(ThemeListAdapter.ThemeViewHolder viewHolder, String str) {
         this.this$0 = viewHolder;
         this.$theme = str;
     }
@@ -17,20 +17,20 @@ public final class ThemeClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is told even when the item is already selected.
-        this.this$0.outer.listener.onThemeSelected(this.$theme, this.this$0.getPosition());
+        this.this$0.outer.onSelectTheme.invoke(this.$theme, this.this$0.getPosition());
         int position = this.this$0.getPosition();
-        int selected = this.this$0.outer.selectedPosition;
+        int selected = this.this$0.outer.selectedPos;
         // The old position is saved first so that item can be redrawn without its border after the
         // selection moves.
         if (position != selected) {
-            this.this$0.outer.selectedPosition = this.this$0.getPosition();
+            this.this$0.outer.selectedPos = this.this$0.getPosition();
             View itemView = this.this$0.itemView;
-            Checks.checkNotNullValue(itemView, "itemView");
-            View view_theme_border = itemView.findViewById(ResourceIds.view_theme_border);
-            Checks.checkNotNullValue(view_theme_border, "itemView.view_theme_border");
+            Intrinsics.d(itemView, "itemView");
+            View view_theme_border = itemView.findViewById(ViewIds.view_theme_border);
+            Intrinsics.d(view_theme_border, "itemView.view_theme_border");
             // 0 is View.VISIBLE; this item shows the border without waiting for a rebind.
             view_theme_border.setVisibility(0);
-            this.this$0.outer.refreshItem(selected);
+            this.this$0.outer.notifyItemChanged(selected);
         }
     }
 }

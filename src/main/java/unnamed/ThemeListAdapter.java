@@ -17,23 +17,26 @@ import com.huuthi.videomaker.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lists theme images from the app's assets and marks the selected one with a border.
  */
 public final class ThemeListAdapter extends RecyclerView.Adapter {
 
-    public final ColorSelectListener<String, Integer, Unit> onSelectTheme;
+    public final Function2<String, Integer, Unit> onSelectTheme;
     public final ArrayList<String> listTheme;
     /**
      * Starts at 0, so the first theme shows as selected until this changes.
      */
     public int selectedPos;
 
-    public ThemeListAdapter(ColorSelectListener<? super String, ? super Integer, Unit> onSelectTheme) {
+    public ThemeListAdapter(Function2<? super String, ? super Integer, Unit> onSelectTheme) {
         super();
         Intrinsics.checkNotNullParameter(onSelectTheme, "onSelectTheme");
 
-        this.onSelectTheme = (ColorSelectListener<String, Integer, Unit>) onSelectTheme;
+        this.onSelectTheme = (Function2<String, Integer, Unit>) onSelectTheme;
         this.listTheme = new ArrayList<>();
     }
 
@@ -63,11 +66,13 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        View viewHolder = LayoutInflaterUtil.inflate(parent, R.layout.item_theme, parent, false, "LayoutInflater.from(pare…tem_theme, parent, false)");
+        View viewHolder = PaintFactory.inflate(parent, R.layout.item_theme, parent, false, "LayoutInflater.from(pare…tem_theme, parent, false)");
         return new ThemeViewHolder(viewHolder);
     }
 
     public final class ThemeViewHolder extends RecyclerView.ViewHolder {
+        public final ThemeListAdapter outer = ThemeListAdapter.this;
+
 
         public ThemeViewHolder(View itemView) {
 

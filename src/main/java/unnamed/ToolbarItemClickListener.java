@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.huuthi.videomaker.R;
 
 /**
@@ -21,7 +23,7 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.this$0.listener.onItemSelected(this.item);
+        this.holder.adapter.listener.onItemSelected(this.item);
         int ordinal = this.item.type.ordinal();
         // Only some item types get highlighted as the selected tool
         if (ordinal != 2) {
@@ -41,8 +43,8 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
         ((AppCompatTextView) this.view.findViewById(ViewIds.tvNameController)).setTextColor(ContextCompat.getColor(this.view.getContext(), R.color.color_tool_bar_apps));
         // The selected position is saved and the adapter told to redraw, so other rows can update
         // their state.
-        this.holder.this$0.selectedPosition = this.holder.getItemPosition();
-        this.holder.this$0.observable.notifyChanged();
+        this.holder.adapter.selectedPosition = this.holder.getAdapterPosition();
+        this.holder.adapter.notifyDataSetChanged();
     }
 
     /**

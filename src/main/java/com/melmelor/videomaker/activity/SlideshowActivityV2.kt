@@ -37,10 +37,9 @@ import com.melmelor.videomaker.model.StickerInfo
 import com.melmelor.videomaker.renderer.SlideSurfaceView
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
-import unnamed.BackgroundObserver
 import unnamed.BackgroundSelectionListener
-import unnamed.ConstraintSetHolder
-import unnamed.DismissListener
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintSetHolder
+import unnamed.DismissClickListener as DismissListener
 import unnamed.ExportClickListener
 import unnamed.MusicNavigationListener
 import unnamed.MusicSelectionListener
@@ -49,15 +48,15 @@ import unnamed.RatioSelectionListener
 import unnamed.ResourceController
 import unnamed.SlideshowExportHandler
 import unnamed.SlideshowObserver
-import unnamed.SlideshowViewModel
+import unnamed.SlideshowModel as SlideshowViewModel
 import unnamed.SongInfoCallback
 import unnamed.SpringInterpolator
-import unnamed.StickerObserver
 import unnamed.StickerViewAdder
 import unnamed.SubThemeListener
+import unnamed.ThemeBitmapConsumer
 import unnamed.ThemeSelectionListener
 import unnamed.ToolbarController
-import unnamed.TransitionManagerCompat
+import androidx.transition.TransitionManager as TransitionManagerCompat
 import unnamed.TransitionProvider
 import unnamed.DurationFormatter
 import unnamed.showExitDialog
@@ -210,7 +209,7 @@ class SlideshowActivityV2 : BaseActivity() {
         val container = findViewById<FrameLayout>(R.id.stickerContainer)
         for (i in 0 until container.childCount) {
             val child = container.getChildAt(i)
-            if (viewModel.isStickerVisibleAt(time, child.id)) {
+            if (viewModel.isStickerActive(time, child.id)) {
                 child.visibility = View.VISIBLE
             } else {
                 child.visibility = View.GONE
@@ -219,7 +218,7 @@ class SlideshowActivityV2 : BaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_slideshow
+        return R.layout.activity_slideshow_v2
     }
 
     override fun getScreenTitle(): String {
@@ -235,19 +234,19 @@ class SlideshowActivityV2 : BaseActivity() {
 
         // Observers are registered before loadPhotos. This way any values that loading posts are
         // delivered to views that are already listening.
-        viewModel.slideShow.songInfo.observe(this, SongInfoCallback(this))
+        viewModel.slideShow.musicDuration.observe(this, SongInfoCallback<Long>(this))
 
         // The first SlideshowObserver and BackgroundObserver argument selects which stream the
         // callback handles. Keep each number paired with the LiveData it is registered on.
-        viewModel.slideShow.progressLiveData.observe(this, SlideshowObserver(0, this))
+        viewModel.slideShow.progressData.observe(this, SlideshowObserver(0, this))
 
-        viewModel.slideShow.stickerList.observe(this, StickerObserver(this))
-        viewModel.slideShow.controllerLiveData.observe(this, SlideshowObserver(1, this))
-        viewModel.slideShow.selectedItems.observe(this, SlideshowObserver(2, this))
-        viewModel.slideShow.stickerAdded.observe(this, StickerViewAdder(this))
+        viewModel.slideShow.stickerBitmapsData.observe(this, StickerViewAdder<Any>(this))
+        viewModel.slideShow.transitionState.observe(this, SlideshowObserver(1, this))
+        viewModel.slideShow.nextTransitionState.observe(this, SlideshowObserver(2, this))
+        viewModel.slideShow.initialTransitionState.observe(this, SlideshowObserver(2, this))
 
-        viewModel.slideShow.backgroundImage.observe(this, BackgroundObserver(0, this))
-        viewModel.slideShow.effectBitmap.observe(this, BackgroundObserver(1, this))
+        viewModel.slideShow.backgroundImageData.observe(this, ThemeBitmapConsumer<Any>(0, this))
+        viewModel.slideShow.effectBitmapData.observe(this, ThemeBitmapConsumer<Any>(1, this))
 
         viewModel.slideShow.loadPhotos(ArrayList(photos.map { it.path }))
 
@@ -318,7 +317,7 @@ class SlideshowActivityV2 : BaseActivity() {
 
         // The seek bar range and the total label use the same getTotalDuration() value, so a full
         // seek lands exactly at the end.
-        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setMaxValue(viewModel.getTotalDuration())
+        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setMaxValue(viewModel.getTotalDuration().toFloat())
         findViewById<AppCompatTextView>(R.id.tvCurrentDuration).text = DurationFormatter.formatDuration(0)
         findViewById<AppCompatTextView>(R.id.tvMusicDuration).text = DurationFormatter.formatDuration(viewModel.getTotalDuration())
     }
@@ -551,7 +550,7 @@ class SlideshowActivityV2 : BaseActivity() {
     }
 
     internal fun resetProgressUi() {
-        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setMaxValue(viewModel.getTotalDuration())
+        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setMaxValue(viewModel.getTotalDuration().toFloat())
         findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setProgress(0f)
         findViewById<AppCompatTextView>(R.id.tvCurrentDuration).text = DurationFormatter.formatDuration(0)
         findViewById<AppCompatTextView>(R.id.tvMusicDuration).text =
@@ -590,12 +589,12 @@ class SlideshowActivityV2 : BaseActivity() {
                         currentSong = song
                         // If no MediaPlayer exists yet, the player is created through setSong.
                         // Otherwise only the existing player's source is replaced.
-                        if (songPlayer.mediaPlayer == null) {
+                        if (musicPlayer.player == null) {
                             setSong(currentSong)
                         } else {
-                            songPlayer.setSource(SlideshowApplication.getAppContext(), currentSong?.path)
+                            musicPlayer.load(SlideshowApplication.getAppContext(), currentSong?.path)
                         }
-                        currentPosition = 0
+                        currentDuration = 0
                         currentSlideIndex = 0
                         loadTransitionStates()
                         play()
@@ -645,7 +644,7 @@ class SlideshowActivityV2 : BaseActivity() {
                 val b = data?.getBundleExtra("key_bundle")
                 b?.getParcelableArrayList<SlideData>("key_slides")?.let { list ->
                     val params = findViewById<SlideSurfaceView>(R.id.slideshow).layoutParams as ConstraintLayout.LayoutParams
-                    params.dimensionRatio = "${list[0].canvasInfo.ratioWidth}:${list[0].canvasInfo.ratioHeight}"
+                    params.dimensionRatio = "${list[0].canvasInfo.rw}:${list[0].canvasInfo.rh}"
                     findViewById<SlideSurfaceView>(R.id.slideshow).layoutParams = params
                     findViewById<SlideSurfaceView>(R.id.slideshow).requestLayout()
                     setProgressUi(0)
@@ -690,5 +689,17 @@ class SlideshowActivityV2 : BaseActivity() {
     override fun onPause() {
         prepareTransition()
         super.onPause()
+    }
+
+    // The forms the Java helpers call
+    companion object {
+        @JvmStatic
+        fun getViewModelOf(activity: SlideshowActivityV2): SlideshowViewModel = activity.getViewModelOf()
+
+        @JvmStatic
+        fun getMusicViewOf(activity: SlideshowActivityV2): MusicView = activity.getMusicViewOf()
+
+        @JvmStatic
+        fun clearBottomSelection(activity: SlideshowActivityV2) = activity.clearBottomSelection()
     }
 }

@@ -90,5 +90,7 @@ public final class MusicView extends ConstraintLayout {
         void onAdd();
 
         void onChange();
+
+        void onDone();
     }
 }

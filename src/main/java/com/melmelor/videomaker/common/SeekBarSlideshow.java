@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.LazyValue;
-import unnamed.PaintFactory;
+import kotlin.Lazy;
+import unnamed.DrawHelper;
 import unnamed.p56;
 import unnamed.ri0;
 
@@ -17,11 +17,11 @@ import unnamed.ri0;
  */
 public final class SeekBarSlideshow extends View {
     public float maxValue;
-    public final LazyValue selectedTrackPaint$delegate;
-    public final LazyValue trackPaint$delegate;
-    public final LazyValue thumbPaint$delegate;
-    public final LazyValue thumbRadius$delegate;
-    public final LazyValue thumbHeight$delegate;
+    public final Lazy selectedTrackPaint$delegate;
+    public final Lazy trackPaint$delegate;
+    public final Lazy thumbPaint$delegate;
+    public final Lazy thumbRadius$delegate;
+    public final Lazy thumbHeight$delegate;
     public float progress;
     /**
      * May be null; every notification checks for it first.
@@ -86,10 +86,10 @@ public final class SeekBarSlideshow extends View {
         }
         if (canvas != null) {
             // The highlighted segment is drawn after the full track so it is painted over it.
-            canvas.drawLine(getThumbRadius(), (float) getHeight() / 2, PaintFactory.scaledSpan(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getSelectedTrackPaint());
+            canvas.drawLine(getThumbRadius(), (float) getHeight() / 2, DrawHelper.scaledOffset(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getSelectedTrackPaint());
         }
         if (canvas != null) {
-            canvas.drawCircle(getThumbRadius() + PaintFactory.scaledSpan(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getThumbRadius(), getThumbPaint());
+            canvas.drawCircle(getThumbRadius() + DrawHelper.scaledOffset(2, getThumbRadius(), getWidth(), progress / maxValue), (float) getHeight() / 2, getThumbRadius(), getThumbPaint());
         }
     }
 

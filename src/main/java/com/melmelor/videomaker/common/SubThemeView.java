@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.LambdaBase;
-import unnamed.ThemeAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import unnamed.ThemeListAdapter;
 import unnamed.ViewIds;
-import unnamed.e36;
 import unnamed.p56;
-import unnamed.y46;
 
 /**
  * Bottom-sheet panel that lists theme paths and forwards a pick or the done tap to the registered
  * ThemeListener. The adapter exists only after initViews has run.
  */
 public final class SubThemeView extends BaseSubViewSlideshow {
-    public ThemeAdapter themeAdapter;
+    public ThemeListAdapter themeAdapter;
     public ThemeListener listener;
     public HashMap viewCache;
 
@@ -39,17 +39,17 @@ public final class SubThemeView extends BaseSubViewSlideshow {
      */
     public final void setThemes(ArrayList<String> listPath) {
         p56.e(listPath, "listPath");
-        ThemeAdapter themeAdapter = this.themeAdapter;
+        ThemeListAdapter themeAdapter = this.themeAdapter;
         if (themeAdapter == null) {
             p56.k("themeAdapter");
         }
 
         // Clear and refill the adapter's own list in place, so the adapter keeps the same list
         // instance it was built with.
-        themeAdapter.themes.clear();
-        themeAdapter.themes.addAll(listPath);
+        themeAdapter.listTheme.clear();
+        themeAdapter.listTheme.addAll(listPath);
         // notify the adapter that its data changed
-        themeAdapter.a.b();
+        themeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -76,10 +76,10 @@ public final class SubThemeView extends BaseSubViewSlideshow {
 
         // The handler is created before the RecyclerView is wired, so row clicks always have a
         // target once the adapter is attached.
-        this.themeAdapter = new ThemeAdapter((y46) (new SubThemeView.ThemeSelectHandler()));
+        this.themeAdapter = new ThemeListAdapter(new SubThemeView.ThemeSelectHandler());
         RecyclerView rView = (RecyclerView) this.findCachedView(ViewIds.sub_recyclerView);
         p56.d(rView, "sub_recyclerView");
-        ThemeAdapter themeAdapter = this.themeAdapter;
+        ThemeListAdapter themeAdapter = this.themeAdapter;
         if (themeAdapter == null) {
             p56.k("themeAdapter");
         }
@@ -107,9 +107,9 @@ public final class SubThemeView extends BaseSubViewSlideshow {
      * Two-argument callback invoked by the adapter with (path, position). The result it returns is
      * a fixed placeholder that callers ignore.
      */
-    private final class ThemeSelectHandler extends LambdaBase implements y46 {
+    private final class ThemeSelectHandler extends Lambda<Unit> implements Function2<String, Integer, Unit> {
         @Override
-        public Object e(Object pathArg, Object positionArg) {
+        public Unit invoke(String pathArg, Integer positionArg) {
             String path = (String) pathArg;
             // The position arrives boxed as a Number and is narrowed to int.
             int position = ((Number) positionArg).intValue();
@@ -118,7 +118,7 @@ public final class SubThemeView extends BaseSubViewSlideshow {
             if (listener != null) {
                 listener.onThemeSelected(path, position);
             }
-            return e36.a;
+            return Unit.INSTANCE;
         }
 
         ThemeSelectHandler() {

@@ -13,13 +13,14 @@ import android.view.View;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
-import unnamed.PaintUtils;
-import unnamed.j46;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import unnamed.PaintFactory;
 import unnamed.p56;
 import unnamed.ri0;
-import unnamed.v5;
 
 /**
  * Swatch tile with three modes: 1 fills with the colour string, 2 shows a grey tile with a centred
@@ -36,16 +37,16 @@ public final class ViewBackground extends View {
     // 1: solid color, 2: "none" placeholder, 3: image
     public int mode = 1;
     public boolean backgroundSelected;
-    public final LazyValue viewBackgroundSelectedPaint$delegate;
-    public final LazyValue backgroundSelectedSize$delegate;
+    public final Lazy viewBackgroundSelectedPaint$delegate;
+    public final Lazy backgroundSelectedSize$delegate;
 
     private final float getBackgroundSelectedSize() {
-        LazyValue delegate = this.backgroundSelectedSize$delegate;
+        Lazy delegate = this.backgroundSelectedSize$delegate;
         return ((Number) delegate.getValue()).floatValue();
     }
 
     private final Paint getViewBackgroundSelected() {
-        LazyValue delegate = this.viewBackgroundSelectedPaint$delegate;
+        Lazy delegate = this.viewBackgroundSelectedPaint$delegate;
         return (Paint) delegate.getValue();
     }
 
@@ -147,7 +148,7 @@ public final class ViewBackground extends View {
         p56.d(context, "context");
         p56.e(context, "context");
 
-        Drawable drawable = (Drawable) v5.e(context, R.drawable.blur);
+        Drawable drawable = (Drawable) ContextCompat.getDrawable(context, R.drawable.blur);
         p56.c(drawable);
 
         // This relies on the drawable having a positive intrinsic size. Drawables without one,
@@ -170,7 +171,7 @@ public final class ViewBackground extends View {
         Context context = this.getContext();
         p56.d(context, "context");
         p56.e(context, "context");
-        Drawable drawable = v5.e(context, R.drawable.ic_none_background);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_none_background);
         p56.c(drawable);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -192,13 +193,13 @@ public final class ViewBackground extends View {
 
     public ViewBackground(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        Paint fillPaint = PaintUtils.newPaint(true);
+        Paint fillPaint = PaintFactory.createPaint(true);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.parseColor("#F780A1"));
         this.paint = fillPaint;
         // Lazy provider for the selection stroke width. The outline inset in onDraw uses the same
         // dimen, so the inset and the stroke stay in step.
-        final class SelectedSizeProvider extends LambdaBase implements j46 {
+        final class SelectedSizeProvider extends Lambda<Object> implements Function0<Object> {
             private final ViewBackground owner;
 
             @Override
@@ -217,7 +218,7 @@ public final class ViewBackground extends View {
         }
 
         this.backgroundSelectedSize$delegate = ri0.B0(new SelectedSizeProvider(this));
-        final class SelectedPaintProvider extends LambdaBase implements j46 {
+        final class SelectedPaintProvider extends Lambda<Object> implements Function0<Object> {
             private final ViewBackground owner;
 
             @Override
@@ -226,7 +227,7 @@ public final class ViewBackground extends View {
             }
 
             public final Paint createPaint() {
-                Paint strokePaint = PaintUtils.newPaint(true);
+                Paint strokePaint = PaintFactory.createPaint(true);
                 strokePaint.setStyle(Paint.Style.STROKE);
                 strokePaint.setColor(-1);
                 strokePaint.setStrokeWidth(this.owner.getResources().getDimension(R.dimen.view_background_selected_size));
