@@ -476,7 +476,8 @@ class SlideshowActivityV2 : BaseActivity() {
      */
     internal fun openSticker() {
         prepareTransition()
-        val nextActivity = StickerActivity()
+        // Until the sticker screen is built, it is found by name (Class.forName(...) stands for StickerActivity())
+        val nextActivity = Class.forName("com.melmelor.videomaker.activity.StickerActivity").newInstance() as Activity
         val b = Bundle()
         b.putParcelableArrayList("key_slides", viewModel.slideShow.slides)
         b.putParcelable("key_music", viewModel.slideShow.currentSong)
@@ -494,7 +495,8 @@ class SlideshowActivityV2 : BaseActivity() {
 
     internal fun openAddText() {
         prepareTransition()
-        val nextActivity = AddTextActivity()
+        // Until the text screen is built, it is found by name (Class.forName(...) stands for AddTextActivity())
+        val nextActivity = Class.forName("com.melmelor.videomaker.activity.AddTextActivity").newInstance() as Activity
         val b = Bundle()
         b.putParcelableArrayList("key_slides", viewModel.slideShow.slides)
         b.putParcelable("key_music", viewModel.slideShow.currentSong)
