@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.melmelor.videomaker.base.SlideshowApplication;
@@ -430,7 +431,7 @@ public final class SlideShow implements Serializable {
                     musicPlayer1.setSource(uri);
                 Uri myCustomUri = Uri.parse(PaintFactory.stringBuilder(
                         "android.resource://").append(SlideshowApplication.getAppContext().getPackageName()).append(
-                        "/2131755027").toString());
+                        "/").append(com.huuthi.videomaker.R.raw.custom).toString());
                 MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                 try {
                     metaRetriever.setDataSource(SlideshowApplication.getAppContext(), myCustomUri);
@@ -875,7 +876,12 @@ public final class SlideShow implements Serializable {
     public final void resetToStart() {
         this.currentDuration = 0L;
         this.currentSlideIndex = 0;
-        this.musicPlayer.seekTo(0L);
+        // The background and ratio jobs reset from a worker thread; the player is used on the main one
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.musicPlayer.seekTo(0L);
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> this.musicPlayer.seekTo(0L));
+        }
         this.loadTransitionStates();
     }
 
