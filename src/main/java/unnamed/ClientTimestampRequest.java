@@ -15,7 +15,7 @@ public final class ClientTimestampRequest extends ReflectiveTask {
     }
 
     @Override
-    public final void collect() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Double-checked lock: the volatile field lets later calls skip the lock once a value is
         // cached.
         if (cachedValue == null) {
@@ -26,7 +26,7 @@ public final class ClientTimestampRequest extends ReflectiveTask {
             }
         }
         synchronized (this.callback) {
-            LiteMessage.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             long longValue = cachedValue.longValue();
             // A built message is copied before writing, so earlier built instances are not
             // changed.

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,14 +35,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddTextActivityTest {
-    // As SlideshowActivityV2.openAddText starts the screen (request 2)
+    static final int STICKER_TOOL = 8, TEXT_TOOL = 9;
+
+    /** The slideshow editor on two photos, with the bundled track's length as the device reads it. */
+    static SlideshowActivityV2 editor() throws Exception {
+        Uri custom = Uri.parse("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.custom);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), custom), MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        return Robolectric.buildActivity(SlideshowActivityV2.class, SlideshowActivityV2Test.pickerIntent(SlideshowActivityV2Test.photos(2))).setup().get();
+    }
+
+    /** Taps the editor's tool and returns the screen it starts. */
+    static ShadowActivity.IntentForResult openTool(SlideshowActivityV2 editor, int position) throws Exception {
+        RecyclerView toolbar = editor.findViewById(R.id.recyclerView_list_item);
+        toolbar.scrollToPosition(position);
+        SlideshowActivityV2Test.await(() -> toolbar.findViewHolderForAdapterPosition(position) != null);
+        toolbar.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(editor).getNextStartedActivityForResult();
+    }
+
+    // As SlideshowActivityV2.openAddText builds the screen's extras (request 2)
     static Intent stickerIntent(Class<?> screen, ArrayList<SlideData> slides) {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("key_slides", slides);
@@ -68,7 +91,11 @@ public class AddTextActivityTest {
 
     @Test
     public void typedStyledTextIsPlacedTimedEditedAndReturned() throws Exception {
-        AddTextActivity activity = Robolectric.buildActivity(AddTextActivity.class, stickerIntent(AddTextActivity.class, SlidesFixture.slides(2))).setup().visible().get();
+        SlideshowActivityV2 editor = editor();
+        ShadowActivity.IntentForResult started = openTool(editor, TEXT_TOOL);
+        assertEquals(AddTextActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(2, started.requestCode);
+        AddTextActivity activity = Robolectric.buildActivity(AddTextActivity.class, started.intent).setup().visible().get();
         long total = activity.getViewModel().getTotalDuration();
         AddTextLayout panel = activity.findViewById(R.id.layout_add_text);
         EditText edit = panel.findViewById(R.id.edtContent);
@@ -166,5 +193,12 @@ public class AddTextActivityTest {
         assertEquals(1000L, saved.get(0).startTime);
         assertEquals(3000L, saved.get(0).endTime);
         assertTrue(saved.get(0).saveMatrix[2] != 0f || saved.get(0).saveMatrix[5] != 0f);
+
+        // The editor takes it
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        ArrayList<StickerInfo> shown = SlideshowActivityV2.getViewModelOf(editor).slideShow.stickerInfos;
+        assertEquals(1, shown.size());
+        assertEquals("Hello again", shown.get(0).textInfo.text);
+        assertEquals(1000L, shown.get(0).startTime);
     }
 }

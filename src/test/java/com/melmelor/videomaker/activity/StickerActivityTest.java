@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.common.StickerView;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,11 @@ public class StickerActivityTest {
 
     @Test
     public void twoPickedStickersArePlacedTimedOneDeletedAndReturned() throws Exception {
-        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class, AddTextActivityTest.stickerIntent(StickerActivity.class, SlidesFixture.slides(2))).setup().visible().get();
+        SlideshowActivityV2 editor = AddTextActivityTest.editor();
+        ShadowActivity.IntentForResult started = AddTextActivityTest.openTool(editor, AddTextActivityTest.STICKER_TOOL);
+        assertEquals(StickerActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(2, started.requestCode);
+        StickerActivity activity = Robolectric.buildActivity(StickerActivity.class, started.intent).setup().visible().get();
         FrameLayout container = activity.findViewById(R.id.stickerContainer);
 
         // "+" opens the sticker grid on set s1
@@ -84,5 +88,9 @@ public class StickerActivityTest {
         assertTrue(saved.get(0).isSticker);
         assertEquals(500L, saved.get(0).startTime);
         assertEquals(2500L, saved.get(0).endTime);
+
+        // The editor takes it
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals("images/s2/s2_1.png", SlideshowActivityV2.getViewModelOf(editor).slideShow.stickerInfos.get(0).path);
     }
 }
