@@ -161,6 +161,7 @@ abstract class BasePlayerActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (viewModel.player == null && intent.getBundleExtra("key_bundle")?.getParcelable<VideoData>("key_video_data") != null) {
+            volume = viewModel.volume
             preparePlayer()
             if (viewModel.secondaryPlayer == null) viewModel.setAudioSource(viewModel.song)
         }
