@@ -16,6 +16,10 @@ import android.widget.TextView;
 
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.common.SeekBarProcess;
+import com.melmelor.videomaker.model.SlideData;
+import com.melmelor.videomaker.model.SlideshowEndCodeData;
+import com.melmelor.videomaker.model.StickerInfo;
+import com.melmelor.videomaker.slide_show_transition.transition.GSAngularTransition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.EffectEndCodeData;
 import unnamed.EffectType;
 import unnamed.ItemCode;
+import unnamed.PreviewViewModel;
 import unnamed.StorageUtils;
 import unnamed.ViewIds;
 
@@ -79,5 +84,50 @@ public class ProcessActivityTest {
         assertEquals("100%", ((TextView) activity.findViewById(ViewIds.tvProgress)).getText().toString());
         assertEquals(100f, ((SeekBarProcess) activity.findViewById(ViewIds.seekBar_progress)).currentValue, 0f);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backDuringASlideshowExportAsksThenCancelsIt() throws Exception {
+        StorageUtils.tempDir.mkdirs();
+        ArrayList<SlideData> slides = new ArrayList<>();
+        for (String name : new String[]{"one.png", "two.png"}) {
+            File photo = new File(StorageUtils.tempDir, name);
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            SlideData slide = new SlideData(photo.getPath(), new GSAngularTransition());
+            slide.imageDuration = 10000L;
+            slides.add(slide);
+        }
+        // As SlideshowExportHandler sends it: no song chosen, so the bundled music; 1080 on the longer side.
+        String output = StorageUtils.newVideoPath();
+        SlideshowEndCodeData endCode = new SlideshowEndCodeData(1080, 810, 21000L, StorageUtils.copyCustomMusic(), 0L, 0L, output, 400, 300, null, null);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("slide_end_code", endCode);
+        bundle.putParcelableArrayList("slide_data", slides);
+        bundle.putParcelableArrayList("slide_sticker_info", new ArrayList<StickerInfo>());
+        ProcessActivity activity = Robolectric.buildActivity(ProcessActivity.class, exportIntent(bundle)).setup().get();
+        TextView percent = activity.findViewById(ViewIds.tvProgress);
+        for (int i = 0; i < 500 && "0%".equals(percent.getText().toString()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse("0%".equals(percent.getText().toString()));
+        assertTrue(new File(output).exists());
+
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.cancel_process), ((TextView) dialog.findViewById(ViewIds.tvTitle)).getText().toString());
+        assertFalse(activity.isFinishing());
+        dialog.findViewById(ViewIds.tvOk).performClick();
+
+        assertTrue(activity.isFinishing());
+        PreviewViewModel model = activity.viewModel;
+        assertEquals(null, model.encoder.listener);
+        File file = new File(output);
+        for (int i = 0; i < 100 && file.exists(); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(file.exists());
     }
 }
