@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.daasuu.gpuv.egl.filter.AnimatedFilter;
+import com.daasuu.gpuv.egl.filter.VideoFilter;
+
 import java.util.TimerTask;
 
 import kotlin.jvm.internal.Ref;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.daasuu.gpuv.composer.VideoComposer
 import com.melmelor.videomaker.base.SlideshowApplication
 import com.melmelor.videomaker.model.SlideshowEndCodeData
 import io.reactivex.Observable

@@ -4,6 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Size;
 
+import com.daasuu.gpuv.composer.ComposeTask;
+import com.daasuu.gpuv.composer.ScaleMode;
+import com.daasuu.gpuv.composer.VideoComposer;
+import com.daasuu.gpuv.egl.filter.AnimatedFilter;
+import com.daasuu.gpuv.egl.filter.FilterFactory;
+import com.daasuu.gpuv.egl.filter.FilterGroup;
+import com.daasuu.gpuv.egl.filter.LutFilter;
+import com.daasuu.gpuv.egl.filter.VideoFilter;
 import com.melmelor.videomaker.base.SlideshowApplication;
 import com.melmelor.videomaker.model.StickerInfo;
 

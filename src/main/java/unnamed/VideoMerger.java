@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.daasuu.gpuv.composer.MediaTask;
+
 import kotlin.Pair;
 
 public final class VideoMerger implements MediaTask.Listener {

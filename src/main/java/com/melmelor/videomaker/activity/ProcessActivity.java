@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.daasuu.gpuv.composer.VideoComposer;
 import com.melmelor.videomaker.base.BaseActivityWithoutHeader;
 
 import java.util.HashMap;
@@ -18,7 +19,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ProcessDoneConsumer;
 import unnamed.DialogsKt;
-import unnamed.VideoComposer;
 import unnamed.VideoEncoder;
 import unnamed.CleanupTask;
 import unnamed.PreviewViewModel;

@@ -1,5 +1,5 @@
 // Stands in for GPUVideo-android's GPUMp4Composer.Listener (com.daasuu.gpuv.composer), under the names its callers use.
-package unnamed;
+package com.daasuu.gpuv.composer;
 
 public final class MediaTask {
     public interface Listener {

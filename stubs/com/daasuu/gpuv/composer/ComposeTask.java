@@ -1,6 +1,6 @@
 // Stands in for the run loop of GPUVideo-android's GPUMp4Composer: copies the source video to the output path
 // in chunks (no GPU pass), reporting the copied fraction; an interrupt (executor shutdownNow) stops it silently.
-package unnamed;
+package com.daasuu.gpuv.composer;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

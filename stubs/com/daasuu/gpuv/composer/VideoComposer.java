@@ -1,11 +1,12 @@
 // Stands in for GPUVideo-android's GPUMp4Composer (com.daasuu.gpuv.composer). The GPU pass is not rebuilt here:
 // ComposeTask writes a copy of the source video to the output path and reports progress, success or failure;
 // the filters, stickers, output size, scale mode and mute setting are kept but not rendered.
-package unnamed;
+package com.daasuu.gpuv.composer;
 
 import android.content.Context;
 import android.util.Size;
 
+import com.daasuu.gpuv.egl.filter.VideoFilter;
 import com.daasuu.gpuv.player.StickerInfo;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Stands in for GPUVideo-android's GlFilter (com.daasuu.gpuv.egl.filter): a filter descriptor only, nothing is rendered.
-package unnamed;
+package com.daasuu.gpuv.egl.filter;
 
 public class VideoFilter {
     public void release() {

@@ -1,5 +1,7 @@
 // Stands in for GPUVideo-android's time-driven effect filters (FilterTimable.setTime): keeps the effect and its time, renders nothing.
-package unnamed;
+package com.daasuu.gpuv.egl.filter;
+
+import unnamed.EffectType;
 
 public class AnimatedFilter extends VideoFilter {
     public final EffectType effectType;

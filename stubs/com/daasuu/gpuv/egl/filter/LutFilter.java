@@ -1,17 +1,17 @@
 // Stands in for GPUVideo-android's GlLutFilter (com.daasuu.gpuv.egl.filter): holds the lookup image, renders nothing.
-package unnamed;
+package com.daasuu.gpuv.egl.filter;
 
 import android.graphics.Bitmap;
 
 public class LutFilter extends VideoFilter {
-    public Bitmap lutTexture;
+    public Bitmap bitmap;
 
-    public LutFilter(Bitmap lutTexture) {
-        this.lutTexture = lutTexture;
+    public LutFilter(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     @Override
     public void release() {
-        lutTexture = null;
+        bitmap = null;
     }
 }

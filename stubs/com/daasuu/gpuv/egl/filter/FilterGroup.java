@@ -1,5 +1,5 @@
 // Stands in for GPUVideo-android's GlFilterGroup (com.daasuu.gpuv.egl.filter): keeps the filters in order, renders nothing.
-package unnamed;
+package com.daasuu.gpuv.egl.filter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stands in for GPUVideo-android's FillMode (com.daasuu.gpuv.composer).
-package unnamed;
+package com.daasuu.gpuv.composer;
 
 public enum ScaleMode {
     PRESERVE_ASPECT_FIT
