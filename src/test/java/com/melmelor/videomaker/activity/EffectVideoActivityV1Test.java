@@ -23,6 +23,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daasuu.gpuv.egl.filter.AnimatedFilter;
+import com.daasuu.gpuv.egl.filter.FilterGroup;
+import com.daasuu.gpuv.egl.filter.LutFilter;
 import com.daasuu.gpuv.player.GPUPlayerView;
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.common.SeekBarCustom;
@@ -51,14 +54,11 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import unnamed.AnimatedFilter;
 import unnamed.EffectData;
 import unnamed.EffectEndCodeData;
 import unnamed.EffectType;
 import unnamed.EffectViewModel;
-import unnamed.FilterGroup;
 import unnamed.ItemCode;
-import unnamed.LutFilter;
 import unnamed.StorageUtils;
 import unnamed.Tasks;
 import unnamed.ViewIds;
@@ -134,7 +134,7 @@ public class EffectVideoActivityV1Test {
         tapRow((RecyclerView) panel.getChildAt(0), ItemCode.a01.ordinal());
         group = (FilterGroup) preview.getGlFilter();
         assertEquals(EffectType.RAIN, ((AnimatedFilter) group.filters.get(0)).effectType);
-        assertNotNull(((LutFilter) group.filters.get(1)).lutTexture);
+        assertNotNull(((LutFilter) group.filters.get(1)).bitmap);
         assertEquals(ItemCode.a01, editor.getViewModel().getFilterConfig().itemCode);
     }
 
