@@ -13,14 +13,14 @@ public final class ElapsedTimeTask extends ReflectiveTask
     }
     
     @Override
-    public final void a() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // The reflected method is static, so the receiver is null; its result is unboxed to a
         // long.
         final long longValue = (long)this.method.invoke(null, this.target.value, this.enabled);
         // Writes go through the shared builder under its lock, so concurrent tasks never
         // interleave a copy and a write.
         synchronized (this.callback) {
-            final ProtoBuilderBase.Builder callback = this.callback;
+            final MessageLite.Builder callback = this.callback;
             // Copy the message before writing if it was already built
             if (callback.built) {
                 callback.ensureMutable();
