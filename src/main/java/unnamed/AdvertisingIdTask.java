@@ -8,14 +8,14 @@ public final class AdvertisingIdTask extends ReflectiveTask {
     }
 
     @Override // unnamed.ReflectiveTask
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         Key<Boolean> key = Keys.invokeFlag;
         boolean booleanValue = AppComponents.instance.flags.get(key).booleanValue();
         SignalPair signalPair = new SignalPair((String) this.method.invoke(null, this.target.context, Boolean.valueOf(booleanValue)));
         // Locked on the builder so concurrent tasks don't interleave copy-on-write and field
         // writes.
         synchronized (this.callback) {
-            ProtoBuilderBase.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             long first = signalPair.first;
             // Copy the message before the first write after it was built
             if (builder.built) {
@@ -26,7 +26,7 @@ public final class AdvertisingIdTask extends ReflectiveTask {
             // Sets the presence bit before the value so the field counts as set.
             message.zzdt |= 4;
             message.zzfn = first;
-            ProtoBuilderBase.Builder builder2 = this.callback;
+            MessageLite.Builder builder2 = this.callback;
             long second = signalPair.second;
             // Checked again before the second write; both writes happen under one lock.
             if (builder2.built) {
