@@ -1,14 +1,14 @@
 package com.melmelor.videomaker.activity;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op callback shared through INSTANCE, used where a dialog action needs no response, such as
  * the "decline" action of confirm dialogs.
  */
-public final class EmptyCallback extends LambdaBase implements Function0<Unit> {
+public final class EmptyCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
     public EmptyCallback() {
@@ -16,7 +16,7 @@ public final class EmptyCallback extends LambdaBase implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

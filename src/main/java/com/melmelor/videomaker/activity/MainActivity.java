@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.base.BaseActivity;
@@ -15,21 +18,19 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.util.HashMap;
 
-import unnamed.ActivityCompat;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppPreferences;
-import unnamed.ContextCompat;
-import unnamed.Dispatchers;
 import unnamed.DialogsKt;
-import unnamed.Function0;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
 import unnamed.MainDataLoader;
 import unnamed.MainViewModel;
 import unnamed.Tasks;
-import unnamed.Unit;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
 
 /**
  * Home screen. It asks for storage permissions, starts loading data in the background, and routes
@@ -41,7 +42,7 @@ public final class MainActivity extends BaseActivity {
      * The view model is created lazily on first getValue, so the ViewModelProvider is only
      * consulted after the activity exists.
      */
-    public final LazyValue viewModel = Tasks.lazy(new ViewModelInitializer());
+    public final Lazy viewModel = Tasks.lazy(new ViewModelInitializer());
     public Intent pendingIntent;
     public final int requestCode = 1;
     /**
@@ -82,7 +83,7 @@ public final class MainActivity extends BaseActivity {
             throw null;
         }
         // The data load runs on the IO dispatcher and does not block the UI thread.
-        Tasks.launch(Tasks.createScope(Dispatchers.IO), null, null, new MainDataLoader(null), 3, null);
+        Tasks.launch(Tasks.createScope(Dispatchers.getIO()), null, null, new MainDataLoader(null), 3, null);
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class MainActivity extends BaseActivity {
         if (!b1.preferences.getBoolean("key_rate", false)) {
             DialogsKt.showRateDialog(this, new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     Activity activity = MainActivity.this;
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     Context applicationContext = activity.getApplicationContext();
@@ -125,7 +126,7 @@ public final class MainActivity extends BaseActivity {
                 }
             }, new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     MainActivity.super.onBackPressed();
                     return Unit.INSTANCE;
                 }
@@ -135,7 +136,7 @@ public final class MainActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.exit_app)");
             DialogsKt.showExitDialog(this, string, new Function0<Unit>() {
                 @Override
-                public Object invoke() {
+                public Unit invoke() {
                     MainActivity.super.onBackPressed();
                     return Unit.INSTANCE;
                 }
@@ -283,9 +284,9 @@ public final class MainActivity extends BaseActivity {
             public final void onClick(View view) {
                 // Opens this app's store listing and, unlike the rate prompt on back, leaves the
                 // home screen running.
-                final class OpenMarketCallback extends LambdaBase implements Function0<Unit> {
+                final class OpenMarketCallback extends Lambda<Unit> implements Function0<Unit> {
                     @Override
-                    public Object invoke() {
+                    public Unit invoke() {
                         Activity activity = MainActivity.this;
                         Intrinsics.checkNotNullParameter(activity, "activity");
                         Context applicationContext = activity.getApplicationContext();
@@ -332,13 +333,13 @@ public final class MainActivity extends BaseActivity {
         return R.layout.activity_main;
     }
 
-    private final class ViewModelInitializer extends LambdaBase implements Function0<MainViewModel> {
+    private final class ViewModelInitializer extends Lambda<MainViewModel> implements Function0<MainViewModel> {
         public ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public MainViewModel invoke() {
             // Scoped to this activity, so the same view model survives configuration changes.
             return (MainViewModel) new ViewModelProvider(MainActivity.this).get(MainViewModel.class);
         }

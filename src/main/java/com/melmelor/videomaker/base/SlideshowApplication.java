@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdRequest;
+import unnamed.AppPreferences;
 import unnamed.FirebaseRemoteConfig;
 import unnamed.InterstitialAd;
 import unnamed.InterstitialListener;
@@ -113,6 +114,7 @@ public final class SlideshowApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Companion = this;
+        AppPreferences.init(this);
         // Stays true. It only feeds the volume precondition below, together with the null check.
         boolean ready = true;
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
