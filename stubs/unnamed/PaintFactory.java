@@ -42,6 +42,11 @@ public final class PaintFactory {
         return new StringBuilder();
     }
 
+    /** (width - count * size) * fraction + offset: the length of a bar inset by count sizes. */
+    public static float scaledSpanWithOffset(int count, float size, int width, float fraction, float offset) {
+        return (width - count * size) * fraction + offset;
+    }
+
     public static String appendAndBuild(StringBuilder builder, String text, String end) {
         return builder.append(text).append(end).toString();
     }
