@@ -114,6 +114,7 @@ public class MainActivityTest {
 
     @Test
     public void rateOpensTheStoreAndRemembersIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ, WRITE);
         MainActivity activity = home();
         activity.findViewById(ViewIds.rateView).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
