@@ -431,7 +431,7 @@ public final class SlideShow implements Serializable {
                     musicPlayer1.setSource(uri);
                 Uri myCustomUri = Uri.parse(PaintFactory.stringBuilder(
                         "android.resource://").append(SlideshowApplication.getAppContext().getPackageName()).append(
-                        "/").append(com.huuthi.videomaker.R.raw.custom).toString());
+                        "/2131755027").toString());
                 MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                 try {
                     metaRetriever.setDataSource(SlideshowApplication.getAppContext(), myCustomUri);
