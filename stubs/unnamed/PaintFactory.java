@@ -43,6 +43,10 @@ public final class PaintFactory {
     }
 
     /** (width - count * size) * fraction + offset: the length of a bar inset by count sizes. */
+    public static float scaledSpan(int count, float size, int width, float fraction) {
+        return (width - count * size) * fraction;
+    }
+
     public static float scaledSpanWithOffset(int count, float size, int width, float fraction, float offset) {
         return (width - count * size) * fraction + offset;
     }

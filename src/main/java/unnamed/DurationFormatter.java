@@ -16,4 +16,13 @@ public final class DurationFormatter {
         }
         return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60);
     }
+
+    /** The static forms that the Kotlin screens call (with an Int, a Long or a Float). */
+    public static String format(Number durationMs) {
+        return INSTANCE.format(durationMs.longValue());
+    }
+
+    public static String formatDuration(Number durationMs) {
+        return INSTANCE.format(durationMs.longValue());
+    }
 }

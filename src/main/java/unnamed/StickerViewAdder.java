@@ -3,18 +3,20 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
-import com.melmelor.videomaker.activity.SlideshowActivityV2;
+import com.melmelor.videomaker.base.BaseActivity;
 import com.melmelor.videomaker.common.StickerView;
 import com.melmelor.videomaker.model.StickerInfo;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 /**
  * Adds one disabled sticker view to the sticker container for each (info, bitmap) pair in the
  * list; views are added in list order.
  */
-public final class StickerViewAdder<T> implements Consumer {
-    public final SlideshowActivityV2 activity;
+public final class StickerViewAdder implements Consumer<Object> {
+    public final BaseActivity activity;
 
     @Override
     public void accept(Object listSticker) {
@@ -23,15 +25,15 @@ public final class StickerViewAdder<T> implements Consumer {
         Intrinsics.checkNotNullValue(iterable, "listSticker");
         for (Pair it : (Iterable<Pair>) iterable) {
             StickerView stickerView = new StickerView(this.activity, null);
-            stickerView.setBitmap((Bitmap) it.second, ((StickerInfo) it.first).saveMatrix);
-            stickerView.setId(((StickerInfo) it.first).id);
+            stickerView.setBitmap((Bitmap) it.getSecond(), ((StickerInfo) it.getFirst()).saveMatrix);
+            stickerView.setId(((StickerInfo) it.getFirst()).id);
             // Disabled so the placed stickers do not respond to input.
             stickerView.setEnabled(false);
-            ((FrameLayout) this.activity._$_findCachedViewById(ViewIds.stickerContainer)).addView(stickerView);
+            ((FrameLayout) this.activity.findCachedView(ViewIds.stickerContainer)).addView(stickerView);
         }
     }
 
-    public StickerViewAdder(SlideshowActivityV2 activity) {
+    public StickerViewAdder(BaseActivity activity) {
         this.activity = activity;
     }
 }

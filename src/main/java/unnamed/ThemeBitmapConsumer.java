@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.melmelor.videomaker.activity.RatioActivity;
+import com.melmelor.videomaker.base.BaseActivity;
 
 /**
  * Shows a loaded theme bitmap in the activity's theme image view.
  */
-public final class ThemeBitmapConsumer<T> implements Consumer {
-    public final RatioActivity activity;
+public final class ThemeBitmapConsumer implements Consumer<Object> {
+    public final BaseActivity activity;
 
-    public ThemeBitmapConsumer(RatioActivity ratioActivity) {
+    public ThemeBitmapConsumer(BaseActivity ratioActivity) {
         this.activity = ratioActivity;
     }
 
@@ -20,6 +20,6 @@ public final class ThemeBitmapConsumer<T> implements Consumer {
     public void accept(Object obj) {
         // The consumer is only ever fed Bitmap values; anything else fails this cast.
         Bitmap bitmap = (Bitmap) obj;
-        ((AppCompatImageView) this.activity.findCachedViewById(ViewIds.ivTheme)).setImageBitmap(bitmap);
+        ((AppCompatImageView) this.activity.findCachedView(ViewIds.ivTheme)).setImageBitmap(bitmap);
     }
 }

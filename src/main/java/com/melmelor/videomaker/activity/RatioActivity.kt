@@ -12,16 +12,18 @@ import com.melmelor.videomaker.base.BaseActivity
 import com.melmelor.videomaker.common.SeekBarSlideshow
 import com.melmelor.videomaker.model.SlideData
 import com.melmelor.videomaker.model.Song
+import com.melmelor.videomaker.model.StickerInfo
 import kotlinx.android.synthetic.main.activity_ratio.*
 import unnamed.DurationFormatter
-import unnamed.IndexedObserver
+import unnamed.SlideshowEventHandler as IndexedObserver
 import unnamed.RatioViewModel
-import unnamed.SlideObserver
+import unnamed.StickerViewAdder as SlideObserver
 import unnamed.SongObserver
 import unnamed.ThemeBitmapConsumer
+import unnamed.returnResult
 
 class RatioActivity : BaseActivity() {
-    private val viewModel by lazy { ViewModelProvider(this).get(RatioViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(RatioViewModel::class.java) }
 
     override fun getScreenTitle(): String = getString(R.string.activity_ratio)
 
@@ -41,13 +43,13 @@ class RatioActivity : BaseActivity() {
         val bundle = intent.getBundleExtra("key_bundle") ?: return
         val slides = bundle.getParcelableArrayList<SlideData>("key_slides") ?: return
         val songInfo = bundle.getParcelable<Song>("key_music")
-        val stickers = bundle.getParcelableArrayList<Parcelable>("key_sticker") ?: arrayListOf()
+        val stickers = bundle.getParcelableArrayList<StickerInfo>("key_sticker") ?: arrayListOf()
         val isMute = bundle.getBoolean("key_no_music")
         val themeEntity = bundle.getString("key_theme")
         // The first slide's canvas sets the starting aspect ratio. A non-null slide list that is
         // empty would throw here.
-        val width = slides[0].canvasInfo.width
-        val height = slides[0].canvasInfo.height
+        val width = slides[0].canvasInfo.rw
+        val height = slides[0].canvasInfo.rh
         slideshow.layoutParams = (slideshow.layoutParams as ConstraintLayout.LayoutParams).apply {
             // ConstraintLayout reads "width:height", so a 1080x1920 canvas gives "1080:1920" and
             // the view keeps that shape within its constraints.
@@ -55,9 +57,10 @@ class RatioActivity : BaseActivity() {
         // Layout params were replaced in place, so a new layout pass is requested to apply the
         // ratio.
         slideshow.requestLayout()
+        viewModel.setSlides(slides, songInfo, isMute, stickers, themeEntity, null, 0)
 
         //init time progress
-        seekBar_progress.setMaxValue(viewModel.totalDuration())
+        seekBar_progress.setMaxValue(viewModel.totalDuration().toFloat())
         tvCurrentDuration.text = DurationFormatter.format(0L)
         tvMusicDuration.text = DurationFormatter.format(viewModel.totalDuration())
 
@@ -131,10 +134,10 @@ class RatioActivity : BaseActivity() {
         }
 
         setSaveButton {
-            // Playback stops before the save screen opens. Only the slides go to it, read from the
-            // view model so any ratio change is included.
+            // Playback stops before the slides go back to the editor. Only the slides go, read from
+            // the view model so any ratio change is included.
             viewModel.slideShow.pause()
-            SaveFileActivity.start(this,
+            returnResult(this,
                 Bundle().apply {
                     putParcelableArrayList("key_slides", viewModel.slideShow.slides)
                 }

@@ -7,21 +7,22 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.LazyValue;
 import unnamed.PaintFactory;
 import unnamed.p56;
 import unnamed.ri0;
+
+import kotlin.Lazy;
 
 /**
  * Slider with a line track, a highlighted part up to the thumb, and a white circular thumb.
  */
 public final class SeekBarSlideshow extends View {
     public float maxValue;
-    public final LazyValue selectedTrackPaint$delegate;
-    public final LazyValue trackPaint$delegate;
-    public final LazyValue thumbPaint$delegate;
-    public final LazyValue thumbRadius$delegate;
-    public final LazyValue thumbHeight$delegate;
+    public final Lazy selectedTrackPaint$delegate;
+    public final Lazy trackPaint$delegate;
+    public final Lazy thumbPaint$delegate;
+    public final Lazy thumbRadius$delegate;
+    public final Lazy thumbHeight$delegate;
     public float progress;
     /**
      * May be null; every notification checks for it first.

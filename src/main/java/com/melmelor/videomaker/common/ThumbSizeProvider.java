@@ -2,13 +2,13 @@ package com.melmelor.videomaker.common;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily reads a thumb dimension for SeekBarSlideshow; 0 gives the height, 1 the width.
  */
-public final class ThumbSizeProvider extends LambdaBase implements j46<Float> {
+public final class ThumbSizeProvider extends Lambda<Float> implements Function0<Float> {
     public final int $id$;
 
     public final Object receiver$0;

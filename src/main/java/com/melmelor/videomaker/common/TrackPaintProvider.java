@@ -3,18 +3,20 @@ package com.melmelor.videomaker.common;
 import android.content.Context;
 import android.graphics.Paint;
 
+import androidx.core.content.ContextCompat;
+
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
 import unnamed.p56;
-import unnamed.v5;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the track paints for SeekBarSlideshow: id 1 is the selected part, id 0 the unselected
  * track.
  */
-public final class TrackPaintProvider extends LambdaBase implements j46<Paint> {
+public final class TrackPaintProvider extends Lambda<Paint> implements Function0<Paint> {
     public final int $id$;
 
     public final Object receiver$0;
@@ -37,7 +39,7 @@ public final class TrackPaintProvider extends LambdaBase implements j46<Paint> {
                 Paint $this$apply = new Paint();
                 $this$apply.setAntiAlias(true);
                 $this$apply.setStyle(Paint.Style.STROKE);
-                $this$apply.setColor(v5.c(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_tool_bar_apps));
+                $this$apply.setColor(ContextCompat.getColor(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_tool_bar_apps));
                 Context context = ((SeekBarSlideshow) receiver$0).getContext();
                 p56.d(context, "context");
                 // Both paints share the same stroke width, so the selected part exactly covers the
@@ -49,7 +51,7 @@ public final class TrackPaintProvider extends LambdaBase implements j46<Paint> {
             Paint $this$apply = new Paint();
             $this$apply.setAntiAlias(true);
             $this$apply.setStyle(Paint.Style.STROKE);
-            $this$apply.setColor(v5.c(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_while_60));
+            $this$apply.setColor(ContextCompat.getColor(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_while_60));
             Context context = ((SeekBarSlideshow) receiver$0).getContext();
             p56.d(context, "context");
             $this$apply.setStrokeWidth(context.getResources().getDimension(R.dimen.slideshow_seekbar_height));

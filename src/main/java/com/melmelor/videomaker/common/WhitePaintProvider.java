@@ -2,14 +2,15 @@ package com.melmelor.videomaker.common;
 
 import android.graphics.Paint;
 
-import unnamed.LambdaBase;
 import unnamed.PaintFactory;
-import unnamed.j46;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fill paint for the slider thumb.
  */
-public final class WhitePaintProvider extends LambdaBase implements j46<Paint> {
+public final class WhitePaintProvider extends Lambda<Paint> implements Function0<Paint> {
     public static final WhitePaintProvider INSTANCE = new WhitePaintProvider();
 
     public WhitePaintProvider() {
