@@ -3,7 +3,8 @@
 // and the output (the last argument), and writes the output as a byte-proportional copy of that range of the
 // first input (no decoding or encoding; filters, codecs and further inputs are not applied). The input's length
 // comes from MediaProvider.durationMs. It reports progress once through the statistics callback `b` and returns
-// 0 on success, 1 when the input is missing or the copy fails.
+// 0 on success, 1 when the input is missing or the copy fails. An input read with the concat demuxer
+// (-f concat -i list.txt, lines "file 'path'") is joined instead: the listed files' bytes one after another.
 package com.arthenica.mobileffmpeg;
 
 import com.android.providers.media.MediaProvider;
@@ -12,6 +13,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,6 +29,7 @@ public final class Config {
 
     public static int nativeFFmpegExecute(String[] args) {
         List<String> inputs = new ArrayList<>();
+        String format = null, concatList = null;
         double start = 0, duration = -1, end = -1;
         for (int i = 0; i < args.length - 1; i++) {
             String arg = args[i];
@@ -35,7 +38,15 @@ public final class Config {
             }
             String value = args[++i];
             if (arg.equals("-i")) {
-                inputs.add(value);
+                // A format given before an input is that input's
+                if ("concat".equals(format)) {
+                    concatList = value;
+                } else {
+                    inputs.add(value);
+                }
+                format = null;
+            } else if (arg.equals("-f")) {
+                format = value;
             } else if (arg.equals("-ss")) {
                 start = Double.parseDouble(value);
             } else if (arg.equals("-t")) {
@@ -43,6 +54,9 @@ public final class Config {
             } else if (arg.equals("-to")) {
                 end = Double.parseDouble(value);
             }
+        }
+        if (concatList != null) {
+            return concat(new File(concatList), new File(args[args.length - 1]));
         }
         if (inputs.isEmpty() || !new File(inputs.get(0)).isFile()) {
             return 1;
@@ -75,6 +89,38 @@ public final class Config {
         if (callback != null) {
             Statistics statistics = new Statistics();
             statistics.e = (int) (endMs - startMs);
+            statistics.g = 1.0;
+            callback.a(statistics);
+        }
+        return 0;
+    }
+
+    private static int concat(File list, File output) {
+        long totalMs = 0;
+        try (FileOutputStream out = new FileOutputStream(output)) {
+            for (String line : Files.readAllLines(list.toPath())) {
+                line = line.trim();
+                if (!line.startsWith("file ")) {
+                    continue;
+                }
+                String path = line.substring(5).trim();
+                if (path.startsWith("'") && path.endsWith("'")) {
+                    path = path.substring(1, path.length() - 1).replace("'\\''", "'");
+                }
+                File input = new File(path);
+                if (!input.isFile()) {
+                    return 1;
+                }
+                Files.copy(input.toPath(), out);
+                totalMs += MediaProvider.durationMs(input);
+            }
+        } catch (IOException e) {
+            return 1;
+        }
+        StatisticsCallback callback = b;
+        if (callback != null) {
+            Statistics statistics = new Statistics();
+            statistics.e = (int) totalMs;
             statistics.g = 1.0;
             callback.a(statistics);
         }

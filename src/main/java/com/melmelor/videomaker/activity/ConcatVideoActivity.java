@@ -2,19 +2,23 @@ package com.melmelor.videomaker.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.base.BaseActivity;
+import com.melmelor.videomaker.common.SeekBarProcess;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import unnamed.ConcatVideoViewModel;
-import unnamed.Function0;
 import unnamed.Intrinsics;
-import unnamed.LazyValue;
 import unnamed.Tasks;
-import unnamed.ViewModelProvider;
 
 /**
  * Reads paths and a duration from the launching intent's key_bundle and shows the activity_preview
@@ -22,7 +26,7 @@ import unnamed.ViewModelProvider;
  */
 public final class ConcatVideoActivity extends BaseActivity {
     public HashMap viewCache;
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public ConcatVideoActivity() {
         // The view model is fetched through ViewModelProvider only when the lazy value is first
@@ -36,7 +40,7 @@ public final class ConcatVideoActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -61,6 +65,16 @@ public final class ConcatVideoActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
+        // The joining's progress shows on the progress bar and as "n%"
+        ((ConcatVideoViewModel)this.viewModel$delegate.getValue()).progressData.observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer progress) {
+                SeekBarProcess seekBar = (SeekBarProcess) findCachedView(R.id.seekBar_progress);
+                seekBar.currentValue = progress;
+                seekBar.invalidate();
+                ((TextView) findCachedView(R.id.tvProgress)).setText(progress + "%");
+            }
+        });
     }
 
     @Override
@@ -75,14 +89,14 @@ public final class ConcatVideoActivity extends BaseActivity {
                 listPath = new ArrayList<>();
             }
 
-            bundleExtra.getLong("key_duration");
+            long duration = bundleExtra.getLong("key_duration");
             // Reading the lazy value here is what creates the view model.
             if ((ConcatVideoViewModel)this.viewModel$delegate.getValue() == null) {
                 throw null;
             }
 
             Intrinsics.checkNotNullParameter(listPath, "listPath");
-            listPath.isEmpty();
+            ((ConcatVideoViewModel)this.viewModel$delegate.getValue()).concat(listPath, duration);
         }
     }
 }
