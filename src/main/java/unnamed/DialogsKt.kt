@@ -171,3 +171,6 @@ import com.huuthi.videomaker.R
 
 fun showConfirmDialog(context: Context, title: String, onClickYes: () -> Unit, onClickNo: () -> Unit): Dialog =
     showExitDialog(context, title, onClickYes, onClickNo)
+
+    @JvmName("showOptionDialogNamed")
+    fun Context.showOptionDialog(title: String, messageLeft: String, messageRight: String, onLeftClick: () -> Unit, onRightClick: () -> Unit) = showOptionDialog(this, title, messageLeft, messageRight, onLeftClick, onRightClick)
