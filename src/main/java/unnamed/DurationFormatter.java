@@ -7,6 +7,11 @@ import java.util.Locale;
  */
 public final class DurationFormatter {
     public static final DurationFormatter INSTANCE = new DurationFormatter();
+    public static final DurationFormatter instance = INSTANCE;
+
+    public static String formatDuration(Number durationMs) {
+        return INSTANCE.format(durationMs.longValue());
+    }
 
     public final String format(long durationMs) {
         long seconds = durationMs / 1000;
@@ -17,12 +22,8 @@ public final class DurationFormatter {
         return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** The static forms that the Kotlin screens call (with an Int, a Long or a Float). */
+    /** The static form that the older Kotlin screens call as format (with a Long). */
     public static String format(Number durationMs) {
-        return INSTANCE.format(durationMs.longValue());
-    }
-
-    public static String formatDuration(Number durationMs) {
         return INSTANCE.format(durationMs.longValue());
     }
 }

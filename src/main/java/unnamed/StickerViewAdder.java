@@ -15,7 +15,7 @@ import kotlin.Pair;
  * Adds one disabled sticker view to the sticker container for each (info, bitmap) pair in the
  * list; views are added in list order.
  */
-public final class StickerViewAdder implements Consumer<Object> {
+public final class StickerViewAdder<T> implements Consumer {
     public final BaseActivity activity;
 
     @Override

@@ -68,9 +68,9 @@ class RatioActivity : BaseActivity() {
         viewModel.slideShow.transitionState.observe(this, IndexedObserver(0, this))
         viewModel.slideShow.progressData.observe(this, SongObserver(this))
         viewModel.slideShow.initialTransitionState.observe(this, IndexedObserver(1, this))
-        viewModel.slideShow.backgroundImageData.observe(this, ThemeBitmapConsumer(this))
+        viewModel.slideShow.backgroundImageData.observe(this, ThemeBitmapConsumer<Any>(this))
         viewModel.slideShow.nextTransitionState.observe(this, IndexedObserver(2, this))
-        viewModel.slideShow.stickerBitmapsData.observe(this, SlideObserver(this))
+        viewModel.slideShow.stickerBitmapsData.observe(this, SlideObserver<Any>(this))
     }
 
     override fun initData() {

@@ -3,14 +3,12 @@ package com.melmelor.videomaker.common;
 import android.content.Context;
 import android.graphics.Paint;
 
-import androidx.core.content.ContextCompat;
-
 import com.huuthi.videomaker.R;
-
-import unnamed.p56;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import unnamed.p56;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds the track paints for SeekBarSlideshow: id 1 is the selected part, id 0 the unselected
