@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.huuthi.videomaker.R;
+import com.melmelor.videomaker.activity.BackgroundActivity;
 import com.melmelor.videomaker.activity.RatioActivity;
 import com.melmelor.videomaker.base.BaseActivity;
 import com.melmelor.videomaker.common.SeekBarSlideshow;
@@ -22,6 +23,10 @@ public final class SongObserver implements Observer<Long> {
     public final SlideshowModel viewModel;
 
     public SongObserver(RatioActivity activity) {
+        this(activity, activity.getViewModel());
+    }
+
+    public SongObserver(BackgroundActivity activity) {
         this(activity, activity.getViewModel());
     }
 

@@ -16,15 +16,16 @@ import com.melmelor.videomaker.common.SeekBarCustom
 import com.melmelor.videomaker.common.SeekBarSlideshow
 import com.melmelor.videomaker.model.SlideData
 import com.melmelor.videomaker.model.Song
+import com.melmelor.videomaker.model.StickerInfo
 import com.melmelor.videomaker.renderer.SlideSurfaceView
-import unnamed.BackgroundObserver
+import unnamed.ThemeBitmapConsumer as BackgroundObserver
 import unnamed.BackgroundViewModel
 import unnamed.ColorPickerAdapter
 import unnamed.ColorPickerItem
 import unnamed.DurationFormatter
-import unnamed.StickerObserver
-import unnamed.ProgressObserver
-import unnamed.TransitionObserver
+import unnamed.StickerViewAdder as StickerObserver
+import unnamed.SongObserver as ProgressObserver
+import unnamed.SlideshowEventHandler as TransitionObserver
 import unnamed.returnResult
 import unnamed.showOptionDialog
 
@@ -77,31 +78,32 @@ class BackgroundActivity : BaseActivity() {
         val slides = bundle.getParcelableArrayList<SlideData>("key_slides") ?: return
         val music = bundle.getParcelable<Song>("key_music")
         val stickers =
-            bundle.getParcelableArrayList<Parcelable>("key_sticker") ?: arrayListOf()
+            bundle.getParcelableArrayList<StickerInfo>("key_sticker") ?: arrayListOf()
         val noMusic = bundle.getBoolean("key_no_music")
         val theme = bundle.getString("key_theme")
 
         // Only the first slide's canvas size sets the preview aspect ratio, so the list must not
         // be empty; e.g. 1080 by 1920 gives the ratio "1080:1920".
-        val w = slides[0].canvasInfo.width
-        val h = slides[0].canvasInfo.height
+        val w = slides[0].canvasInfo.rw
+        val h = slides[0].canvasInfo.rh
         val slideShow = findViewById<SlideSurfaceView>(R.id.slideshow)
         val params = slideShow.layoutParams as ConstraintLayout.LayoutParams
         params.dimensionRatio = "$w:$h"
         findViewById<SlideSurfaceView>(R.id.slideshow).layoutParams = params
         findViewById<SlideSurfaceView>(R.id.slideshow).requestLayout()
+        getViewModel().setSlides(slides, music, noMusic, stickers, theme, null, 0)
 
         getViewModel().controller.transitionState.observe(this, TransitionObserver(0, this))
         getViewModel().controller.progressData.observe(this, ProgressObserver(this))
-        getViewModel().controller.backgroundImageData.observe(this, BackgroundObserver(this))
+        getViewModel().controller.backgroundImageData.observe(this, BackgroundObserver<Any>(this))
 
         // The integers passed to each TransitionObserver keep the three transition streams apart:
         // 0 current, 1 initial, 2 next.
         getViewModel().controller.initialTransitionState.observe(this,TransitionObserver(1, this))
         getViewModel().controller.nextTransitionState.observe(this,TransitionObserver(2, this))
-        getViewModel().controller.stickerBitmapsData.observe(this,StickerObserver(this))
+        getViewModel().controller.stickerBitmapsData.observe(this,StickerObserver<Any>(this))
 
-        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setMaxValue(getViewModel().getTotalDuration())
+        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setMaxValue(getViewModel().getTotalDuration().toFloat())
 
         findViewById<AppCompatTextView>(R.id.tvCurrentDuration).text =
             DurationFormatter.formatDuration(0)
@@ -175,7 +177,7 @@ class BackgroundActivity : BaseActivity() {
         setSaveButton {
             // Playback is stopped before the edited slides are handed back as the result under
             // "key_slides".
-            getViewModel().controller.stop()
+            getViewModel().controller.pause()
             val bundle = Bundle()
             bundle.putParcelableArrayList("key_slides", getViewModel().controller.slides)
             returnResult(this, bundle)
@@ -202,7 +204,7 @@ class BackgroundActivity : BaseActivity() {
     }
 
     private fun updateProgress(progressMs: Long) {
-        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setProgress(progressMs)
+        findViewById<SeekBarSlideshow>(R.id.seekBar_progress).setProgress(progressMs.toFloat())
         findViewById<AppCompatTextView>(R.id.tvCurrentDuration).text =
             DurationFormatter.formatDuration(progressMs)
     }
@@ -219,14 +221,14 @@ class BackgroundActivity : BaseActivity() {
             getString(R.string.discard),
             {
                 //save
-                getViewModel().controller.stop()
+                getViewModel().controller.pause()
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("key_slides", getViewModel().controller.slides)
                 returnResult(this, bundle)
             },
             {
                 //discard
-                getViewModel().controller.stop()
+                getViewModel().controller.pause()
                 super.onBackPressed()
             }
         )
