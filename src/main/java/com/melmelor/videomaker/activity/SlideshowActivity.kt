@@ -13,15 +13,15 @@ import kotlinx.android.synthetic.main.activity_slideshow.*
 import java.io.File
 import java.util.Locale
 import java.util.Timer
-import unnamed.ColorPicker
+import unnamed.ColorPickerItem as ColorPicker
 import unnamed.ColorPickerAdapter
 import unnamed.DurationFormatter
 import unnamed.FfmpegLog
 import unnamed.OptionClickListener
 import unnamed.PlaybackTask
-import unnamed.RatioClickListener
+import unnamed.SlideshowClickListener as RatioClickListener
 import unnamed.SlideshowPagerAdapter
-import unnamed.SlideshowViewModel
+import unnamed.OldSlideshowViewModel as SlideshowViewModel
 import unnamed.StorageUtils
 
 class SlideshowActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class SlideshowActivity : BaseActivity() {
 
                     // The player is prepared and rewound to the selected range start before the
                     // tick timer and playback begin, so the first tick reports from startMusic.
-                    v.musicPlayer.prepare(SlideshowApplication.appContext, v.selectedSong?.path)
+                    v.musicPlayer.prepare(SlideshowApplication.getAppContext(), v.selectedSong?.path)
                     v.resetPlayback()
                     v.musicPlayer.seekTo(v.startMusic)
                     val t = Timer()
@@ -149,7 +149,7 @@ class SlideshowActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        viewModel
+        viewModel.progressData.observe(this) { updateProgress(it) }
     }
 
     class SlideshowClickListener(val mode: Int, private val activity: SlideshowActivity) : android.view.View.OnClickListener {
@@ -238,6 +238,7 @@ class SlideshowActivity : BaseActivity() {
             return owner.viewModel
         }
 
+        @JvmStatic
         fun updateAspectRatio(owner: SlideshowActivity, width: Int, height: Int) {
             val all = owner.viewModel.pages
             for (child in all) {

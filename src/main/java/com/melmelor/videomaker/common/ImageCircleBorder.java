@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.huuthi.videomaker.R;
 
 import unnamed.PaintFactory;
-import unnamed.StyleableAttrs;
 import unnamed.p56;
 
 /**
@@ -73,7 +72,7 @@ public final class ImageCircleBorder extends AppCompatImageView {
         Resources.Theme resourceTheme;
         TypedArray typedArray = null;
         if (context != null && (resourceTheme = context.getTheme()) != null) {
-            typedArray = resourceTheme.obtainStyledAttributes(attrs, StyleableAttrs.ImageCircleBorder, 0, 0);
+            typedArray = resourceTheme.obtainStyledAttributes(attrs, R.styleable.ImageCircleBorder, 0, 0);
         }
 
         this.borderColor = typedArray != null ? typedArray.getColor(0, -1) : this.borderColor;
