@@ -21,4 +21,9 @@ public final class DurationFormatter {
         }
         return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60);
     }
+
+    /** The static form that the older Kotlin screens call as format (with a Long). */
+    public static String format(Number durationMs) {
+        return INSTANCE.format(durationMs.longValue());
+    }
 }
