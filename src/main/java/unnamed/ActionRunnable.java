@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts a Function0 to ThrowingRunnable; the returned value is not kept.
  */
-public final class ActionRunnable implements ThrowingRunnable {
+public final class ActionRunnable implements Action {
     public final Function0 function;
 
     public ActionRunnable(Function0 function0) {

@@ -11,13 +11,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
+import kotlin.Pair;
+
 /**
  * Decodes a sticker image from the app assets and records a new StickerInfo for it on the host.
  * Returns the info paired with the bitmap.
  */
 public final class AssetBitmapLoader<V> implements Callable {
-    public final StickerEditor host;
-    public final StickerAsset slide;
+    public final StickerLoadViewModel host;
+    public final StickerItem slide;
     public final long stickerStartUs;
 
     @Override
@@ -31,11 +33,11 @@ public final class AssetBitmapLoader<V> implements Callable {
         StickerInfo info = new StickerInfo(viewId, this.slide.path, 0L, this.stickerStartUs, null, false, null, 0, 0, 496);
         // Each call appends one entry to host.stickerInfos, so running it twice records two
         // stickers.
-        this.host.stickerInfos.add(info);
-        return new ValuePair<>(info, bitmap);
+        this.host.stickers.add(info);
+        return new Pair<>(info, bitmap);
     }
 
-    public AssetBitmapLoader(StickerEditor host, StickerAsset slide, long stickerStartUs) {
+    public AssetBitmapLoader(StickerLoadViewModel host, StickerItem slide, long stickerStartUs) {
         this.host = host;
         this.slide = slide;
         this.stickerStartUs = stickerStartUs;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Command callback that only logs progress. Success and failure are ignored.
  */
-public final class AudioMixCallback implements MediaCommand.Callback {
+public final class AudioMixCallback implements FfmpegTask.ProgressCallback {
     @Override
     public void onSuccess() {
         // empty
@@ -16,6 +16,6 @@ public final class AudioMixCallback implements MediaCommand.Callback {
 
     @Override
     public void onProgress(double progress) {
-        DebugLog.log("progress = " + progress);
+        FfmpegLog.debug("progress = " + progress);
     }
 }

@@ -12,7 +12,7 @@ import com.melmelor.videomaker.activity.SlideshowActivityV2
 
 class EditFragment : Fragment() {
 
-    lateinit var adapter: EditAdapter
+    lateinit var adapter: ToolbarController
     /**
      * The list is built once, on first access, from the supplier below.
      */
@@ -40,10 +40,10 @@ class EditFragment : Fragment() {
             it.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Each branch casts the host activity, so this fragment has to be placed in a
             // SlideshowActivityV2 or a click throws ClassCastException.
-            adapter = EditAdapter(controllers) { controller ->
-                when (controller.controllerType) {
+            adapter = ToolbarController(controllers) { controller ->
+                when (controller.type) {
                     ResourceController.ControllerType.CLIP -> (activity as SlideshowActivityV2).openEditClips()
-                    ResourceController.ControllerType.SONG -> (activity as SlideshowActivityV2).openMusic()
+                    ResourceController.ControllerType.MUSIC -> (activity as SlideshowActivityV2).pauseAndRun()
                     // Filter taps are deliberately ignored here.
                     ResourceController.ControllerType.FILTER -> {}
                     ResourceController.ControllerType.STICKER -> (activity as SlideshowActivityV2).openSticker()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Forwards events to the slideshow only while it is playing.
  */
@@ -27,8 +30,8 @@ public final class MessageObserver implements Observer {
 		Event event = (Event) o;
 		Intrinsics.e(event, "t");
 		// Events arriving while paused are dropped, not queued.
-		if (this.viewModel.playing) {
-			this.viewModel.initialTransitionState.emit(event);
+		if (this.viewModel.isPlaying) {
+			this.viewModel.initialTransitionState.post(event);
 		}
 	}
 

@@ -40,7 +40,7 @@ class MusicFragment : Fragment() {
             // The music state is prepared before MusicActivity is launched with request code 1, so
             // the result should come back to the host activity.
             setOnClickListener {
-                (activity as SlideshowActivityV2).prepareChangeMusic()
+                (activity as SlideshowActivityV2).prepareTransition()
                 launchActivity(activity as SlideshowActivityV2, MusicActivity(), 1)
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+
 /**
  * Only onNext acts, posting each Pair to stickerData; completion and errors are only null-checked.
  */
@@ -28,6 +32,6 @@ public final class ObservableSubscriber implements Observer {
     public void onNext(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkParameterIsNotNull(pair, "t");
-        this.viewModel.stickerData.setValue(pair);
+        this.viewModel.stickerBitmapLiveData.setValue(pair);
     }
 }

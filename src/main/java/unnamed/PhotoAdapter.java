@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.huuthi.videomaker.R;
+import com.melmelor.videomaker.common.ImageViewWithNumberCount;
 import com.melmelor.videomaker.model.MediaPhoto;
 
 import java.util.ArrayList;
@@ -67,10 +67,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         MediaPhoto photo = this.items.get(position);
         View view = holder.itemView;
         ((RequestBuilder) Glide.with(view.getContext()).load(photo.thumb).error(R.drawable.ic_error_photo)).into((AppCompatImageView) view.findViewById(ViewIds.ivPhoto));
-        AppCompatTextView count = (AppCompatTextView) view.findViewById(ViewIds.tvCountPhoto);
         // The count badge shows only on a picked photo.
-        count.setVisibility(photo.isSelected ? View.VISIBLE : View.GONE);
-        count.setText(String.valueOf(photo.count));
+        ((ImageViewWithNumberCount) view.findViewById(ViewIds.ivPhoto)).setSelectedImage(photo.isSelected, photo.count);
         view.setOnClickListener(new MediaPhotoClickListener(holder, photo));
     }
 

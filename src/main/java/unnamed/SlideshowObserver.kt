@@ -10,7 +10,7 @@ import com.melmelor.videomaker.renderer.SlideSurfaceView
  * time label, the stickers and the surface's transition, and at the end stops and rewinds. Kinds
  * 1 and 2 take a slide pair (the first pair, the next pair or a seek's pair) for the surface.
  */
-class SlideshowObserver(private val kind: Int, private val activity: SlideshowActivityV2) : Observer<Any> {
+class SlideshowObserver(private val kind: Int, @JvmField val activity: SlideshowActivityV2) : Observer<Any> {
     override fun onChanged(value: Any) {
         val surface = activity.findViewById<SlideSurfaceView>(R.id.slideshow)
         val viewModel = SlideshowActivityV2.getViewModelOf(activity)
@@ -23,9 +23,7 @@ class SlideshowObserver(private val kind: Int, private val activity: SlideshowAc
             } else {
                 activity.setProgressUi(time)
                 activity.updateStickerVisibility(time)
-                viewModel.updateProgress(time) { progress ->
-                    surface.progress = progress
-                }
+                viewModel.updateProgress(time, SlideAlphaListener(this))
             }
         } else {
             surface.queueEvent(RenderRequestTask(surface, value as Event))

@@ -3,9 +3,9 @@ package unnamed;
 public final class StickerDrawerData {
     public final long endOffset;
     public final long startOffset;
-    public final StickerDrawer stickerDrawer;
+    public final TextureQuadRenderer stickerDrawer;
 
-    public StickerDrawerData(long j, long j2, StickerDrawer stickerDrawer) {
+    public StickerDrawerData(long j, long j2, TextureQuadRenderer stickerDrawer) {
         Intrinsics.e(stickerDrawer, "stickerDrawer");
         this.startOffset = j;
         this.endOffset = j2;
@@ -29,7 +29,7 @@ public final class StickerDrawerData {
         long j = this.startOffset;
         long j2 = this.endOffset;
         int i = (((int) (j ^ (j >>> 32))) * 31) + ((int) (j2 ^ (j2 >>> 32)));
-        StickerDrawer drawer = this.stickerDrawer;
+        TextureQuadRenderer drawer = this.stickerDrawer;
         return (i * 31) + (drawer != null ? drawer.hashCode() : 0);
     }
 

@@ -4,7 +4,6 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
@@ -75,20 +74,11 @@ public final class StickerLoadViewModel extends PlayerViewModel {
     }
 
     /**
-     * Decodes the picked asset on IO and adds a sticker for it from the current position to the
-     * end of the video; the sticker and its bitmap come back on stickerBitmapLiveData.
+     * Decodes the picked asset on IO and adds a sticker for it up to the end of the video; the
+     * sticker and its bitmap come back on stickerBitmapLiveData.
      */
     public final void loadStickerBitmap(StickerItem item) {
-        long start = Math.max(getCurrentPosition(), 0L);
-        long end = getVideoDurationMs();
-        Observable.fromCallable(() -> {
-            Bitmap bitmap = BitmapFactory.decodeStream(SlideshowApplication.getAppContext().getAssets().open(item.path));
-            StickerInfo info = new StickerInfo(View.generateViewId(), item.path, start, end > start ? end : start, new float[9], true, null, 0, 0);
-            return new Pair<>(info, bitmap);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> {
-            stickers.add(pair.getFirst());
-            stickerBitmapLiveData.setValue(pair);
-        }, error -> FfmpegLog.error(String.valueOf(error.getMessage())));
+        Observable.fromCallable(new AssetBitmapLoader<>(this, item, getVideoDurationMs())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObservableSubscriber(this));
     }
 
     public final void removeStickerData(int id) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.nio.file.Path;
+import android.graphics.Path;
 
 /**
  * A text overlay with its colours and an optional background shape.
@@ -47,8 +47,7 @@ public final class TextLayer {
         this.textStrokeColor = textStrokeColor;
         this.backgroundColor = backgroundColor;
         this.backgroundStrokeColor = backgroundStrokeColor;
-        Path backgroundPath2 = null;
-        this.backgroundPath = backgroundPath2;
+        this.backgroundPath = backgroundPath;
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class TextLayer {
 
     @Override
     public String toString() {
-        StringBuilder sb2 = PaintFactory.stringBuilderOf("TextLayer(text=");
+        StringBuilder sb2 = PaintFactory.newStringBuilder("TextLayer(text=");
         sb2.append(text);
         sb2.append(", textColor=");
         sb2.append(textColor);

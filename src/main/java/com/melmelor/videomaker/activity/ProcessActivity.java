@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ProcessDoneConsumer;
 import unnamed.DialogsKt;
+import unnamed.NamedActionRunnable;
 import unnamed.VideoEncoder;
-import unnamed.CleanupTask;
 import unnamed.PreviewViewModel;
 import unnamed.BundleViewModelFactory;
 import unnamed.ViewIds;
@@ -136,7 +136,7 @@ public final class ProcessActivity extends BaseActivityWithoutHeader {
                 model.timer = null;
                 // Cleanup runs off the main thread, and the activity finishes without waiting for
                 // it.
-                new Thread(new CleanupTask(model)).start();
+                new Thread(new NamedActionRunnable(model.outputPath)).start();
             }
             ProcessActivity.this.finish();
             return Unit.INSTANCE;

@@ -2,14 +2,14 @@ package com.melmelor.videomaker.common;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy dimension source for ImageViewWithNumberCount: index 0 gives the count square size and
  * index 1 the border size. Any other index throws.
  */
-public final class DimensionLookup extends LambdaBase implements Function0<Float> {
+public final class DimensionLookup extends Lambda<Float> implements Function0<Float> {
     public final int index;
     public final Object owner;
 

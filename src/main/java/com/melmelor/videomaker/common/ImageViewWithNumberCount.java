@@ -9,13 +9,13 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.DrawHelper;
-import unnamed.FontResolver;
+import kotlin.Lazy;
 import unnamed.Intrinsics;
-import unnamed.LazyValue;
+import unnamed.PaintFactory;
 import unnamed.Tasks;
 
 /**
@@ -41,7 +41,7 @@ public final class ImageViewWithNumberCount extends AppCompatImageView {
         // on first use.
         this.sizeBorderLazy = Tasks.lazy(new DimensionLookup(1, this));
         this.rectSizeLazy = Tasks.lazy(new DimensionLookup(0, this));
-        Paint paint = DrawHelper.createPaint(true);
+        Paint paint = PaintFactory.createPaint(true);
         paint.setStyle(Paint.Style.STROKE);
         // The stroke is centred on the rectangle edge, which is why onDraw insets the border by
         // half its width.
@@ -56,7 +56,7 @@ public final class ImageViewWithNumberCount extends AppCompatImageView {
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(align);
         Intrinsics.checkNotNull(context);
-        this.textPaint.setTypeface(FontResolver.getFont(context, R.font.roboto_medium));
+        this.textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
     }
 
     private final float getSizeBorder() {
@@ -68,8 +68,8 @@ public final class ImageViewWithNumberCount extends AppCompatImageView {
     }
 
     public boolean selected;
-    public final LazyValue sizeBorderLazy;
-    public final LazyValue rectSizeLazy;
+    public final Lazy sizeBorderLazy;
+    public final Lazy rectSizeLazy;
 
     /**
      * Sets the selection state and its count, then asks the view to redraw.

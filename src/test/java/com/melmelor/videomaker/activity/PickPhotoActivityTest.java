@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
 import com.huuthi.videomaker.R;
+import com.melmelor.videomaker.common.ImageViewWithNumberCount;
 import com.melmelor.videomaker.model.MediaPhoto;
 
 import java.io.File;
@@ -139,16 +140,16 @@ public class PickPhotoActivityTest {
         tapPhoto(activity, 4);
         tapPhoto(activity, 4);
         RecyclerView grid = activity.findViewById(R.id.recycle_item);
-        TextView badge = grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvCountPhoto);
-        assertEquals("2", badge.getText().toString());
+        ImageViewWithNumberCount badge = grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto);
+        assertEquals("2", badge.countText);
 
         RecyclerView tray = activity.findViewById(R.id.recycle_selected);
         await(() -> tray.getChildCount() == 2);
         tray.getChildAt(0).findViewById(R.id.ivRemove).performClick();
         await(() -> tray.getChildCount() == 1);
         assertEquals("Selected 1 photos", ((TextView) activity.findViewById(R.id.tvPhotoCount)).getText().toString());
-        await(() -> "1".equals(((TextView) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvCountPhoto)).getText().toString()));
-        assertEquals("1", ((TextView) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvCountPhoto)).getText().toString());
+        await(() -> "1".equals(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).countText));
+        assertTrue(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).selected);
     }
 
     @Test
