@@ -10,12 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class PaintFactory {
+    public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String expression) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        Intrinsics.d(view, expression);
+        return view;
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
     public static StringBuilder stringBuilder(String start) {
         return new StringBuilder(start);
     }
 
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
+    /** Inlined Kotlin arithmetic: (width - a * b) * fraction. */
+    public static float scaledSpan(float a, float b, int width, float fraction) {
+        return (width - a * b) * fraction;
     }
 
     public static Paint createPaint(boolean antiAlias) {

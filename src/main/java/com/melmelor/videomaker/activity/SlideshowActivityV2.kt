@@ -476,8 +476,7 @@ class SlideshowActivityV2 : BaseActivity() {
      */
     internal fun openSticker() {
         prepareTransition()
-        // Until the sticker screen is built, it is found by name (Class.forName(...) stands for StickerActivity())
-        val nextActivity = Class.forName("com.melmelor.videomaker.activity.StickerActivity").newInstance() as Activity
+        val nextActivity = StickerActivity()
         val b = Bundle()
         b.putParcelableArrayList("key_slides", viewModel.slideShow.slides)
         b.putParcelable("key_music", viewModel.slideShow.currentSong)
@@ -495,8 +494,7 @@ class SlideshowActivityV2 : BaseActivity() {
 
     internal fun openAddText() {
         prepareTransition()
-        // Until the text screen is built, it is found by name (Class.forName(...) stands for AddTextActivity())
-        val nextActivity = Class.forName("com.melmelor.videomaker.activity.AddTextActivity").newInstance() as Activity
+        val nextActivity = AddTextActivity()
         val b = Bundle()
         b.putParcelableArrayList("key_slides", viewModel.slideShow.slides)
         b.putParcelable("key_music", viewModel.slideShow.currentSong)
