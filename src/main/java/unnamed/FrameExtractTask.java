@@ -8,9 +8,12 @@ import com.melmelor.videomaker.base.SlideshowApplication;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class FrameExtractTask implements Runnable {
     public final StickerModel editor;
-    public final FrameListener listener;
+    public final Function1<Bitmap, Unit> listener;
 
     @Override
     public final void run() {
@@ -28,14 +31,14 @@ public final class FrameExtractTask implements Runnable {
             }
             // Scales to 240 wide and keeps the aspect ratio: 1920x1080 becomes 240x135.
             Bitmap bitmapResize = Bitmap.createScaledBitmap(frameAtTime, 240, (frameAtTime.getHeight() * 240) / frameAtTime.getWidth(), false);
-            FrameListener frameListener = this.listener;
-            frameListener.onFrame(bitmapResize);
+            Function1<Bitmap, Unit> frameListener = this.listener;
+            frameListener.invoke(bitmapResize);
             frameAtTime.recycle();
             time += startTimeUs;
         }
     }
 
-    public FrameExtractTask(StickerModel editor, FrameListener listener) {
+    public FrameExtractTask(StickerModel editor, Function1<Bitmap, Unit> listener) {
         this.editor = editor;
         this.listener = listener;
     }

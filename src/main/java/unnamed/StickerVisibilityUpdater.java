@@ -8,11 +8,13 @@ import com.melmelor.videomaker.model.StickerInfo;
 
 import java.util.Iterator;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Shows each sticker view in the container only while the player position lies inside that
  * sticker's start and end time, and hides it otherwise.
  */
-public final class StickerVisibilityUpdater<T> implements ChangeObserver {
+public final class StickerVisibilityUpdater implements Observer<Object> {
     public final EffectStickerActivity activity;
 
     public StickerVisibilityUpdater(EffectStickerActivity activity) {
@@ -21,9 +23,9 @@ public final class StickerVisibilityUpdater<T> implements ChangeObserver {
     }
 
     @Override
-    public void a(Object value) {
-        long position = EffectStickerActivity.playerOf(this.activity).K0();
-        FrameLayout stickerContainer = (FrameLayout) this.activity._$_findCachedViewById(ViewIds.stickerContainer);
+    public void onChanged(Object value) {
+        long position = this.activity.getMPlayer().getCurrentPosition();
+        FrameLayout stickerContainer = (FrameLayout) this.activity.findCachedView(ViewIds.stickerContainer);
         Intrinsics.d(stickerContainer, "stickerContainer");
         int count = stickerContainer.getChildCount();
         for (int i = 0; i < count; i++) {

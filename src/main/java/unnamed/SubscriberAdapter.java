@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.Pair;
+
 /**
  * Observer that reposts each emitted pair to the owner and ignores completion and errors.
  */
-public final class SubscriberAdapter implements EventObserver {
+public final class SubscriberAdapter implements Observer<Object> {
     public final StickerModel owner;
 
     public SubscriberAdapter(StickerModel stickerModel) {
@@ -12,8 +16,8 @@ public final class SubscriberAdapter implements EventObserver {
 
     @Override
     public void onNext(Object item) {
-        // A non-ValuePair item fails here with ClassCastException before the null check runs.
-        ValuePair pair = (ValuePair) item;
+        // A non-Pair item fails here with ClassCastException before the null check runs.
+        Pair pair = (Pair) item;
         NullChecks.checkParameterNotNull(pair, "t");
         this.owner.pairs.post(pair);
     }
@@ -23,7 +27,7 @@ public final class SubscriberAdapter implements EventObserver {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Only validated; the subscription handle is not stored, so it cannot be disposed from
         // here.
         NullChecks.checkParameterNotNull(disposable, "d");

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ViewModelSubscriber implements Observer {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public final class ViewModelSubscriber implements Observer<Object> {
    public final StickerModel viewModel;
 
    public ViewModelSubscriber(StickerModel viewModel) {
@@ -15,8 +18,8 @@ public final class ViewModelSubscriber implements Observer {
       // Runs after the cast, so a null value would already have failed the cast check only if it
       // were non-null of another type.
       Intrinsics.checkNotNullParameter(list, "t");
-      // Each emission replaces the whole sticker list.
-      this.viewModel.stickers.setValue(list);
+      // Each emission hands the whole loaded list to the screen.
+      this.viewModel.stickerUpdates.setValue(list);
    }
 
    @Override

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.huuthi.videomaker.R;
 
 import java.io.IOException;
 
 import unnamed.CheckClickListener;
-import unnamed.ConstraintSetHolder;
-import unnamed.Drawables;
-import unnamed.FilterAdapter;
 import unnamed.GPUFilterType;
 import unnamed.SeekBarListener;
 
@@ -49,9 +49,15 @@ public class LibFilterView extends ConstraintLayout {
 
   public void setCallback(FilterListener callback) {
     this.listener = callback;
-    // The adapter gets an empty item listener here; the stored callback is not forwarded to it by
-    // this code.
-    adapter.itemListener = new FilterAdapter.ItemListener() {};
+    // A picked filter shows the intensity bar and goes to the stored callback.
+    adapter.itemListener = new FilterAdapter.ItemListener() {
+      @Override
+      public void onItemSelected(GPUFilterType item) {
+        labelView.setText(item.name());
+        seekBar.setVisibility(VISIBLE);
+        listener.onFilterSelected(item);
+      }
+    };
   }
 
   public final void initViews() throws IOException {
@@ -63,7 +69,7 @@ public class LibFilterView extends ConstraintLayout {
     int checkDimens = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.getDisplayMetrics());
     checkView = new AppCompatImageView(getContext());
     checkView.setPadding(checkDimens, checkDimens, checkDimens, checkDimens);
-    checkView.setImageDrawable(getContext().getResources().getDrawable(Drawables.ic_check_vector));
+    checkView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_check_vector));
     checkView.setOnClickListener(new CheckClickListener(this));
 
     labelView = new AppCompatTextView(getContext());
@@ -97,10 +103,10 @@ public class LibFilterView extends ConstraintLayout {
     recyclerView.setId(generateViewId());
 
     // Sides: 3 = top, 4 = bottom, 6 = start, 7 = end
-    final ConstraintSetHolder set = new ConstraintSetHolder();
+    final ConstraintSet set = new ConstraintSet();
     // Loading from this layout first keeps the children already added, so the connections below
     // apply to them.
-    set.loadFrom(this);
+    set.clone(this);
     set.connect(recyclerView.getId(), 4, this.getId(), 4);
     set.connect(recyclerView.getId(), 6, this.getId(), 6);
     set.connect(recyclerView.getId(), 7, this.getId(), 7);

@@ -11,9 +11,23 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.huuthi.videomaker.R
 import com.melmelor.videomaker.base.BaseActivity
@@ -22,49 +36,36 @@ import com.melmelor.videomaker.common.CustomTextView
 import com.melmelor.videomaker.common.StickerView
 import com.melmelor.videomaker.model.StickerInfo
 import com.melmelor.videomaker.model.VideoData
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Timer
 import unnamed.AddStickerObserver
 import unnamed.AddStickerTask
-import unnamed.AllocatorWrapper
-import unnamed.AndroidSchedulers
-import unnamed.BandwidthProvider
 import unnamed.BitmapRunnable
-import unnamed.BufferAllocator
-import unnamed.DataSourceFactory
-import unnamed.DrmManager
 import unnamed.DurationFormatter
-import unnamed.ErrorPolicy
-import unnamed.ExtractorsFactory
 import unnamed.FrameExtractTask
 import unnamed.ListUpdater
-import unnamed.LoadControlConfig
-import unnamed.Observable
 import unnamed.PlaybackTimerTask
 import unnamed.PlayerListener
-import unnamed.ProgressiveSource
-import unnamed.RenderersFactory
-import unnamed.ResourceIds
-import unnamed.Schedulers
+import unnamed.ViewIds as ResourceIds
 import unnamed.StateObserver
 import unnamed.StickerAdapter
 import unnamed.StickerItem
-import unnamed.StickerListSource
+import unnamed.StickerBitmapLoader as StickerListSource
 import unnamed.StickerInfoSource
 import unnamed.StickerModel
-import unnamed.StickerSelection
+import unnamed.SelectedSticker as StickerSelection
 import unnamed.StickerVisibilityUpdater
-import unnamed.SelectedStickerAdapter
+import unnamed.StickerListAdapter as SelectedStickerAdapter
 import unnamed.SubscriberAdapter
-import unnamed.Util
-import unnamed.VideoPlayer
-import unnamed.ViewModelProvider
 import unnamed.ViewModelSubscriber
 import unnamed.sendResult
 
 class EffectStickerActivity : BaseActivity() {
 
-    private lateinit var mPlayer: VideoPlayer
+    lateinit var mPlayer: SimpleExoPlayer
 
     private var stickerView: StickerView? = null
 
@@ -73,8 +74,8 @@ class EffectStickerActivity : BaseActivity() {
      * closes and the add button, selected strip and group are shown.
      */
     private val stickerAdapter = StickerAdapter { stickerItem ->
-        Observable.create(AddStickerTask(viewModel, stickerItem, mPlayer.currentPosition()))
-            .subscribeOn(Schedulers.io)
+        Observable.fromCallable(AddStickerTask(viewModel, stickerItem, mPlayer.currentPosition))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(AddStickerObserver(viewModel))
         findViewById<FloatingActionButton>(ResourceIds.floating_button_add).visibility = View.VISIBLE
@@ -84,11 +85,11 @@ class EffectStickerActivity : BaseActivity() {
         findViewById<Group>(ResourceIds.groupSticker).visibility = View.VISIBLE
     }
 
-    private val selectedAdapter = SelectedStickerAdapter { stickerSelected ->
+    internal val selectedAdapter = SelectedStickerAdapter { stickerSelected ->
         selectStickerView(stickerSelected)
     }
 
-    private val viewModel: StickerModel by lazy {
+    val viewModel: StickerModel by lazy {
         ViewModelProvider(this).get(StickerModel::class.java)
     }
 
@@ -136,23 +137,17 @@ class EffectStickerActivity : BaseActivity() {
             )
         findViewById<RecyclerView>(ResourceIds.recyclerView_sticker_selected).adapter = selectedAdapter
 
-        val renderersFactory = RenderersFactory(this)
+        val renderersFactory = DefaultRenderersFactory(this)
         val trackSelector = DefaultTrackSelector(this)
-        val loadControl = LoadControlConfig()
-        val bandwidthMeter = BandwidthProvider.getInstance(this)
+        val loadControl = DefaultLoadControl()
+        val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this)
         // The player uses the current thread's looper, falling back to the main looper when this
         // thread has none.
         val looper = Looper.myLooper() ?: Looper.getMainLooper()
-        mPlayer = VideoPlayer(
-            this,
-            renderersFactory,
-            trackSelector,
-            loadControl,
-            bandwidthMeter,
-            AllocatorWrapper(BufferAllocator.DEFAULT),
-            BufferAllocator.DEFAULT,
-            looper
-        )
+        mPlayer = SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector)
+            .setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter)
+            .setAnalyticsCollector(AnalyticsCollector(Clock.DEFAULT)).setClock(Clock.DEFAULT)
+            .setLooper(looper).build()
 
         findViewById<PlayerView>(ResourceIds.playerView).player = mPlayer
 
@@ -160,21 +155,15 @@ class EffectStickerActivity : BaseActivity() {
             findViewById<PlayerView>(ResourceIds.playerView).context,
             findViewById<PlayerView>(ResourceIds.playerView).context.getString(R.string.app_name)
         )
-        val dataSourceFactory = DataSourceFactory(
+        val dataSourceFactory = DefaultDataSourceFactory(
             findViewById<PlayerView>(ResourceIds.playerView).context,
             userAgent,
             null
         )
-        val mediaSource = ProgressiveSource(
-            Uri.fromFile(File(viewModel.mVideoData.path)),
-            dataSourceFactory,
-            ExtractorsFactory(),
-            DrmManager.DEFAULT,
-            ErrorPolicy(),
-            null,
-            1048576,
-            null
-        )
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
+            .setDrmSessionManager(DrmSessionManager.DRM_UNSUPPORTED)
+            .setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy())
+            .createMediaSource(MediaItem.fromUri(Uri.fromFile(File(viewModel.mVideoData.path))))
 
         // Playback does not start after prepare; the user starts it with the click view.
         mPlayer.setPlayWhenReady(false)
@@ -209,7 +198,7 @@ class EffectStickerActivity : BaseActivity() {
      * With load set, the saved matrix restores a sticker's placement; otherwise the bitmap is set
      * with the true flag.
      */
-    private fun addStickerView(pair: Pair<StickerInfo, Bitmap>, show: Boolean, load: Boolean = false) {
+    fun addStickerView(pair: Pair<StickerInfo, Bitmap>, show: Boolean, load: Boolean = false) {
         val view = StickerView(this, null)
         if (load) {
             view.setBitmap(pair.second, pair.first.saveMatrix)
@@ -266,8 +255,8 @@ class EffectStickerActivity : BaseActivity() {
 
                     val updatedSticker = viewModel.stickers.firstOrNull { it.id == nextChild.id }
                     if (updatedSticker != null) {
-                        Observable.create(StickerInfoSource(updatedSticker))
-                            .subscribeOn(Schedulers.io)
+                        Observable.fromCallable(StickerInfoSource(updatedSticker))
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(SubscriberAdapter(viewModel))
                     }
@@ -301,15 +290,15 @@ class EffectStickerActivity : BaseActivity() {
     private fun updateStickerTimes(sticker: StickerInfo?) {
         if (sticker == null) return
         findViewById<CustomTextView>(ResourceIds.tv_sticker_start).text =
-            DurationFormatter.format(sticker.startTime)
+            DurationFormatter.INSTANCE.format(sticker.startTime)
         findViewById<CustomTextView>(ResourceIds.tv_sticker_end).text =
-            DurationFormatter.format(sticker.endTime)
+            DurationFormatter.INSTANCE.format(sticker.endTime)
     }
 
     /**
      * Pausing also ends the position timer so the model stops getting updates while paused.
      */
-    private fun pausePlayback() {
+    fun pausePlayback() {
         findViewById<AppCompatImageView>(ResourceIds.ivPause).visibility = View.VISIBLE
         mPlayer.setPlayWhenReady(false)
         viewModel.timer?.cancel()
@@ -328,8 +317,7 @@ class EffectStickerActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override val screenTitle: String
-        get() = getString(R.string.activity_sticker)
+    override fun getScreenTitle(): String = getString(R.string.activity_sticker)
 
     override fun initData() {
         findViewById<FloatingActionButton>(ResourceIds.floating_button_add)
@@ -376,15 +364,14 @@ class EffectStickerActivity : BaseActivity() {
             val loaded = ArrayList<Pair<StickerInfo, Bitmap>>()
             // With no stickers passed in, nothing is loaded; otherwise each saved sticker is
             // restored through this source and handed to the view model.
-            Observable.create(StickerListSource(stickers, loaded))
-                .observeOn(Schedulers.io)
-                .subscribeOn(AndroidSchedulers.mainThread())
+            Observable.fromCallable(StickerListSource<Any>(stickers, loaded))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelSubscriber(viewModel))
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_effect_sticker
+    override fun getLayoutId(): Int = R.layout.activity_effect_sticker
 
     // action 0 opens the sticker picker, 1 closes it, 2 toggles playback
     private class StickerClickListener(private val action: Int, private val target: Any) : View.OnClickListener {
@@ -402,9 +389,9 @@ class EffectStickerActivity : BaseActivity() {
                     // Playback counts as running only when the player is neither idle (1) nor
                     // ended (4) and reports playing, so a tap after the end restarts playback
                     // instead of pausing.
-                    val isPlaying = activity.mPlayer.playbackState() != 4 &&
-                        activity.mPlayer.playbackState() != 1 &&
-                        activity.mPlayer.isPlaying()
+                    val isPlaying = activity.mPlayer.playbackState != 4 &&
+                        activity.mPlayer.playbackState != 1 &&
+                        activity.mPlayer.isPlaying
                     if (isPlaying) {
                         (target as EffectStickerActivity).pausePlayback()
                     } else {

@@ -14,10 +14,10 @@ import android.view.View;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PaintFactory;
-import unnamed.j46;
 import unnamed.p56;
 import unnamed.ri0;
 import unnamed.v5;
@@ -29,7 +29,7 @@ import unnamed.v5;
 public final class EffectBorderView extends View {
 
     public Paint backgroundEffect;
-    public final LazyValue imageMarginLazy;
+    public final Lazy imageMarginLazy;
     // 1 draws the "none" icon, any other value draws the scaled image
     public int effectMode;
     public String borderColor;
@@ -48,8 +48,8 @@ public final class EffectBorderView extends View {
     @Override
     public void onDraw(Canvas canvas) {
 
-        // Uses the orange fill from the constructor. setNoneMode turns this same paint grey, and
-        // nothing here sets it back, so the view keeps grey after switching modes.
+        // Uses the orange fill from the constructor; setNoneMode turns this same paint grey, so the
+        // border colour is set again here.
         if (this.effectMode != 1) {
             Paint paint = this.backgroundEffect;
             if (paint == null) {
@@ -57,6 +57,7 @@ public final class EffectBorderView extends View {
                 throw null;
             }
 
+            paint.setColor(Color.parseColor(this.borderColor));
             paint.setAlpha(255);
             RectF rect;
             if (canvas != null) {
@@ -106,7 +107,7 @@ public final class EffectBorderView extends View {
             paint.setAlpha(255);
             paint = this.backgroundEffect;
             if (paint != null) {
-                // Changes the shared paint for good; later draws in any mode use grey.
+                // The other mode sets its border colour back on the shared paint.
                 paint.setColor(Color.parseColor("#808080"));
                 float width = (float) this.getWidth();
                 float height = (float) this.getHeight();
@@ -186,35 +187,33 @@ public final class EffectBorderView extends View {
         int bitmapHeight = this.getResources().getDimensionPixelOffset(R.dimen.item_background_effect_height);
         int sourceWidth = decodeResource.getWidth();
         int sourceHeight = decodeResource.getHeight();
-        // Width and height dimensions are crossed here: the target bitmap is
-        // item_background_effect_height wide and item_background_effect_width tall, and each scale
-        // matches that crossed target.
-        float scaleX = (float) bitmapHeight / (float) sourceWidth;
-        float scaleY = (float) bitmapWidth / (float) sourceHeight;
+        // The target bitmap is item_background_effect_width wide and item_background_effect_height
+        // tall.
+        float scaleX = (float) bitmapWidth / (float) sourceWidth;
+        float scaleY = (float) bitmapHeight / (float) sourceHeight;
         // The larger scale gives centre-crop. Example: a 200x100 source into a 100x100 target
         // scales by max(0.5, 1.0) = 1.0, giving 200x100 placed at left -50, so 50 px is cut from
         // each side.
         float scale = Math.max(scaleX, scaleY);
         float scaledWidth = (float) sourceWidth * scale;
         float scaledHeight = (float) sourceHeight * scale;
-        float left = ((float) bitmapHeight - scaledWidth) / (float) 2;
-        float top = ((float) bitmapWidth - scaledHeight) / (float) 2;
+        float left = ((float) bitmapWidth - scaledWidth) / (float) 2;
+        float top = ((float) bitmapHeight - scaledHeight) / (float) 2;
         RectF targetRect = new RectF(left, top, left + scaledWidth, top + scaledHeight);
-        // The bitmap is sized by the crossed dimensions above. getConfig() can be null for some
-        // decoded images, which would make createBitmap fail.
-        Bitmap scaled = Bitmap.createBitmap(bitmapHeight, bitmapWidth, decodeResource.getConfig());
+        // getConfig() can be null for some decoded images, which would make createBitmap fail.
+        Bitmap scaled = Bitmap.createBitmap(bitmapWidth, bitmapHeight, decodeResource.getConfig());
         new Canvas(scaled).drawBitmap(decodeResource, null, targetRect, (Paint) null);
         this.scaledBitmap = scaled;
     }
 
-    final class ImageMarginProvider extends LambdaBase implements j46<Float> {
+    final class ImageMarginProvider extends Lambda<Float> implements Function0<Float> {
 
         ImageMarginProvider() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public Float invoke() {
             return EffectBorderView.this.getResources().getDimension(R.dimen.effect_border_view_margin);
         }
     }

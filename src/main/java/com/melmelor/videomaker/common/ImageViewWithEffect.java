@@ -10,12 +10,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.huuthi.videomaker.R;
 
-import unnamed.ContextCompat;
-import unnamed.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.Unit;
 
 /**
  * Image view that tints itself with the app colour while pressed and clears the tint on release.

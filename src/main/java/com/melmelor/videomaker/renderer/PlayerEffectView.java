@@ -5,28 +5,28 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.video.VideoListener;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.DrmSessions;
 import unnamed.EffectRenderer;
-import unnamed.ExtractorSet;
-import unnamed.FileMediaSource;
-import unnamed.GlFilter;
 import unnamed.Intrinsics;
-import unnamed.LoadErrorPolicy;
-import unnamed.MediaDataSourceFactory;
-import unnamed.MediaItemSpec;
-import unnamed.TransferMeter;
-import unnamed.VideoSurfaceListener;
-import unnamed.VideoSurfaceListenerDefaults;
+import unnamed.VideoFilter;
 
 /**
  * OpenGL ES 2 view that passes video size and filter changes to its EffectRenderer.
  */
-public final class PlayerEffectView extends GLSurfaceView implements VideoSurfaceListener {
+public final class PlayerEffectView extends GLSurfaceView implements VideoListener {
     public EffectRenderer renderer;
 
     public PlayerEffectView(Context context) {
@@ -35,16 +35,15 @@ public final class PlayerEffectView extends GLSurfaceView implements VideoSurfac
     }
 
     @Override
-    public void onFrameDrawn() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void onSurfaceResized(int width, int height) {
-        VideoSurfaceListenerDefaults.onSurfaceResized(this, width, height);
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public void setVideoSize(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         EffectRenderer currentRenderer = this.renderer;
         if (currentRenderer != null) {
             // These fields are set from the caller's thread. The sizeChanged flag tells the
@@ -104,18 +103,17 @@ public final class PlayerEffectView extends GLSurfaceView implements VideoSurfac
         }
         Uri fromFile = Uri.fromFile(new File(path));
         Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(File(path))");
-        TransferMeter transferMeter = new TransferMeter();
-        MediaDataSourceFactory dataSourceFactory = new MediaDataSourceFactory(getContext(), "videomaker", transferMeter);
-        LoadErrorPolicy loadErrorPolicy = new LoadErrorPolicy();
-        ExtractorSet extractors = new ExtractorSet();
+        DefaultBandwidthMeter transferMeter = new DefaultBandwidthMeter.Builder(getContext()).build();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), "videomaker", transferMeter);
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+        DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
         new ArrayList<>(1);
         new HashSet<>(1);
-        new MediaItemSpec.Builder();
         new HashMap<>();
-        new FileMediaSource(fromFile, dataSourceFactory, extractors, DrmSessions.NONE, loadErrorPolicy, null, 1048576, null);
+        new ProgressiveMediaSource.Factory(dataSourceFactory, extractors).setDrmSessionManager(DrmSessionManager.DRM_UNSUPPORTED).setLoadErrorHandlingPolicy(loadErrorPolicy).createMediaSource(MediaItem.fromUri(fromFile));
     }
 
-    public final void setFilter(final GlFilter filter) {
+    public final void setFilter(final VideoFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "glFilter");
         // The swap runs on the GL thread, where releasing GL resources of the old filter is valid.
         queueEvent(new Runnable() {
@@ -123,7 +121,7 @@ public final class PlayerEffectView extends GLSurfaceView implements VideoSurfac
             public final void run() {
                 EffectRenderer currentRenderer = PlayerEffectView.this.getRenderer();
                 // Release the previous filter before the new one takes its place
-                GlFilter previous = currentRenderer.filter;
+                VideoFilter previous = currentRenderer.filter;
                 if (previous != null) {
                     previous.release();
                     currentRenderer.filter = null;
