@@ -12,13 +12,13 @@ public final class AdvertisingIdWriter extends ReflectiveTask {
     }
 
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Locking the builder keeps both fields written together with respect to other writers
         // that take the same lock.
         synchronized (this.callback) {
             LongPairData values = new LongPairData((String) method.invoke(null));
-            MessageBuilder.Builder builder = this.callback;
-            long j = values.firstValue;
+            MessageLite.Builder builder = this.callback;
+            long j = values.mFirst;
             // A built message must be copied before being changed so the already built instance is
             // left unchanged.
             if (builder.built) {
@@ -30,8 +30,8 @@ public final class AdvertisingIdWriter extends ReflectiveTask {
             // 8192 the second.
             message.zzfk |= 4096;
             message.zzgz = j;
-            MessageBuilder.Builder builder2 = this.callback;
-            long j2 = values.secondValue;
+            MessageLite.Builder builder2 = this.callback;
+            long j2 = values.mSecond;
             if (builder2.built) {
                 builder2.copyOnWrite();
                 builder2.built = false;

@@ -16,7 +16,7 @@ public final class ClientFlagsTask extends ReflectiveTask {
     }
 
     @Override
-    public final void invokeReflectively() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Double-checked: the static method is invoked at most once per process, and all tasks
         // share the result.
         if (cachedValue == null) {
@@ -28,7 +28,7 @@ public final class ClientFlagsTask extends ReflectiveTask {
         }
         // Locks the shared builder so concurrent tasks do not interleave their writes.
         synchronized (callback) {
-            ProtoMessage.Builder builder = this.callback;
+            MessageLite.Builder builder = this.callback;
             long value = cachedValue;
             // A built message is copied before being changed, so earlier built results stay
             // unchanged.
