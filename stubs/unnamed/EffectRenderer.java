@@ -5,6 +5,8 @@ package unnamed;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 
+import com.daasuu.gpuv.egl.filter.VideoFilter;
+
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 

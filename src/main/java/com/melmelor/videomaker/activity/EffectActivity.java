@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +16,7 @@ import com.melmelor.videomaker.base.BaseActivity;
 import com.melmelor.videomaker.base.BasePlayerActivity;
 import com.melmelor.videomaker.common.SeekBarEffect;
 import com.melmelor.videomaker.model.Song;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,14 +30,12 @@ import unnamed.FilterConfig;
 import unnamed.Intrinsics;
 import unnamed.ItemCode;
 import unnamed.ItemEffect;
-import unnamed.Observer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.PlayerViewModel;
 import unnamed.Tasks;
 import unnamed.TextBuilders;
-import unnamed.VideoPlayer;
 import unnamed.ViewIds;
-import unnamed.ViewModel;
-import unnamed.ViewModelProvider;
 
 /**
  * Effect-picking screen over the video timeline. Its opening state comes from the "key_bundle"
@@ -44,9 +46,16 @@ public final class EffectActivity extends BasePlayerActivity {
     public final EffectListAdapter effectAdapter;
 
     public EffectActivity() {
-        // Item taps are ignored by this callback. The adapter is built here so initViews can
-        // attach it to the list.
-        this.effectAdapter = new EffectListAdapter(NoOpCallback.INSTANCE);
+        // A tap starts the effect at the player position, in its colour of R.array.color_effect.
+        // The adapter is built here so initViews can attach it to the list.
+        this.effectAdapter = new EffectListAdapter(new Function1<ItemEffect, Unit>() {
+            @Override
+            public Unit invoke(ItemEffect item) {
+                String color = getResources().getStringArray(R.array.color_effect)[item.filterType.ordinal()];
+                ((EffectViewModel) getViewModel()).addEffect(item.filterType, color, ((EffectViewModel) getViewModel()).getCurrentPosition());
+                return Unit.INSTANCE;
+            }
+        });
     }
 
     @Override
@@ -94,8 +103,8 @@ public final class EffectActivity extends BasePlayerActivity {
             EffectViewModel viewModel = (EffectViewModel) getViewModel();
             FilterConfig filterConfig = new FilterConfig(itemCode, false, 2);
             viewModel.setLookupData(filterConfig);
-            viewModel.setFilter(filterConfig.getFilter());
-            VideoPlayer player = viewModel.player;
+            viewModel.setFilter(filterConfig.buildFilterGroup());
+            SimpleExoPlayer player = viewModel.getPlayer();
             // Only reached when a filter item was passed. The duration is -1 while no player
             // exists.
             viewModel.setVideoDuration(player != null ? player.getDuration() : -1L);
@@ -105,7 +114,7 @@ public final class EffectActivity extends BasePlayerActivity {
         RecyclerView recyclerView_effect = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView_effect);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView_effect, "recyclerView_effect");
         // Orientation 0 is horizontal, not reversed.
-        recyclerView_effect.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(0, false));
+        recyclerView_effect.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(this, 0, false));
         RecyclerView recyclerView_effect2 = (RecyclerView) _$_findCachedViewById(ViewIds.recyclerView_effect);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView_effect2, "recyclerView_effect");
         recyclerView_effect2.setAdapter(this.effectAdapter);
@@ -115,8 +124,9 @@ public final class EffectActivity extends BasePlayerActivity {
         ArrayList<ItemEffect> effectItems = new ArrayList<>();
         EffectType[] effectTypes = EffectType.values();
         for (EffectType effectType : effectTypes) {
+            effectItems.add(new ItemEffect(effectType.name().toLowerCase(), effectType, false, 0));
         }
-        adapter.setItems(effectItems);
+        adapter.setEffects(effectItems);
         SeekBarEffect seekBar_duration = (SeekBarEffect) _$_findCachedViewById(ViewIds.seekBar_duration);
         // The seek bar spans 0 to the effect duration, in the same units that seekTo and
         // updateCurrentDuration use.
@@ -140,11 +150,11 @@ public final class EffectActivity extends BasePlayerActivity {
             @Override
             public void onChanged(Boolean changed) {
                 SeekBarEffect seekBar_duration = (SeekBarEffect) EffectActivity.this._$_findCachedViewById(ViewIds.seekBar_duration);
-                ArrayList listEffect = new ArrayList<>();
+                ArrayList listEffect = new ArrayList<>(((EffectViewModel) getViewModel()).effectList);
                 // Clearing before addAll makes the seek bar show the new list instead of appending
                 // to the old one.
-                seekBar_duration.listEffect.clear();
-                seekBar_duration.listEffect.addAll(listEffect);
+                seekBar_duration.effects.clear();
+                seekBar_duration.effects.addAll(listEffect);
                 seekBar_duration.invalidate();
             }
         });
@@ -153,6 +163,7 @@ public final class EffectActivity extends BasePlayerActivity {
     @Override
     public void updateCurrentDuration(long currentPosition) {
         ((SeekBarEffect) _$_findCachedViewById(ViewIds.seekBar_duration)).setProgress((float) currentPosition);
+        ((EffectViewModel) getViewModel()).updateCurrentSegment(currentPosition);
         AppCompatTextView tvEffect_duration = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvEffect_duration);
         tvEffect_duration.setText(TextBuilders.checkedBuilder(tvEffect_duration, "tvEffect_duration").append(DurationFormatter.INSTANCE.format(currentPosition)).append(" / ").append(DurationFormatter.INSTANCE.format(((EffectViewModel) getViewModel()).getEffectDuration())).toString());
     }
@@ -197,7 +208,7 @@ public final class EffectActivity extends BasePlayerActivity {
                 tvEffect_duration.setText(TextBuilders.checkedBuilder(tvEffect_duration, "tvEffect_duration").append(DurationFormatter.INSTANCE.format(Tasks.roundToLong(progress))).append(" / ").append(DurationFormatter.INSTANCE.format(((EffectViewModel) EffectActivity.this.getViewModel()).getEffectDuration())).toString());
             }
         };
-        seekBarEffect.onProgressChange = listener;
+        seekBarEffect.listener = listener;
         // Action 0 sends the effect list onward. The trailing 1 marks the first int argument as
         // defaulted.
         BaseActivity.setSaveButton$default(this, 0, new ResultAction(0, this), 1, null);
@@ -220,7 +231,6 @@ public final class EffectActivity extends BasePlayerActivity {
         return R.layout.activity_effect_layout;
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // The cache is created on first use. An id that resolved to null is looked up again on the
         // next call.

@@ -1,15 +1,15 @@
 package com.melmelor.videomaker.activity;
 
-import unnamed.FrameListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Intrinsics;
 import unnamed.ItemEffect;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Shared stateless item callback that ignores the tapped effect. A null item throws.
  */
-public final class NoOpCallback extends Lambda implements FrameListener<ItemEffect, Unit> {
+public final class NoOpCallback extends Lambda<Unit> implements Function1<ItemEffect, Unit> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -17,7 +17,7 @@ public final class NoOpCallback extends Lambda implements FrameListener<ItemEffe
     }
 
     @Override
-    public Unit onFrame(ItemEffect itemEffect) {
+    public Unit invoke(ItemEffect itemEffect) {
         // Fails right away if the adapter passes null.
         Intrinsics.checkParameterIsNotNull(itemEffect, "it");
         return Unit.INSTANCE;

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.EffectData;
 import unnamed.EffectViewModel;
-import unnamed.Function0;
-import unnamed.Lambda;
 import unnamed.Tasks;
-import unnamed.Unit;
 
 /**
  * One class serves two actions, chosen by $id. target must be an EffectActivity. 0 passes the
  * effect list on under "key_effect"; 1 acts as a back press.
  */
-public final class ResultAction extends Lambda implements Function0<Unit> {
+public final class ResultAction extends Lambda<Unit> implements Function0<Unit> {
     public final Object target;
     public final int $id;
 

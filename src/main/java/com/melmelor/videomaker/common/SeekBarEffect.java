@@ -14,11 +14,11 @@ import com.huuthi.videomaker.R;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.EffectData;
-import unnamed.Function0;
 import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyValue;
 import unnamed.Tasks;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.Tasks;
  */
 public final class SeekBarEffect extends View {
     @NonNull
-    public final LazyValue thumbWidthLazy = Tasks.lazy(new SeekBarEffect.ThumbWidthLookup());
+    public final Lazy thumbWidthLazy = Tasks.lazy(new SeekBarEffect.ThumbWidthLookup());
     public OnEffectSeekListener listener;
     public float maxValue = 100.0F;
     @NonNull
@@ -146,9 +146,9 @@ public final class SeekBarEffect extends View {
     }
 
     public final void updateProgress(MotionEvent event) {
-        // Not clamped: touches past either edge give a progress below 0 or above maxValue. Raw X
-        // minus getX() assumes the parent starts at screen x 0.
-        this.progress = this.maxValue * (event.getRawX() - (float)this.getX()) / (float)this.getWidth();
+        // Kept within 0..maxValue for touches past either edge. Raw X minus getX() assumes the
+        // parent starts at screen x 0.
+        this.progress = Math.max(0f, Math.min(this.maxValue, this.maxValue * (event.getRawX() - (float)this.getX()) / (float)this.getWidth()));
         if (this.listener != null) {
             OnEffectSeekListener currentListener = this.listener;
             if (currentListener != null) {
@@ -159,7 +159,7 @@ public final class SeekBarEffect extends View {
         this.invalidate();
     }
 
-    final class ThumbWidthLookup extends LambdaBase implements Function0<Float> {
+    final class ThumbWidthLookup extends Lambda<Float> implements Function0<Float> {
         @Override
         public Float invoke() {
             return SeekBarEffect.this.getResources().getDimension(R.dimen.width_thumb_seekbar_effect);

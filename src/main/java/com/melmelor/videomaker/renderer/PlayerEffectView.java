@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
+import com.daasuu.gpuv.egl.filter.VideoFilter;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -21,7 +22,6 @@ import java.util.HashSet;
 
 import unnamed.EffectRenderer;
 import unnamed.Intrinsics;
-import unnamed.VideoFilter;
 
 /**
  * OpenGL ES 2 view that passes video size and filter changes to its EffectRenderer.
