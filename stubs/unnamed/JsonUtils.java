@@ -6,6 +6,6 @@ import org.json.JSONObject;
 
 public class JsonUtils {
     public static <R> R getJsonObject(JSONObject arg0, String arg1) { return null; }
-    public static <R> R child(JSONObject arg0, String arg1) { return null; }
+    public static JSONObject child(JSONObject arg0, String arg1) { return arg0.optJSONObject(arg1) != null ? arg0.optJSONObject(arg1) : new JSONObject(); }
     public <R> R mapToJson(Map arg0) { return null; }
 }

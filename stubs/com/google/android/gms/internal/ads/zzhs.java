@@ -6,5 +6,5 @@ import android.os.Parcel;
 public class zzhs {
     public zzhs() {}
     public zzhs(Parcel arg0) {}
-    public Object j;
+    public String j;
 }

@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import android.content.Context;
+
+public class ImageDataSource {
+    public ImageDataSource() {}
+    public ImageDataSource(ClockSource arg0, Context arg1) {}
+}
