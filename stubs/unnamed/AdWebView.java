@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-public class AdWebView {
+public class AdWebView implements HandlerRegistry, PlaybackController {
     public Object lock;
     public int activeCount;
     public <R> R refreshState() { return null; }

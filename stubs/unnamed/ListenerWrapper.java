@@ -5,10 +5,5 @@ import java.util.concurrent.Executor;
 
 public class ListenerWrapper<T> {
     public ListenerWrapper() {}
-    public ListenerWrapper(Event arg0, Executor arg1) {}
-    public ListenerWrapper(AdLoadListener arg0, Executor arg1) {}
-    public ListenerWrapper(AdClickListener arg0, Executor arg1) {}
-    public ListenerWrapper(AdCloseListener arg0, Executor arg1) {}
-    public ListenerWrapper(BannerListener arg0, Executor arg1) {}
-    public ListenerWrapper(AppEventListener arg0, Executor arg1) {}
+    public ListenerWrapper(T arg0, Object arg1) {}
 }

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.zzvc;
 
 public class ParcelUtils {
+    public static <T> T readParcelable(Parcel arg0, android.os.Parcelable.Creator<T> arg1) { return arg0.readInt() == 0 ? null : arg1.createFromParcel(arg0); }
+    public static <T> T readTyped(Parcel arg0, android.os.Parcelable.Creator<T> arg1) { return arg0.readInt() == 0 ? null : arg1.createFromParcel(arg0); }
     public static <R> R readParcelable(Parcel arg0, Creator arg1) { return null; }
     public static <R> R writeReturnValue(Parcel arg0, Bundle arg1) { return null; }
     public static <R> R writeBoolean(Parcel arg0, boolean arg1) { return null; }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class TypedKey<T> {
     public TypedKey() {}
-    public TypedKey(WebViewController arg0, ListenerExecutor arg1) {}
+    public TypedKey(T arg0, Object arg1) {}
 }

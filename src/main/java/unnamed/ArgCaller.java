@@ -12,6 +12,6 @@ public final class ArgCaller implements ListenerInvoker {
 
     @Override
     public final void invoke(Object obj) {
-        ((StateListener) obj).onEvent(this.target);
+        ((PayloadListener) obj).onEvent(this.target);
     }
 }

@@ -20,7 +20,7 @@ public final class EventNotifyTask implements Runnable {
         ListenerInvoker listenerInvoker = listener;
         Object eventObject = event;
         try {
-            listenerInvoker.dispatch(eventObject);
+            listenerInvoker.invoke(eventObject);
         } catch (Throwable throwable) {
             AdsServices.INSTANCE.exceptionReporter.reportException(throwable, "EventEmitter.notify");
             Logger.logError("Event emitter exception.", throwable);

@@ -13,6 +13,6 @@ public final class ListenerAdapter implements ListenerInvoker {
     @Override
     public final void invoke(Object obj) {
         StateInfo payload = this.payload;
-        ((StateListener) obj).onStateChanged(payload);
+        ((StateInfoListener) obj).onStateChanged(payload);
     }
 }

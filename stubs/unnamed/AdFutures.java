@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class AdFutures {
+    public static <R> R immediateFuture(CacheEntry arg0) { return null; }
+    public static <R> R checkNotNull(ListenerWrapper arg0, String arg1) { return null; }
+}

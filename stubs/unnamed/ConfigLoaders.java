@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class ConfigLoaders {
+    public static <R> R create(String arg0, boolean arg1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class EngineException extends RuntimeException {
+    public EngineException() {}
+    public EngineException(String arg0) { super(arg0); }
+}
