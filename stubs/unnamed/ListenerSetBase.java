@@ -8,9 +8,11 @@ public class ListenerSetBase<T> {
     public ListenerSetBase() {}
     public ListenerSetBase(Set arg0) {}
     public <R> R notifyListeners(Object arg0) { return null; }
+    public <T> void notifyListeners(ListenerInvoker<T> arg0) { }
     public <R> R forEachListener(Object arg0) { return null; }
     public <R> R dispatch(RewardDispatch arg0) { return null; }
     public <R> R dispatchToAll(Object arg0) { return null; }
+    public <T> void dispatchToAll(ListenerInvoker<T> arg0) { }
     public void onReward(zzaun arg0) {  }
     public void onStarted() {  }
     public void onCompleted() {  }

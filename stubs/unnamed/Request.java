@@ -3,5 +3,5 @@ package unnamed;
 
 public class Request {
     public Object n;
-    public Object value;
+    public String value;
 }

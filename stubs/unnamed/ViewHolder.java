@@ -3,4 +3,5 @@ package unnamed;
 
 public class ViewHolder {
     public <R> R withView(Object arg0) { return null; }
+    public <T> void withView(ListenerInvoker<T> arg0) { }
 }

@@ -12,7 +12,7 @@ public class WebViewWrapper {
     public <R> R updateEnabled(boolean arg0) { return null; }
     public <R> R getNativeAdHost() { return null; }
     public <R> R emitJson(String arg0, JSONObject arg1) { return null; }
-    public <R> R getAdOverlay() { return null; }
+    public AdOverlay getAdOverlay() { return null; }
     public <R> R getOverlay() { return null; }
     public <R> R getOtherOverlay() { return null; }
     public <R> R getWebClient() { return null; }

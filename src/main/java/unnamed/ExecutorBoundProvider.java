@@ -26,7 +26,7 @@ public final class ExecutorBoundProvider implements Provider {
         // Both providers are read on every call, so each call builds a new key.
         TypedKey<ListenerService> key = new TypedKey<>(service, executor);
         // A null key throws with this message instead of being returned.
-        BackendResponse.requireNonNull(key, "Cannot return null from a non-@Nullable @Provides method");
+        Tasks.checkNotNull(key, "Cannot return null from a non-@Nullable @Provides method");
         return key;
     }
 }

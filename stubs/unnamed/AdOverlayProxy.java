@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import android.os.IBinder;
+
+public class AdOverlayProxy implements AdOverlay {
+    public AdOverlayProxy() {}
+    public AdOverlayProxy(IBinder arg0) {}
+}
