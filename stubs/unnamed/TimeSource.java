@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TimeSource {
-    public <R> R currentTimeMillis() { return null; }
+    public long currentTimeMillis() { return System.currentTimeMillis(); }
 }

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class TimeoutRunnable implements Runnable {
+    public void run() { }
+    public TimeoutRunnable() {}
+    public TimeoutRunnable(DelayedTaskScheduler arg0, Object arg1) {}
+}
