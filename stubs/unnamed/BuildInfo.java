@@ -3,4 +3,5 @@ package unnamed;
 
 public class BuildInfo {
     public static int SDK_INT = android.os.Build.VERSION.SDK_INT;
+    public static int sdkInt = android.os.Build.VERSION.SDK_INT;
 }

@@ -26,4 +26,5 @@ public class CommonUtils {
     public static <R> R checkNotNull(TypedKey arg0, String arg1) { return null; }
     public static <R> R checkNotNull(AdsService arg0, String arg1) { return null; }
     public static <R> R immediateResult(DefaultSignal arg0) { return null; }
+    public static String checkNotEmpty(String arg0) { if (android.text.TextUtils.isEmpty(arg0)) throw new IllegalArgumentException("Given String is empty or null"); return arg0; }
 }

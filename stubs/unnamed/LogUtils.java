@@ -24,4 +24,5 @@ public final class LogUtils {
     public static <R> R readBundle(Parcel arg0, int arg1) { return null; }
 
     public static <R> R ensureAtEnd(Parcel arg0, int arg1) { return null; }
+    public static String checkNotEmpty(String arg0) { if (android.text.TextUtils.isEmpty(arg0)) throw new IllegalArgumentException("Given String is empty or null"); return arg0; }
 }
