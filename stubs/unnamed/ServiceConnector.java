@@ -22,6 +22,14 @@ public abstract class ServiceConnector {
 
     public abstract void sendUserProperty(MeasurementServiceApi service, zzku property, zzn appInfo);
 
+    public abstract void prepare();
+
+    public abstract void validate();
+
+    public abstract zzn getAppInfo(boolean includeInternal);
+
+    public abstract void schedule(Runnable task);
+
     public static final class Runtime {
         public final Config config = new Config();
     }

@@ -5,4 +5,8 @@ public final class StringHelper {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    public static String concat(String start, int value) {
+        return start + value;
+    }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.video.AvcConfig;
 
 /**
  * Reads AVC video tags. It parses the sequence header once, then rewrites length-prefixed NAL
  * units into start-code form.
  */
-public final class AvcTagPayloadReader extends TagPayloadReader {
+public final class AvcTagPayloadReader extends FlvTagReader {
     public int frameType;
     public int nalLengthSize;
     public boolean sequenceHeaderParsed;
@@ -18,8 +23,8 @@ public final class AvcTagPayloadReader extends TagPayloadReader {
         super(trackOutput);
     }
 
-    @Override // unnamed.TagPayloadReader
-    public boolean parseHeader(ParsableByteArray data) throws TagPayloadReader.UnsupportedFormatException {
+    @Override // unnamed.FlvTagReader
+    public boolean parseHeader(ParsableByteArray data) throws FlvTagReader.UnsupportedFormatException {
         // The high nibble is the frame type and the low nibble the codec. For example, 0x17 gives
         // type 1, codec 7.
         int header = data.readUnsignedByte();
@@ -30,33 +35,33 @@ public final class AvcTagPayloadReader extends TagPayloadReader {
             // Frame type 5 is accepted as AVC but reported as not to be parsed.
             return type != 5;
         }
-        throw new TagPayloadReader.UnsupportedFormatException(StringHelper.concat("Video format not supported: ", codec));
+        throw new FlvTagReader.UnsupportedFormatException(StringHelper.concat("Video format not supported: ", codec));
     }
 
-    @Override // unnamed.TagPayloadReader
+    @Override // unnamed.FlvTagReader
     public boolean parsePayload(ParsableByteArray data, long timeUs) throws ParserException {
         boolean isKeyframe;
         int packetType = data.readUnsignedByte();
         // composition time offset: signed 24-bit big-endian value in milliseconds
-        byte[] bytes = data.data;
-        int position = data.position;
+        byte[] bytes = data.getData();
+        int position = data.getPosition();
         int next = position + 1;
-        data.position = next;
+        data.setPosition(next);
         // Shifting left 24 and then right 8 sign-extends the first byte. For example, FF FF FE
         // gives -2 ms, so -2000 µs is added to timeUs.
         int high = ((bytes[position] & 255) << 24) >> 8;
         int last = next + 1;
-        data.position = last;
+        data.setPosition(last);
         int upper = high | ((bytes[next] & 255) << 8);
-        data.position = last + 1;
+        data.setPosition(last + 1);
         long sampleTimeUs = (((bytes[last] & 255) | upper) * 1000L) + timeUs;
         // Only the first sequence header configures the output. Later type-0 packets are ignored.
         if (packetType == 0 && !this.sequenceHeaderParsed) {
             ParsableByteArray config = new ParsableByteArray(new byte[data.bytesLeft()]);
-            data.readBytes(config.data, 0, data.bytesLeft());
+            data.readBytes(config.getData(), 0, data.bytesLeft());
             AvcConfig avcConfig = AvcConfig.parse(config);
             this.nalLengthSize = avcConfig.nalUnitLengthFieldLength;
-            Format format = Format.createVideoSampleFormat(null, "video/avc", null, -1, -1, avcConfig.width, avcConfig.height, -1.0f, avcConfig.initializationData, -1, avcConfig.pixelWidthAspectRatio, null);
+            Format format = new Format.Builder().setSampleMimeType("video/avc").setWidth(avcConfig.width).setHeight(avcConfig.height).setInitializationData(avcConfig.initializationData).setPixelWidthHeightRatio(avcConfig.pixelWidthAspectRatio).build();
             this.output.format(format);
             this.sequenceHeaderParsed = true;
             return false;
@@ -72,7 +77,7 @@ public final class AvcTagPayloadReader extends TagPayloadReader {
             if (!this.hasOutputFrame && !isKeyframe) {
                 return false;
             }
-            byte[] lengthBytes = this.nalLengthBuffer.data;
+            byte[] lengthBytes = this.nalLengthBuffer.getData();
             // The first three bytes are zeroed; the length fills the last nalLengthSize bytes.
             // With size 2, offset is 2 and bytes 00 00 xx yy read as 0xxxyy.
             lengthBytes[0] = 0;
@@ -81,7 +86,7 @@ public final class AvcTagPayloadReader extends TagPayloadReader {
             int offset = 4 - this.nalLengthSize;
             int sampleSize = 0;
             while (data.bytesLeft() > 0) {
-                data.readBytes(this.nalLengthBuffer.data, offset, this.nalLengthSize);
+                data.readBytes(this.nalLengthBuffer.getData(), offset, this.nalLengthSize);
                 this.nalLengthBuffer.setPosition(0);
                 int nalLength = this.nalLengthBuffer.readUnsignedIntToInt();
                 this.startCodeBuffer.setPosition(0);

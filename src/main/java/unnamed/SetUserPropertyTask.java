@@ -21,7 +21,7 @@ public final class SetUserPropertyTask implements Runnable {
 
    @Override
    public final void run() {
-      MeasurementServiceClient service = owner.core.getServiceClient();
+      ServiceConnector service = owner.core.getServiceClient();
       AtomicReference reference = this.reference;
       String name = this.name;
       String origin = this.origin;

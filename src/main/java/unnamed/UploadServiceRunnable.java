@@ -26,10 +26,10 @@ public final class UploadServiceRunnable implements Runnable {
       Intent wakefulIntent = this.intent;
       // Logging and completeWakefulIntent happen only when stopSelfResult returns true for this
       // startId. Otherwise the intent is not completed here.
-      if (((MeasurementServiceClient)helper.client).stopSelfResult(id)) {
+      if (((MeasurementServiceHelper.ServiceHost)helper.client).stopSelfResult(id)) {
          log.verbose.logValue("Local AppMeasurementService processed last upload request. StartId", id);
          helper.logger().verbose.log("Completed wakeful intent.");
-         ((MeasurementServiceClient)helper.client).completeWakefulIntent(wakefulIntent);
+         ((MeasurementServiceHelper.ServiceHost)helper.client).completeWakefulIntent(wakefulIntent);
       }
 
    }
