@@ -3,4 +3,5 @@ package unnamed;
 
 public final class FeatureFlags {
     public static final ConfigFlag<Boolean> ANALYTICS_CONSENT = ConfigFlag.createBoolean(null, "analytics_consent", true);
+    public static final ConfigFlag<Boolean> CONSENT_UPDATES = ConfigFlag.createBoolean(null, "consent_updates", true);
 }

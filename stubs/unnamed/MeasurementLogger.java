@@ -8,6 +8,7 @@ import java.util.Arrays;
 public class MeasurementLogger {
     public final Level verbose = new Level(Log.VERBOSE);
     public final Level info = new Level(Log.INFO);
+    public final Level warning = new Level(Log.WARN);
     public final Level error = new Level(Log.ERROR);
 
     public static final class Level {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement preferences (outside code): its shared preferences and clock.
+// Stand-in for the measurement preferences (outside code): its shared preferences, clock and sampled error log.
 package unnamed;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.os.Looper;
 public class PreferenceStore {
     public final Host host = new Host();
     public final Context context;
+    public final SampledValue errorLog = new SampledValue(this, "health_monitor");
+    private final MeasurementUtils utils = new MeasurementUtils();
 
     public PreferenceStore(Context context) {
         this.context = context;
@@ -15,6 +17,15 @@ public class PreferenceStore {
 
     public SharedPreferences getPreferences() {
         return context.getSharedPreferences("measurement", Context.MODE_PRIVATE);
+    }
+
+    // The preferences open on demand from the context.
+    public boolean isInitialized() {
+        return context != null;
+    }
+
+    public MeasurementUtils getUtils() {
+        return utils;
     }
 
     public void checkOnWorkerThread() {

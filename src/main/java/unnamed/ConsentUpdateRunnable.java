@@ -17,7 +17,7 @@ public final class ConsentUpdateRunnable implements Runnable {
         // and the consent-updates flag are enabled.
         this.service.engine.initializeIfNeeded();
         MeasurementEngine engine = this.service.engine;
-        if (ConsentFeature.isEnabled() && engine.app.config.isEnabled(MeasurementFlags.CONSENT_UPDATES)) {
+        if (ConsentRollout.enabled() && engine.app.config.isEnabled(FeatureFlags.CONSENT_UPDATES)) {
             engine.scheduler().checkOnWorkerThread();
             engine.checkStarted();
             // The package id must be non-empty.

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
+import com.google.android.gms.common.util.ProcessUtils;
+
 public final class LogTask implements Runnable {
     public final GmsLogger logger;
     public final int level;
@@ -23,7 +25,7 @@ public final class LogTask implements Runnable {
     @Override
     public final void run() {
         ProcessInfo processState;
-        PersistedConfig config = this.logger.service.getPersistedConfig();
+        PreferenceStore config = this.logger.service.getPersistedConfig();
         if (!config.isInitialized()) {
             this.logger.log(6, "Persisted config not initialized. Not logging error/warn");
             return;
@@ -35,7 +37,7 @@ public final class LogTask implements Runnable {
                 synchronized (processState) {
                     if (processState.isMainProcess == null) {
                         ApplicationInfo applicationInfo = processState.app.context.getApplicationInfo();
-                        String processName = ProcessUtils.getProcessName();
+                        String processName = ProcessUtils.getMyProcessName();
                         if (applicationInfo != null) {
                             String str = applicationInfo.processName;
                             processState.isMainProcess = Boolean.valueOf(str != null && str.equals(processName));
@@ -73,7 +75,7 @@ public final class LogTask implements Runnable {
             sb2 = sb2.substring(0, 1024);
         }
         SampledValue sampled = config.errorLog;
-        sampled.owner.assertOnWorkerThread();
+        sampled.owner.checkOnWorkerThread();
         if (sampled.owner.getPreferences().getLong(sampled.startTimeKey, 0) == 0) {
             sampled.resetStartTime();
         }
