@@ -64,6 +64,11 @@ public final class PaintFactory {
 
     public static <R> R concat(int arg0, String arg1, int arg2) { return null; }
 
+    /** text followed by value, in a builder of the given capacity. */
+    public static String concatInt(int capacity, String text, int value) {
+        return new StringBuilder(capacity).append(text).append(value).toString();
+    }
+
     public static <R> R logDebug(String arg0) { return null; }
 
     public static <R> R logWarning(String arg0, RemoteException arg1) { return null; }

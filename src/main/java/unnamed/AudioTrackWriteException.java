@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class AudioTrackWriteException extends Exception {
     public AudioTrackWriteException(int errorCode) {
-        super(PaintFactory.concat(36, "AudioTrack write failed: ", errorCode));
+        super(PaintFactory.concatInt(36, "AudioTrack write failed: ", errorCode));
     }
 }

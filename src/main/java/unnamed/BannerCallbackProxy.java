@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.ads.zzvc;
 
-public final class BannerCallbackProxy extends InterfaceProxy implements AdServiceCallback {
+public final class BannerCallbackProxy extends InterfaceProxy implements BannerAdCallback {
   public BannerCallbackProxy(IBinder base) {
     // The descriptor must match the remote interface, or the other side will reject the call.
     super(base, "com.google.android.gms.ads.internal.mediation.client.rtb.IBannerCallback");
