@@ -10,6 +10,7 @@ public class ListenerSetBase<T> {
     public <R> R notifyListeners(Object arg0) { return null; }
     public <T> void notifyListeners(ListenerInvoker<T> arg0) { }
     public <R> R forEachListener(Object arg0) { return null; }
+    public void forEachListener(ListenerInvoker<T> invoker) { }
     public <R> R dispatch(RewardDispatch arg0) { return null; }
     public <R> R dispatchToAll(Object arg0) { return null; }
     public <T> void dispatchToAll(ListenerInvoker<T> arg0) { }

@@ -13,6 +13,6 @@ public final class EventSetFactory implements Factory
     @Override
     public final Object get() {
         // Each call builds a new dispatcher from the set the provider gives at that moment.
-        return new EventDispatcher(this.setProvider.get());
+        return new EventDispatcher((Set) this.setProvider.get());
     }
 }

@@ -14,6 +14,6 @@ public final class EventSetProvider2 implements Factory {
 
     @Override
     public final Object get() {
-        return new SetListenerFactory(this.provider.get());
+        return new SetListenerFactory((Set) this.provider.get());
     }
 }
