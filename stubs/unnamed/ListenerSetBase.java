@@ -12,6 +12,7 @@ public class ListenerSetBase<T> {
     public <R> R forEachListener(Object arg0) { return null; }
     public void forEachListener(ListenerInvoker<T> invoker) { }
     public <R> R dispatch(RewardDispatch arg0) { return null; }
+    public void dispatch(ListenerInvoker<T> invoker) { }
     public <R> R dispatchToAll(Object arg0) { return null; }
     public <T> void dispatchToAll(ListenerInvoker<T> arg0) { }
     public void onReward(zzaun arg0) {  }

@@ -7,8 +7,8 @@ import java.util.Set;
 /**
  * Relays ad events to every listener in the set.
  */
-public final class AdEventBroadcaster extends ListenerSetBase<AdEventListener> implements AdEventListener {
-    public AdEventBroadcaster(Set<TypedKey<AdEventListener>> set) {
+public final class AdEventBroadcaster extends ListenerSetBase<VideoRewardListener> implements VideoRewardListener {
+    public AdEventBroadcaster(Set<TypedKey<VideoRewardListener>> set) {
         super(set);
     }
 
@@ -19,11 +19,11 @@ public final class AdEventBroadcaster extends ListenerSetBase<AdEventListener> i
 
     @Override
     public final synchronized void onStarted() {
-        dispatch(AdEventListener::onStarted);
+        dispatch(VideoRewardListener::onStarted);
     }
 
     @Override
     public final void onCompleted() {
-        dispatch(AdEventListener::onCompleted);
+        dispatch(VideoRewardListener::onCompleted);
     }
 }
