@@ -16,23 +16,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.exoplayer2.Player;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.EffectData;
 import unnamed.EffectType;
 import unnamed.FilterAdapter2;
-import unnamed.FilterViewModel;
-import unnamed.FrameListener;
-import unnamed.Function0;
-import unnamed.FunctionReferenceBase;
-import unnamed.Intrinsics;
+import unnamed.FilterConfig;
 import unnamed.ItemCode;
-import unnamed.LookupData;
-import unnamed.Player;
 import unnamed.PlayerViewModel;
 import unnamed.Tasks;
-import unnamed.Unit;
+import unnamed.VideoFilterViewModel;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
 
 /**
  * Screen that lets the user pick a colour filter for a video, previewing it on the shared player
@@ -43,10 +45,10 @@ public final class FilterVideoActivity extends BasePlayerActivity {
     public HashMap viewCache;
 
     public FilterVideoActivity() {
-        final class SelectFilterReference extends FunctionReferenceBase implements FrameListener<LookupData, Unit> {
+        final class SelectFilterReference extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object value) {
-                LookupData es = (LookupData) value;
+                FilterConfig es = (FilterConfig) value;
                 Intrinsics.checkNotNullParameter(es, "p1");
                 FilterVideoActivity.onSelectFilter((FilterVideoActivity) receiver, es);
                 return Unit.INSTANCE;
@@ -54,7 +56,7 @@ public final class FilterVideoActivity extends BasePlayerActivity {
 
             public SelectFilterReference(FilterVideoActivity activity) {
                 super(1, activity, FilterVideoActivity.class, "onSelectFilter",
-                        "onSelectFilter(Lcom/melmelor/videomaker/model/LookupData;)V", 0);
+                        "onSelectFilter(Lunnamed/FilterConfig;)V", 0);
             }
         }
 
@@ -67,10 +69,10 @@ public final class FilterVideoActivity extends BasePlayerActivity {
      * Applies the tapped filter, then syncs the view model's filter type with whichever effect
      * segment covers the current playback position.
      */
-    public static final void onSelectFilter(FilterVideoActivity activity, LookupData lookupData) {
-        ((FilterViewModel) activity.getViewModel()).applyFilter(lookupData);
-        PlayerViewModel playerViewModel = (FilterViewModel) activity.getViewModel();
-        Player player = ((FilterViewModel) activity.getViewModel()).player;
+    public static final void onSelectFilter(FilterVideoActivity activity, FilterConfig lookupData) {
+        ((VideoFilterViewModel) activity.getViewModel()).applyFilter(lookupData);
+        PlayerViewModel playerViewModel = (VideoFilterViewModel) activity.getViewModel();
+        Player player = ((VideoFilterViewModel) activity.getViewModel()).getPlayer();
         long currentPosition;
         if (player != null) {
             currentPosition = player.getCurrentPosition();
@@ -80,7 +82,7 @@ public final class FilterVideoActivity extends BasePlayerActivity {
             currentPosition = -1L;
         }
         // Find the effect segment that covers the current playback position.
-        Iterator<EffectData> iterator = playerViewModel.segments.iterator();
+        Iterator<EffectData> iterator = playerViewModel.getSegments().iterator();
         Object found;
         EffectData effect;
         // The first segment whose inclusive range [startTime, endTime] contains the position wins.
@@ -95,19 +97,19 @@ public final class FilterVideoActivity extends BasePlayerActivity {
         } while ((effect.startTime <= currentPosition && effect.endTime >= currentPosition ? 1 : 0) == 0);
         EffectData currentEffect = (EffectData) found;
         if (currentEffect == null) {
-            EffectType type = playerViewModel.filterType;
+            EffectType type = playerViewModel.getFilterType();
             EffectType defaultType = EffectType.DEFAULT;
             // The live data is pushed only when the type actually changes, which avoids redundant
             // observer updates.
             if (type != defaultType) {
-                playerViewModel.filterType = defaultType;
-                playerViewModel.filterGroupLiveData.setValue(playerViewModel.getCurrentFilterGroup());
+                playerViewModel.setFilterType(defaultType);
+                playerViewModel.getFilterGroupLiveData().setValue(playerViewModel.getCurrentFilterGroup());
             }
         } else {
             EffectType effectType = currentEffect.effectType;
-            if (effectType != playerViewModel.filterType) {
-                playerViewModel.filterType = effectType;
-                playerViewModel.filterGroupLiveData.setValue(playerViewModel.getCurrentFilterGroup());
+            if (effectType != playerViewModel.getFilterType()) {
+                playerViewModel.setFilterType(effectType);
+                playerViewModel.getFilterGroupLiveData().setValue(playerViewModel.getCurrentFilterGroup());
             }
         }
     }
@@ -132,35 +134,35 @@ public final class FilterVideoActivity extends BasePlayerActivity {
                 parcelableArrayList = new ArrayList();
             }
             Song song = (Song) bundleExtra.getParcelable("key_music_video");
-            PlayerViewModel playerViewModel = (FilterViewModel) getViewModel();
+            PlayerViewModel playerViewModel = (VideoFilterViewModel) getViewModel();
             if (playerViewModel == null) {
                 throw null;
             }
             if (effects != null) {
                 // Segments are added before the filter is applied, because onSelectFilter later
                 // looks up the current segment in this list.
-                playerViewModel.segments.addAll(effects);
+                playerViewModel.getSegments().addAll(effects);
             }
             if (filterItem != null) {
-                ((FilterViewModel) getViewModel()).applyFilter(new LookupData(filterItem, false, 2));
+                ((VideoFilterViewModel) getViewModel()).applyFilter(new FilterConfig(filterItem, false, 2));
             }
-            ((FilterViewModel) getViewModel()).setStickers(parcelableArrayList);
-            ((FilterViewModel) getViewModel()).setSong(song);
+            ((VideoFilterViewModel) getViewModel()).setStickers(parcelableArrayList);
+            ((VideoFilterViewModel) getViewModel()).setSong(song);
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView_Filter);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView_Filter");
             // Orientation 0 is horizontal, so the filters scroll sideways.
-            recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
             RecyclerView adapterRecyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView_Filter);
             Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "recyclerView_Filter");
             adapterRecyclerView.setAdapter(this.filterAdapter);
             FilterAdapter2 adapter = this.filterAdapter;
-            if ((FilterViewModel) getViewModel() == null) {
+            if ((VideoFilterViewModel) getViewModel() == null) {
                 throw null;
             }
             ArrayList filterList = new ArrayList<>();
             // Offers one entry per ItemCode value, in declaration order.
             for (ItemCode code : ItemCode.values()) {
-                filterList.add(new LookupData(code, false, 2));
+                filterList.add(new FilterConfig(code, false, 2));
             }
             if (adapter == null) {
                 throw null;
@@ -170,15 +172,15 @@ public final class FilterVideoActivity extends BasePlayerActivity {
             // entries instead of duplicating them.
             adapter.filters.clear();
             adapter.filters.addAll(filterList);
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public PlayerViewModel createViewModel() {
-        BaseViewModel viewModel = new ViewModelProvider(this).get(FilterViewModel.class);
+        VideoFilterViewModel viewModel = new ViewModelProvider(this).get(VideoFilterViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this)[\u2026deoViewModel::class.java]");
-        return (FilterViewModel) viewModel;
+        return (VideoFilterViewModel) viewModel;
     }
 
     @Override
@@ -187,7 +189,7 @@ public final class FilterVideoActivity extends BasePlayerActivity {
 
     @Override
     public void onDestroy() {
-        ((FilterViewModel) getViewModel()).release();
+        ((VideoFilterViewModel) getViewModel()).release();
         super.onDestroy();
     }
 
@@ -208,12 +210,12 @@ public final class FilterVideoActivity extends BasePlayerActivity {
         super.initData();
         BaseActivity.setSaveButton$default(this, 0, new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 FilterVideoActivity.this.pausePlayback();
-                LookupData selected = ((FilterViewModel) FilterVideoActivity.this.getViewModel()).selectedFilter;
+                FilterConfig selected = ((VideoFilterViewModel) FilterVideoActivity.this.getViewModel()).selectedFilter;
                 ItemCode defaultItem = null;
                 // A null selection puts a null filter code in the result bundle.
-                ItemCode item = selected != null ? selected.code : defaultItem;
+                ItemCode item = selected != null ? selected.itemCode : defaultItem;
                 FilterVideoActivity activity = FilterVideoActivity.this;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("key_filter_video", item);
@@ -223,7 +225,7 @@ public final class FilterVideoActivity extends BasePlayerActivity {
         }, 1, null);
         setBackButton(R.drawable.ic_close_white_24dp, new Function0<Unit>() {
             @Override
-            public Object invoke() {
+            public Unit invoke() {
                 FilterVideoActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }
