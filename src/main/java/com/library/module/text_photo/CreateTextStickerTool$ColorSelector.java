@@ -2,16 +2,17 @@ package com.library.module.text_photo;
 
 import android.graphics.Color;
 
-import unnamed.ColorItem;
-import unnamed.EmptyResult;
-import unnamed.FrameListener;
-import unnamed.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.ColorPickerItem;
 
 /**
  * Called by the colour adapter on a pick; the current edit mode decides which paint gets the first
- * colour. Items whose type ordinal is not 0 are ignored after the preview is shown.
+ * colour.
  */
-public final class CreateTextStickerTool$ColorSelector extends LambdaBase implements FrameListener<ColorItem, EmptyResult> {
+public final class CreateTextStickerTool$ColorSelector extends Lambda<Unit> implements Function1<ColorPickerItem, Unit> {
     public final CreateTextStickerTool tool;
 
     public CreateTextStickerTool$ColorSelector(CreateTextStickerTool createTextStickerTool) {
@@ -20,11 +21,11 @@ public final class CreateTextStickerTool$ColorSelector extends LambdaBase implem
     }
 
     @Override
-    public EmptyResult invoke(ColorItem colorItem) {
+    public Unit invoke(ColorPickerItem colorItem) {
         this.tool.showPreview();
-        if (colorItem.type.ordinal() == 0) {
+        {
             CreateTextStickerTool createTextStickerTool = this.tool;
-            String str2 = (String) colorItem.colors.get(0);
+            String str2 = colorItem.color;
             // 1 = TEXT, 2 = BORDER, 3 = LABEL
             int i = createTextStickerTool.editMode.ordinal();
             if (i == 1) {
@@ -47,6 +48,6 @@ public final class CreateTextStickerTool$ColorSelector extends LambdaBase implem
             }
             createTextStickerTool.updatePreview(createTextStickerTool.getMText());
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,18 @@ package com.library.module.text_photo;
 
 import android.graphics.Typeface;
 
-import unnamed.EmptyResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.FontItem;
 import unnamed.FontResolver;
-import unnamed.FrameListener;
-import unnamed.LambdaBase;
 
 /**
  * Called by the font adapter on a pick; stores the font id and applies the typeface to both paints
  * so stroke and fill stay aligned.
  */
-public final class CreateTextStickerTool$FontSelector extends LambdaBase implements FrameListener<FontItem, EmptyResult> {
+public final class CreateTextStickerTool$FontSelector extends Lambda<Unit> implements Function1<FontItem, Unit> {
     public final CreateTextStickerTool tool;
 
     public CreateTextStickerTool$FontSelector(CreateTextStickerTool createTextStickerTool) {
@@ -21,14 +22,14 @@ public final class CreateTextStickerTool$FontSelector extends LambdaBase impleme
     }
 
     @Override
-    public EmptyResult invoke(FontItem fontItem) {
-        int fontResId = fontItem.fontResId;
+    public Unit invoke(FontItem fontItem) {
+        int fontResId = fontItem.fontRes;
         this.tool.fontId = fontResId;
         this.tool.fontId = fontResId;
-        Typeface loadTypeface = FontResolver.loadTypeface(this.tool.getContext(), fontResId);
+        Typeface loadTypeface = FontResolver.loadFont(this.tool.getContext(), fontResId);
         this.tool.textPaint.setTypeface(loadTypeface);
         this.tool.borderPaint.setTypeface(loadTypeface);
         this.tool.updatePreview(this.tool.getMText());
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -31,14 +31,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.module.text_photo.model.TextStickerModel;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.huuthi.videomaker.R;
+
 import java.util.HashMap;
 
-import unnamed.ColorAdapter;
-import unnamed.ConstraintSetHolder;
-import unnamed.FontAdapter;
+import kotlin.text.StringsKt;
+
+import unnamed.ColorPickerAdapter2;
+import unnamed.FontListAdapter;
 import unnamed.FontResolver;
-import unnamed.R;
-import unnamed.StringExtensions;
 import unnamed.TextLayer;
 
 /**
@@ -84,9 +87,9 @@ public final class CreateTextStickerTool extends ConstraintLayout {
     public final AppCompatImageView previewImage;
     public final AppCompatEditText inputEdit;
     public final View topToolsLayout;
-    public final FontAdapter fontAdapter;
+    public final FontListAdapter fontAdapter;
     public final RecyclerView fontList;
-    public final ColorAdapter colorAdapter;
+    public final ColorPickerAdapter2 colorAdapter;
     public final AppCompatSeekBar borderSeekBar;
     public final RecyclerView colorList;
     public final View textPropertyLayout;
@@ -181,7 +184,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.topToolsLayout = inflate;
         inflate.setId(View.generateViewId());
         inflate.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
-        this.fontAdapter = new FontAdapter(new CreateTextStickerTool$FontSelector(this));
+        this.fontAdapter = new FontListAdapter(new CreateTextStickerTool$FontSelector(this));
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -190,7 +193,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         recyclerView.setVisibility(View.GONE);
         recyclerView.setId(View.generateViewId());
         this.fontList = recyclerView;
-        this.colorAdapter = new ColorAdapter(new CreateTextStickerTool$ColorSelector(this));
+        this.colorAdapter = new ColorPickerAdapter2(new CreateTextStickerTool$ColorSelector(this));
         this.borderSeekBar = new AppCompatSeekBar(getContext());
         RecyclerView recyclerView2 = new RecyclerView(getContext());
         Context context5 = recyclerView2.getContext();
@@ -272,7 +275,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.topToolsLayout = inflate;
         inflate.setId(View.generateViewId());
         inflate.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
-        this.fontAdapter = new FontAdapter(new CreateTextStickerTool$FontSelector(this));
+        this.fontAdapter = new FontListAdapter(new CreateTextStickerTool$FontSelector(this));
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -281,7 +284,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         recyclerView.setVisibility(View.GONE);
         recyclerView.setId(View.generateViewId());
         this.fontList = recyclerView;
-        this.colorAdapter = new ColorAdapter(new CreateTextStickerTool$ColorSelector(this));
+        this.colorAdapter = new ColorPickerAdapter2(new CreateTextStickerTool$ColorSelector(this));
         this.borderSeekBar = new AppCompatSeekBar(getContext());
         RecyclerView recyclerView2 = new RecyclerView(getContext());
         Context context5 = recyclerView2.getContext();
@@ -356,7 +359,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.topToolsLayout = inflate;
         inflate.setId(View.generateViewId());
         inflate.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
-        this.fontAdapter = new FontAdapter(new CreateTextStickerTool$FontSelector(this));
+        this.fontAdapter = new FontListAdapter(new CreateTextStickerTool$FontSelector(this));
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -365,7 +368,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         recyclerView.setVisibility(View.GONE);
         recyclerView.setId(View.generateViewId());
         this.fontList = recyclerView;
-        this.colorAdapter = new ColorAdapter(new CreateTextStickerTool$ColorSelector(this));
+        this.colorAdapter = new ColorPickerAdapter2(new CreateTextStickerTool$ColorSelector(this));
         this.borderSeekBar = new AppCompatSeekBar(getContext());
         RecyclerView recyclerView2 = new RecyclerView(getContext());
         Context context5 = recyclerView2.getContext();
@@ -394,9 +397,9 @@ public final class CreateTextStickerTool extends ConstraintLayout {
 
     // Width of the widest line when the text holds escaped line breaks, else of the whole text.
     public final int measureTextWidth(String str, Paint paint) {
-        if (StringExtensions.contains(str, "\\n", false)) {
+        if (StringsKt.contains(str, "\\n", false)) {
             int i = 0;
-            for (String str2 : StringExtensions.split(str, new String[]{"\\r\\n"}, false, 0, 6)) {
+            for (String str2 : StringsKt.split(str, new String[]{"\\n"}, false, 0)) {
                 Rect rect = new Rect();
                 paint.getTextBounds(str2, 0, str2.length(), rect);
                 i = Math.max(rect.width(), i);
@@ -413,7 +416,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
      * preview is pinned to the frame on all four sides so it centres inside it.
      */
     public final void applyConstraints() {
-        ConstraintSetHolder constraintSetHolder = new ConstraintSetHolder();
+        ConstraintSet constraintSetHolder = new ConstraintSet();
         constraintSetHolder.clone(this);
         constraintSetHolder.connect(this.previewFrame.getId(), 6, 0, 6);
         constraintSetHolder.connect(this.previewFrame.getId(), 7, 0, 7);
@@ -509,7 +512,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.propertyPanel.addView(this.textPropertyLayout);
         this.propertyPanel.addView(this.colorList);
         this.propertyPanel.addView(this.borderSeekBar);
-        ConstraintSetHolder constraintSetHolder = new ConstraintSetHolder();
+        ConstraintSet constraintSetHolder = new ConstraintSet();
         constraintSetHolder.clone(this.propertyPanel);
         constraintSetHolder.connect(this.textPropertyLayout.getId(), 6, 0, 6);
         constraintSetHolder.connect(this.textPropertyLayout.getId(), 7, 0, 7);
@@ -520,7 +523,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         constraintSetHolder.connect(this.borderSeekBar.getId(), 6, 0, 6);
         constraintSetHolder.connect(this.borderSeekBar.getId(), 7, 0, 7);
         constraintSetHolder.connect(this.borderSeekBar.getId(), 3, this.colorList.getId(), 4);
-        constraintSetHolder.applyToLayout(this.propertyPanel);
+        constraintSetHolder.applyTo(this.propertyPanel);
         ((AppCompatTextView) this.textPropertyLayout.findViewById(R.id.textProperty)).setOnClickListener(new CreateTextStickerTool$PropertyClickHandler(0, this));
         ((AppCompatTextView) this.textPropertyLayout.findViewById(R.id.borderProperty)).setOnClickListener(new CreateTextStickerTool$PropertyClickHandler(1, this));
         ((AppCompatTextView) this.textPropertyLayout.findViewById(R.id.labelProperty)).setOnClickListener(new CreateTextStickerTool$PropertyClickHandler(2, this));
@@ -557,7 +560,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         }
         this.editId = model.id;
         this.isEditing = true;
-        Typeface typeface = FontResolver.loadTypeface(getContext(), model.fontId);
+        Typeface typeface = FontResolver.loadFont(getContext(), model.fontId);
         this.textPaint.setTypeface(typeface);
         this.borderPaint.setTypeface(typeface);
         this.text = model.text;

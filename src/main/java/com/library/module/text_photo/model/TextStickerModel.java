@@ -12,29 +12,29 @@ import unnamed.Intrinsics;
 public final class TextStickerModel implements Parcelable {
     public static final ParcelCreator CREATOR = new ParcelCreator((DefaultConstructorMarker)null);
     public String id;
-    public float rotation;
+    public float borderWidth;
     public String text;
-    public int x;
-    public int y;
-    public String labelColor;
     public int textColor;
-    public int backgroundColor;
-    public float opacity;
+    public int borderColor;
+    public String backgroundColor;
+    public int opacity;
+    public int fontId;
     public float size;
+    public float strokeWidth;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.text);
-        parcel.writeInt(this.x);
-        parcel.writeInt(this.y);
-        parcel.writeFloat(this.rotation);
-        parcel.writeString(this.labelColor);
         parcel.writeInt(this.textColor);
-        parcel.writeInt(this.backgroundColor);
-        parcel.writeFloat(this.opacity);
+        parcel.writeInt(this.borderColor);
+        parcel.writeFloat(this.borderWidth);
+        parcel.writeString(this.backgroundColor);
+        parcel.writeInt(this.opacity);
+        parcel.writeInt(this.fontId);
         parcel.writeFloat(this.size);
+        parcel.writeFloat(this.strokeWidth);
     }
 
     @Override
@@ -42,20 +42,20 @@ public final class TextStickerModel implements Parcelable {
         return 0;
     }
 
-    public TextStickerModel(String id, String text, int x, int y, float rotation, String labelColor, int textColor, int backgroundColor, float opacity, float size) {
+    public TextStickerModel(String id, String text, int textColor, int borderColor, float borderWidth, String backgroundColor, int opacity, int fontId, float size, float strokeWidth) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(text, "text");
-        Intrinsics.checkNotNullParameter(labelColor, "labelColor");
+        Intrinsics.checkNotNullParameter(backgroundColor, "backgroundColor");
         this.id = id;
         this.text = text;
-        this.x = x;
-        this.y = y;
-        this.rotation = rotation;
-        this.labelColor = labelColor;
         this.textColor = textColor;
+        this.borderColor = borderColor;
+        this.borderWidth = borderWidth;
         this.backgroundColor = backgroundColor;
         this.opacity = opacity;
+        this.fontId = fontId;
         this.size = size;
+        this.strokeWidth = strokeWidth;
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
