@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Environment;
 
+import com.daasuu.gpuv.composer.MediaTask;
 import com.melmelor.videomaker.model.Song;
 
 import java.io.File;
@@ -10,18 +11,18 @@ import java.io.File;
  * Listens to a media operation and mixes the given audio with the selected song. Both failure
  * handlers in this file do nothing, so only progress is logged.
  */
-public final class AudioMixer implements MediaOperation.Listener {
-    public final MusicScreen owner;
+public final class AudioMixer implements MediaTask.Listener {
+    public final EffectVideoViewModel owner;
     public final String audioPath;
 
-    public AudioMixer(MusicScreen owner, String audioPath) {
+    public AudioMixer(EffectVideoViewModel owner, String audioPath) {
         this.owner = owner;
         this.audioPath = audioPath;
     }
 
     @Override
     public void onProgress(double progress) {
-        DebugLog.log("progress = " + progress);
+        FfmpegLog.debug("progress = " + progress);
     }
 
     @Override
@@ -30,30 +31,29 @@ public final class AudioMixer implements MediaOperation.Listener {
     }
 
     @Override
-    public void startMixing() {
+    public void onSuccess() {
         String outputFile;
         // With no song selected, nothing is mixed and no output file is created.
-        if (owner.selectedSong == null) {
+        if (owner.mSong == null) {
             return;
         }
 
         // The output name is "test", then the current millis, then "audio.mp4". For example, 123
         // gives test123audio.mp4 in external storage.
         outputFile = new File(Environment.getExternalStorageDirectory(),
-                StringHelper.builder("test").append(System.currentTimeMillis())
+                StringHelper.newBuilder("test").append(System.currentTimeMillis())
                         .append("audio.mp4")
                         .toString())
                 .toString();
 
-        NullChecks.checkExpressionNotNull(outputFile, "File(\n                  \u2026             ).toString()");
+        Intrinsics.d(outputFile, "File(\n                  \u2026             ).toString()");
 
-        MediaCommand.Builder builder = new MediaCommand.Builder();
+        FfmpegTask.Builder builder = new FfmpegTask.Builder();
 
-        // The total duration comes from the project, not from either input.
-        builder.totalDuration = MusicScreen.getProject(owner).duration;
+        // The total duration is the video's.
+        builder.totalDuration = owner.mVideoData.duration;
 
-        Song song = owner.selectedSong;
-        NullChecks.checkNotNull(song);
+        Song song = owner.mSong;
 
         // Mixes the given audio with the song looped under it, keeping the video stream as is
         builder.setCommand(new String[]{

@@ -5,6 +5,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import com.melmelor.videomaker.base.SlideshowApplication;
+import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
 
@@ -13,16 +14,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class FrameExtractTask implements Runnable {
     public final StickerModel editor;
+    public EffectVideoViewModel videoEditor;
     public final Function1<Bitmap, Unit> listener;
 
     @Override
     public final void run() {
         // Step between extracted frames: the duration split into 15 parts.
-        float startTimeUs = (float) StickerModel.getVideo(this.editor).duration / 15;
+        float startTimeUs = (float) video().duration / 15;
         float time = 0.0f;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(SlideshowApplication.getAppContext(), Uri.fromFile(new File(StickerModel.getVideo(this.editor).path)));
-        while (time <= StickerModel.getVideo(this.editor).duration) {
+        mediaMetadataRetriever.setDataSource(SlideshowApplication.getAppContext(), Uri.fromFile(new File(video().path)));
+        while (time <= video().duration) {
             // Time is converted to microseconds; option 2 asks for the closest sync frame.
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(Tasks.roundToLong(time * 1000), 2);
             // Stops at the first frame that cannot be read, ending the loop early.
@@ -41,5 +43,14 @@ public final class FrameExtractTask implements Runnable {
     public FrameExtractTask(StickerModel editor, Function1<Bitmap, Unit> listener) {
         this.editor = editor;
         this.listener = listener;
+    }
+
+    public FrameExtractTask(EffectVideoViewModel videoEditor, Function1<Bitmap, Unit> listener) {
+        this((StickerModel) null, listener);
+        this.videoEditor = videoEditor;
+    }
+
+    private VideoData video() {
+        return editor != null ? StickerModel.getVideo(editor) : videoEditor.mVideoData;
     }
 }

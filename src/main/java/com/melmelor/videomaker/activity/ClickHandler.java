@@ -2,7 +2,7 @@ package com.melmelor.videomaker.activity;
 
 import android.view.View;
 
-import unnamed.Intrinsics;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One listener for three views, chosen by $id as wired in EffectVideoActivity.initData: 0 is the
@@ -21,17 +21,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.$id) {
             case 0 :
-                if (EffectVideoActivity.viewModelOf((EffectVideoActivity) this.target) != null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
-                    throw null;
-                }
-                throw null;
+                SimpleExoPlayer player = EffectVideoActivity.viewModelOf((EffectVideoActivity) this.target).mPlayer;
+                player.setPlayWhenReady(!player.getPlayWhenReady());
+                break;
             case 1 :
                 EffectVideoActivity.pausePlayer((EffectVideoActivity) this.target);
-                throw null;
+                EffectVideoActivity.openForResult((EffectVideoActivity) this.target, EffectStickerActivity.class, 1);
+                break;
             case 2 :
                 EffectVideoActivity.pausePlayer((EffectVideoActivity) this.target);
-                throw null;
+                EffectVideoActivity.openForResult((EffectVideoActivity) this.target, MusicActivity.class, 2);
+                break;
             // Any other id throws a NullPointerException.
             default:
                 throw null;

@@ -11,7 +11,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import android.util.Size;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.daasuu.gpuv.composer.ComposeTask;
+import com.daasuu.gpuv.composer.ScaleMode;
+import com.daasuu.gpuv.composer.VideoComposer;
+import com.daasuu.gpuv.egl.filter.FilterFactory;
+import com.daasuu.gpuv.egl.filter.FilterGroup;
+import com.daasuu.gpuv.egl.filter.VideoFilter;
+import com.daasuu.gpuv.player.FilterSegment;
 import com.daasuu.gpuv.player.GPUPlayerView;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.base.BaseActivity;
 import com.melmelor.videomaker.base.SlideshowApplication;
@@ -28,44 +45,28 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
-import unnamed.BitmapTask;
-import unnamed.DataSourceFactory;
-import unnamed.DrmManagers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.AudioMixer;
 import unnamed.EffectData;
-import unnamed.EffectFilterMapper;
 import unnamed.EffectListAdapter;
 import unnamed.EffectVideoViewModel;
-import unnamed.ErrorPolicy;
-import unnamed.ExportListener;
-import unnamed.ExportTask;
-import unnamed.ExtractorSet;
-import unnamed.FileMediaSource;
-import unnamed.FilterGroup;
-import unnamed.FilterSegment;
-import unnamed.FrameListener;
-import unnamed.Function0;
-import unnamed.HttpSourceFactory;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyValue;
-import unnamed.MediaLoader;
-import unnamed.Pair;
-import unnamed.Pipeline;
-import unnamed.ScaleType;
-import unnamed.Schedulers;
+import unnamed.FrameExtractTask;
+import unnamed.StickerBitmapLoader;
+import unnamed.StringHelper;
 import unnamed.Tasks;
-import unnamed.TextBuilders;
 import unnamed.ThumbnailAddTask;
-import unnamed.ThumbnailConsumer;
-import unnamed.ThumbnailSource;
-import unnamed.TransferMeter;
-import unnamed.UiScheduler;
-import unnamed.Unit;
-import unnamed.VideoExporter;
-import unnamed.VideoFilter;
-import unnamed.VideoSize;
 import unnamed.ViewIds;
-import unnamed.ViewModelProvider;
 
 /**
  * Previews a video with stickers and music, and exports it with timed effects and stickers to a
@@ -73,11 +74,11 @@ import unnamed.ViewModelProvider;
  */
 public final class EffectVideoActivity extends BaseActivity {
     public HashMap _$_findViewCache;
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final EffectListAdapter effectAdapter;
 
     public EffectVideoActivity() {
-        final class ViewModelFactory extends Lambda implements Function0<EffectVideoViewModel> {
+        final class ViewModelFactory extends Lambda<EffectVideoViewModel> implements Function0<EffectVideoViewModel> {
             ViewModelFactory() {
                 super(0);
             }
@@ -100,17 +101,22 @@ public final class EffectVideoActivity extends BaseActivity {
         return activity.getViewModel();
     }
 
-    // The player is never assigned, so this always throws.
+    /**
+     * Opens the sticker (request 1) or music (request 2) screen on this video and its stickers.
+     */
+    public static final void openForResult(EffectVideoActivity activity, Class<?> screen, int requestCode) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("video_data", activity.getViewModel().mVideoData);
+        bundle.putParcelableArrayList("key_list_sticker", activity.getViewModel().listSticker);
+        activity.startActivityForResult(new Intent(activity, screen).putExtra("key_bundle", bundle), requestCode);
+    }
+
     public static final void pausePlayer(EffectVideoActivity activity) {
-        if (activity.getViewModel() != null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
-            throw null;
-        }
-        throw null;
+        activity.getViewModel().mPlayer.setPlayWhenReady(false);
     }
 
     public final EffectVideoViewModel getViewModel() {
-        LazyValue lazyValue = this.viewModel$delegate;
+        Lazy lazyValue = this.viewModel$delegate;
         return (EffectVideoViewModel) lazyValue.getValue();
     }
 
@@ -147,18 +153,14 @@ public final class EffectVideoActivity extends BaseActivity {
             // min(0.926, 0.521) = 0.521, giving about 562x1000.
             float scale = Math.min((float) viewModel.getPreviewSize() / viewModel.videoWidth, (float) viewModel.getPreviewSize() / viewModel.videoHeight);
             viewModel.sizeLiveData.setValue(new Pair<>((int) (viewModel.videoWidth * scale), (int) (scale * viewModel.videoHeight)));
-            TransferMeter transferMeter = new TransferMeter();
-            DataSourceFactory dataSourceFactory = new DataSourceFactory(SlideshowApplication.getAppContext(), "videomaker", transferMeter);
-            ErrorPolicy errorPolicy = new ErrorPolicy();
+            DefaultBandwidthMeter transferMeter = new DefaultBandwidthMeter.Builder(this).build();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(SlideshowApplication.getAppContext(), "videomaker", transferMeter);
             Uri uri = Uri.fromFile(new File(videoData.path));
-            ExtractorSet extractorSet = new ExtractorSet();
-            new ArrayList<>(1);
-            new HashSet<>(1);
-            new MediaLoader.EventDispatcher();
-            new HashMap<>();
-            new FileMediaSource(uri, dataSourceFactory, extractorSet, DrmManagers.EMPTY, errorPolicy, null, 1048576, null);
-            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
-            throw null;
+            DefaultExtractorsFactory extractorSet = new DefaultExtractorsFactory();
+            viewModel.mPlayer = new SimpleExoPlayer.Builder(this).build();
+            viewModel.mPlayer.setMediaSource(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorSet).createMediaSource(MediaItem.fromUri(uri)));
+            viewModel.mPlayer.prepare();
+            ((GPUPlayerView) _$_findCachedViewById(ViewIds.gpuPlayerView)).setSimpleExoPlayer(viewModel.mPlayer);
         }
     }
 
@@ -180,26 +182,6 @@ public final class EffectVideoActivity extends BaseActivity {
                         if (song != null) {
                             EffectVideoViewModel viewModel2 = getViewModel();
                             viewModel2.mSong = song;
-                            Song mSong = viewModel2.mSong;
-                            String path = mSong != null ? mSong.path : null;
-                            Intrinsics.checkExpressionValueIsNotNull(Uri.fromFile(new File(path)), "Uri.fromFile(File(mSong?.path))");
-                            TransferMeter transferMeter = new TransferMeter();
-                            Context context = SlideshowApplication.getAppContext();
-                            new HttpSourceFactory("videomaker", transferMeter);
-                            context.getApplicationContext();
-                            Object lock = ExtractorSet.LOCK;
-                            new ArrayList<>(1);
-                            new HashSet<>(1);
-                            new CopyOnWriteArrayList<>();
-                            new HashMap<>();
-                            new ArrayList<>(1);
-                            new HashSet<>(1);
-                            new MediaLoader.EventDispatcher();
-                            if (getViewModel() != null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
-                                throw null;
-                            }
-                            throw null;
                         }
                     }
                     return;
@@ -223,7 +205,7 @@ public final class EffectVideoActivity extends BaseActivity {
                         // UI thread. Nothing is scheduled for an empty list.
                         if (!listSticker.isEmpty()) {
                             ArrayList thumbnails = new ArrayList<>();
-                            Pipeline.create(new ThumbnailSource<>(listSticker, thumbnails)).subscribeOn(Schedulers.IO).observeOn(UiScheduler.get()).subscribe(new ThumbnailConsumer(viewModel));
+                            Observable.fromCallable(new StickerBitmapLoader<>(listSticker, thumbnails)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(loaded -> viewModel.stickerLiveData.setValue((ArrayList) loaded));
                         }
                     }
                 }
@@ -231,14 +213,12 @@ public final class EffectVideoActivity extends BaseActivity {
         }
     }
 
-    // The player is never assigned, so this always throws.
     @Override
     public void onDestroy() {
-        if (getViewModel() != null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
-            throw null;
+        if (getViewModel().mPlayer != null) {
+            getViewModel().mPlayer.release();
         }
-        throw null;
+        super.onDestroy();
     }
 
     @Override
@@ -258,22 +238,17 @@ public final class EffectVideoActivity extends BaseActivity {
             @Override
             public void onProgressChanged(float progress) {
                 EffectVideoActivity.pausePlayer(EffectVideoActivity.this);
-                throw null;
+                EffectVideoActivity.viewModelOf(EffectVideoActivity.this).mPlayer.seekTo(Tasks.roundToLong(progress));
             }
 
             @Override
             public void onStopTracking(float progress) {
                 EffectVideoViewModel viewModel = EffectVideoActivity.viewModelOf(EffectVideoActivity.this);
-                Tasks.roundToLong(progress);
-                if (viewModel != null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mPlayer");
-                    throw null;
-                }
-                throw null;
+                viewModel.mPlayer.seekTo(Tasks.roundToLong(progress));
             }
         };
-        seekBarEffect.onProgressChange = listener;
-        final class ExportAction extends Lambda implements Function0<Unit> {
+        seekBarEffect.listener = listener;
+        final class ExportAction extends Lambda<Unit> implements Function0<Unit> {
             ExportAction() {
                 super(0);
             }
@@ -284,7 +259,7 @@ public final class EffectVideoActivity extends BaseActivity {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
                 // The output goes to the external storage root as "test<millis>.mp4". The
                 // timestamp keeps repeated exports from sharing a name.
-                String fileName = TextBuilders.builderOf("test").append(System.currentTimeMillis()).append(".mp4").toString();
+                String fileName = StringHelper.newBuilder("test").append(System.currentTimeMillis()).append(".mp4").toString();
                 String outputPath = new File(externalStorageDirectory, fileName).toString();
                 ArrayList filterSegments = new ArrayList<>();
                 Iterator<EffectData> iterator = viewModel.listEffect.iterator();
@@ -302,7 +277,7 @@ public final class EffectVideoActivity extends BaseActivity {
                     long startTime = effectData.startTime;
                     long endTime = effectData.endTime;
                     // Each effect becomes a filter limited to its own start and end time.
-                    VideoFilter filter = EffectFilterMapper.createFilter(effectData.type);
+                    VideoFilter filter = FilterFactory.create(effectData.effectType);
                     filterSegments.add(new FilterSegment(startTime, endTime, filter));
                     index = nextIndex;
                 }
@@ -312,8 +287,8 @@ public final class EffectVideoActivity extends BaseActivity {
                     String path = info.path;
                     long startTime = info.startTime;
                     long endTime = info.endTime;
-                    float[] matrix = info.matrix;
-                    boolean flipped = info.flipped;
+                    float[] matrix = info.saveMatrix;
+                    boolean flipped = info.isSticker;
                     int width = info.width;
                     int height = info.height;
                     // Copies the app's sticker model into the gpuv StickerInfo. The seventh
@@ -325,28 +300,28 @@ public final class EffectVideoActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("mVideoData");
                     throw null;
                 }
-                VideoExporter exporter = new VideoExporter(mVideoData.path, outputPath);
+                VideoComposer exporter = new VideoComposer(mVideoData.path, outputPath);
                 int videoWidth = viewModel.videoWidth;
                 int videoHeight = viewModel.videoHeight;
                 // The output size is set only when both sides are known and positive; otherwise
                 // the exporter keeps its own size.
                 if (videoWidth > 0 && videoHeight > 0) {
-                    exporter.outputSize = new VideoSize(videoWidth, videoHeight);
+                    exporter.outputSize = new Size(videoWidth, videoHeight);
                 }
                 exporter.context = SlideshowApplication.getAppContext();
                 exporter.stickers.clear();
                 exporter.stickers.addAll(stickerInfos);
                 exporter.filter = new FilterGroup();
                 // Fits the whole frame inside the output without cropping.
-                exporter.scaleType = ScaleType.PRESERVE_ASPECT_FIT;
-                exporter.listener = new ExportListener(viewModel, outputPath);
+                exporter.scaleMode = ScaleMode.PRESERVE_ASPECT_FIT;
+                exporter.listener = new AudioMixer(viewModel, outputPath);
                 // The executor is created once per exporter and runs tasks one at a time.
                 if (exporter.executor == null) {
                     exporter.executor = Executors.newSingleThreadExecutor();
                 }
                 // Export runs off the UI thread. ExportListener receives the outcome along with
                 // outputPath.
-                exporter.executor.execute(new ExportTask(exporter));
+                exporter.executor.execute(new ComposeTask(exporter));
                 return Unit.INSTANCE;
             }
         }
@@ -356,27 +331,26 @@ public final class EffectVideoActivity extends BaseActivity {
     @Override
     public void initListeners() {
         EffectVideoViewModel viewModel = getViewModel();
-        final class ThumbnailCallback extends Lambda implements FrameListener<Bitmap, Unit> {
+        final class ThumbnailCallback extends Lambda<Unit> implements Function1<Bitmap, Unit> {
             ThumbnailCallback() {
                 super(1);
             }
 
             @Override
-            public Unit onFrame(Bitmap bitmap) {
+            public Unit invoke(Bitmap bitmap) {
                 Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
                 // Thumbnails arrive on a background thread, so each bitmap is posted to the UI
                 // thread before any view is touched.
-                EffectVideoActivity.this.runOnUiThread(new BitmapTask(this, bitmap));
+                EffectVideoActivity.this.runOnUiThread(new ThumbnailAddTask(EffectVideoActivity.this, bitmap));
                 return Unit.INSTANCE;
             }
         }
         ThumbnailCallback thumbnailCallback = new ThumbnailCallback();
         // A new thread is started on every call, so calling this twice produces two thumbnail
         // runs.
-        new Thread(new ThumbnailAddTask(viewModel, thumbnailCallback)).start();
+        new Thread(new FrameExtractTask(viewModel, thumbnailCallback)).start();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         // Same lazy view cache as in EffectActivity: null results are looked up again.
         if (this._$_findViewCache == null) {

@@ -1,15 +1,16 @@
 package com.melmelor.videomaker.activity;
 
-import unnamed.FrameListener;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.ItemEffect;
-import unnamed.Lambda;
-import unnamed.Unit;
 
 /**
  * Stateless item callback for EffectVideoActivity. It ignores the tapped effect and fails on null.
  */
-public final class EffectVideoNoOpCallback extends Lambda implements FrameListener<ItemEffect, Unit> {
+public final class EffectVideoNoOpCallback extends Lambda<Unit> implements Function1<ItemEffect, Unit> {
     public static final EffectVideoNoOpCallback INSTANCE = new EffectVideoNoOpCallback();
 
     public EffectVideoNoOpCallback() {
@@ -17,7 +18,7 @@ public final class EffectVideoNoOpCallback extends Lambda implements FrameListen
     }
 
     @Override
-    public Unit onFrame(ItemEffect itemEffect) {
+    public Unit invoke(ItemEffect itemEffect) {
         // Fails right away if the adapter passes null.
         Intrinsics.checkParameterIsNotNull(itemEffect, "it");
         return Unit.INSTANCE;
