@@ -2,13 +2,16 @@ package unnamed;
 
 import com.melmelor.videomaker.activity.StickerVideoActivityV2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps the activity's hideStickerPanel as a no-argument function that returns Unit.
  */
-public final class HideStickerAction2 extends FunctionReferenceImpl implements Function0<Unit> {
+public final class HideStickerAction2 extends FunctionReferenceBase<Unit> implements Function0<Unit> {
     @Override
-    public Object invoke() {
-        StickerVideoActivityV2.hideStickerPanel((StickerVideoActivityV2) this.receiver);
+    public Unit invoke() {
+        ((StickerVideoActivityV2) this.receiver).hideStickerPanel();
         return Unit.INSTANCE;
     }
 

@@ -82,7 +82,7 @@ class StickerVideoActivityV2 : BasePlayerActivity() {
         }
     }
 
-    private fun hideStickerPanel() {
+    fun hideStickerPanel() {
         findViewById<ConstraintLayout>(R.id.constraint_sticker).visibility = View.GONE
     }
 

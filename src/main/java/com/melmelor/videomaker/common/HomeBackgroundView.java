@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.PaintFactory;
-import unnamed.StyleableAttrs;
+import com.huuthi.videomaker.R;
 
 /**
  * Rounded rectangle filled with a horizontal three-colour gradient read from HomeBackgroundView
@@ -79,7 +79,7 @@ public final class HomeBackgroundView extends View {
         // With null attrs, obtainStyledAttributes still returns defaults, so the fallback branches
         // run only without a theme.
         if (context != null && (resourceTheme = context.getTheme()) != null) {
-            typedArray = resourceTheme.obtainStyledAttributes(attr, StyleableAttrs.HomeBackgroundView, 0, 0);
+            typedArray = resourceTheme.obtainStyledAttributes(attr, R.styleable.HomeBackgroundView, 0, 0);
         }
 
         // Attribute indexes follow the styleable order: 2 start, 0 middle, 1 end. The TypedArray
