@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LazyValue;
-import unnamed.StyleableAttrs;
+import kotlin.Lazy;
+
 import unnamed.p56;
 import unnamed.ri0;
 import unnamed.v5;
@@ -27,9 +27,9 @@ public final class ImageCircleBackground extends View {
     public int circleColor;
     public int linesColor;
     public Paint linesPaint;
-    public final LazyValue diameter;
-    public final LazyValue linesHeight;
-    public final LazyValue linesWidth;
+    public final Lazy diameter;
+    public final Lazy linesHeight;
+    public final Lazy linesWidth;
     public boolean selected;
 
     private final float getMDiameterCircle() {
@@ -127,7 +127,7 @@ public final class ImageCircleBackground extends View {
         TypedArray typedArray = null;
 
         if (context != null) {
-            typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.ImageCircleBackground);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageCircleBackground);
         }
 
         // Indexes follow the styleable order: 0 circle colour, 1 lines colour. The TypedArray is

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.huuthi.videomaker.R;
 
-import unnamed.LambdaBase;
-import unnamed.j46;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.p56;
 
 // Lazily reads one of the circle background dimensions: 0 diameter, 1 lines height, 2 lines width
-public final class ImageCircleBackgroundDimension extends LambdaBase implements j46<Float> {
+public final class ImageCircleBackgroundDimension extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public final Object owner;
