@@ -65,7 +65,7 @@ public final class LogEvent extends EventBase {
     
     @Override
     public String toString() {
-        StringBuilder sb = CommonUtils.newStringBuilder("LogEvent{eventTimeMs=");
+        StringBuilder sb = PaintFactory.newStringBuilder("LogEvent{eventTimeMs=");
         sb.append(this.eventTimeMs);
         sb.append(", eventCode=");
         sb.append(this.eventCode);

@@ -34,7 +34,7 @@ public final class LogResponse extends AbstractLogResponse {
     @Override
     public String toString() {
         // Produces text such as "LogResponse{nextRequestWaitMillis=5}".
-        StringBuilder sb = LayoutInflaterUtil.builderOf("LogResponse{nextRequestWaitMillis=");
+        StringBuilder sb = PaintFactory.newBuilder("LogResponse{nextRequestWaitMillis=");
         sb.append(this.nextRequestWaitMillis);
         sb.append("}");
         return sb.toString();
