@@ -9,5 +9,6 @@ public class Keys {
     public static Key<Boolean> j3;
     public static <R> R schedule(Object arg0) { return null; }
     public static Object timeout;
+    public static Key<Long> configFetchTimeout;
     public static Key<Boolean> o1;
 }

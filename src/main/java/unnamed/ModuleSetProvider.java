@@ -14,9 +14,9 @@ public final class ModuleSetProvider implements Provider {
 
   @Override
   public final Object get() {
-    Set<TypedKey<AppEventHandler>> appEventListeners = module.appEventListeners;
+    Set<ListenerWrapper<AppEventListener>> appEventListeners = module.appEventListeners;
     // A null set throws with this message instead of being returned.
-    BackendResponse.requireNonNull(appEventListeners, "Cannot return null from a non-@Nullable @Provides method");
+    Logger.checkNotNull(appEventListeners, "Cannot return null from a non-@Nullable @Provides method");
     return appEventListeners;
   }
 }
