@@ -4,6 +4,9 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 
 public final class DatabaseHelper {
+    public DatabaseHelper(TimedSource wallClock, TimedSource monotonicClock, StoreConfig config, SchemaHelper schema) {
+    }
+
     public static void setUpTables(SQLiteDatabase database) {
     }
 

@@ -4,6 +4,7 @@ package unnamed;
 public final class UploadCoordinator {
     public final Store store;
     public final Uploader uploader;
+    public java.util.concurrent.Executor executor;
 
     public UploadCoordinator(Store store, Uploader uploader) {
         this.store = store;

@@ -33,6 +33,6 @@ public final class BackgroundJobProvider implements Provider {
     public Object get() {
         // The argument order must match the BackgroundJob constructor: context, logger, cache,
         // listener, executor, clock, source.
-        return new BackgroundJob(this.contextProvider.get(), this.effectProvider.get(), this.cacheProvider.get(), this.listenerProvider.get(), this.executorProvider.get(), this.clockProvider.get(), this.timedSourceProvider.get());
+        return new Uploader(this.contextProvider.get(), this.effectProvider.get(), this.cacheProvider.get(), this.listenerProvider.get(), this.executorProvider.get(), this.clockProvider.get(), this.timedSourceProvider.get());
     }
 }

@@ -10,6 +10,6 @@ public abstract class CloseableHolder implements Closeable {
 
     @Override
     public void close() throws IOException {
-        ((Cache) ((CachedHolder) this).cache.get()).close();
+        ((Cache) ((RuntimeComponent) this).cache.get()).close();
     }
 }

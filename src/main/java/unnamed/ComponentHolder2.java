@@ -12,7 +12,7 @@ public class ComponentHolder2 implements Holder {
      */
     public static volatile CloseableHolder instance;
 
-    public ComponentHolder2(TimedSource primaryStore, TimedSource secondaryStore, EventScheduler settings, Uploader logger, WorkInitializer initializer) {
+    public ComponentHolder2(TimedSource primaryStore, TimedSource secondaryStore, EventScheduler settings, Uploader logger, UploadCoordinator initializer) {
         this.primaryStore = primaryStore;
         this.secondaryStore = secondaryStore;
         this.settings = settings;

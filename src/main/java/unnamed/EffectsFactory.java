@@ -21,9 +21,9 @@ public final class EffectsFactory implements ValueProvider {
     }
 
     @Override
-    public Object get() {
+    public Object getValue() {
         // Every call reads all four providers again and returns a new helper. The argument order
         // must match DatabaseHelper's constructor.
-        return new DatabaseHelper(wallClockProvider.get(), monotonicClockProvider.get(), configProvider.get(), schemaProvider.get());
+        return new DatabaseHelper(wallClockProvider.getValue(), monotonicClockProvider.getValue(), configProvider.getValue(), schemaProvider.getValue());
     }
 }
