@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.Set;
 
 public class CommonUtils {
+    public static <T> T checkNotNull(T value) { if (value == null) throw new NullPointerException("null reference"); return value; }
     public static <R> R validateHeader(Parcel arg0) { return null; }
     public static <R> R readInt(Parcel arg0, int arg1) { return null; }
     public static <R> R readString(Parcel arg0, int arg1) { return null; }

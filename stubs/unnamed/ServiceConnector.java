@@ -30,6 +30,8 @@ public abstract class ServiceConnector {
 
     public abstract void schedule(Runnable task);
 
+    public abstract void load(AtomicReference<String> result);
+
     public static final class Runtime {
         public final Config config = new Config();
     }
