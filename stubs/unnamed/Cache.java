@@ -9,7 +9,6 @@ public class Cache implements Closeable {
         return Collections.emptyList();
     }
 
-    @Override
     public void close() {
     }
 }

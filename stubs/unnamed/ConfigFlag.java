@@ -16,6 +16,10 @@ public final class ConfigFlag<T> {
         return new ConfigFlag<>(factory, name, defaultValue);
     }
 
+    public static ConfigFlag<Long> createLong(FlagFactory factory, String name, long defaultValue) {
+        return new ConfigFlag<>(factory, name, defaultValue);
+    }
+
     public T get() {
         return defaultValue;
     }

@@ -12,6 +12,10 @@ public class GmsLogger extends MeasurementLogger {
         this.service = service;
     }
 
+    public static Object safeId(String id) {
+        return id;
+    }
+
     public void log(int level, String message) {
         Log.println(level, "FA", message);
     }

@@ -20,6 +20,9 @@ public abstract class MeasurementClient {
 
     public static final class Preferences {
         public final LongValue minSessionDuration = new LongValue();
+        public PreferenceString triggerUri;
+        public LongPreference triggerTimestamp;
+        public BooleanPreference pausedState;
     }
 
     public static final class LongValue {

@@ -10,6 +10,7 @@ public class MeasurementLogger {
     public final Level info = new Level(Log.INFO);
     public final Level warning = new Level(Log.WARN);
     public final Level error = new Level(Log.ERROR);
+    public final Level warn = warning;
 
     public static final class Level {
         public final int priority;
@@ -20,6 +21,10 @@ public class MeasurementLogger {
 
         public void log(String message, Object... values) {
             Log.println(priority, "FA", values.length == 0 ? message : message + " " + Arrays.toString(values));
+        }
+
+        public void logWithValue(String message, Object value) {
+            logValue(message, value);
         }
 
         public void logValue(String message, Object value) {

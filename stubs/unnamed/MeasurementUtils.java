@@ -7,6 +7,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 
 public class MeasurementUtils {
+    public ComponentContext component;
     private SecureRandom secureRandom;
 
     public void deliverString(StringResultListener listener, String value) {
@@ -15,6 +16,11 @@ public class MeasurementUtils {
 
     public void sendBundleList(BundleListReceiver receiver, ArrayList<Bundle> bundles) {
         receiver.onResult(bundles);
+    }
+
+    // The bytes go to the callback as its body.
+    public void sendBytes(ResponseCallback callback, byte[] bytes) {
+        callback.onResponse(null, 0, null, bytes, null);
     }
 
     public SecureRandom getSecureRandom() {

@@ -40,6 +40,15 @@ public abstract class ServiceConnector {
         public boolean isEnabled(ConfigFlag<Boolean> flag) {
             return flag.get();
         }
+
+        public long getLong(String appId, ConfigFlag<Long> flag) {
+            return flag.get();
+        }
+
+        // No app config is read: session tracking keeps its default, on.
+        public boolean isSessionTrackingEnabled() {
+            return true;
+        }
     }
 
     public abstract static class Storage {

@@ -1,8 +1,8 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-public abstract class SessionTracker {
-    public abstract void update(long timestamp, boolean expired);
+public class SessionTracker {
+    public void update(long timestamp, boolean expired) { }
 
-    public abstract ServiceConnector getDelegate();
+    public ServiceConnector getDelegate() { return null; }
 }

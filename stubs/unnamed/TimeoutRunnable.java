@@ -5,4 +5,5 @@ public class TimeoutRunnable implements Runnable {
     public void run() { }
     public TimeoutRunnable() {}
     public TimeoutRunnable(DelayedTaskScheduler arg0, Object arg1) {}
+    public TimeoutRunnable(SessionTimer timer, long now, long pauseTime) {}
 }

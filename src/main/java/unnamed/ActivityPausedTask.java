@@ -32,7 +32,7 @@ public final class ActivityPausedTask implements Runnable {
         MeasurementSettings measurementSettings = activityOwner.settings;
         // The pausedState preference is written only when PAUSE_STATE_FLAG is off.
         if (!measurementSettings.owner.component.config.isEnabled(FeatureFlags.PAUSE_STATE_FLAG)) {
-            measurementSettings.owner.getPreferences().pausedState.set(true);
+            measurementSettings.owner.getPreferences().pausedState.setValue(true);
         }
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Component that passes start and stop to the context lifecycle and exposes the services held by
  * the context.
  */
-public class AppComponentAccessor extends BaseComponent implements ComponentLifecycle {
+public class AppComponentAccessor extends MeasurementComponent implements ComponentLifecycle {
     public AppComponentAccessor(ComponentContext componentContext) {
         super(componentContext);
         // A null context is rejected here, after the base class has already received it.

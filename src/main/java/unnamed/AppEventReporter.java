@@ -36,8 +36,8 @@ public final class AppEventReporter {
                 encoded = builder.build().toString();
             }
             if (!TextUtils.isEmpty(encoded)) {
-                this.component.getPreferences().triggerUri.set(encoded);
-                this.component.getPreferences().triggerTimestamp.set(this.component.clock.now());
+                this.component.getPreferences().triggerUri.setValue(encoded);
+                this.component.getPreferences().triggerTimestamp.setValue(this.component.clock.now());
             }
         }
     }
@@ -48,11 +48,11 @@ public final class AppEventReporter {
         }
         // Due once the trigger's age exceeds TRIGGER_EXPIRY_MS. Stored 1000, now 5000, expiry
         // 3000: 4000 > 3000, so it is due.
-        return this.component.clock.now() - this.component.getPreferences().triggerTimestamp.get() > this.component.config.getLong(null, FeatureFlags.TRIGGER_EXPIRY_MS);
+        return this.component.clock.now() - this.component.getPreferences().triggerTimestamp.getValue() > this.component.config.getLong(null, FeatureFlags.TRIGGER_EXPIRY_MS);
     }
 
     public final boolean hasPendingTrigger() {
         // A timestamp of 0 or less means no trigger was recorded.
-        return this.component.getPreferences().triggerTimestamp.get() > 0;
+        return this.component.getPreferences().triggerTimestamp.getValue() > 0;
     }
 }

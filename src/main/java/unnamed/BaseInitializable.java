@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseInitializable extends BaseComponent {
+public abstract class BaseInitializable extends MeasurementComponent {
     public boolean initialized;
 
     public BaseInitializable(ComponentContext ctx) {

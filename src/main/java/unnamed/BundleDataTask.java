@@ -28,7 +28,7 @@ public final class BundleDataTask implements Runnable {
         String str = this.packageName;
         measurementService.checkOnWorkerThread();
         measurementService.checkInitialized();
-        BaseComponent baseComponent = measurementService.getBaseComponent();
+        MeasurementUtils baseComponent = measurementService.getBaseComponent();
         if (baseComponent == null) {
             // A null base component ends the task with a NullPointerException before any reply is
             // sent.

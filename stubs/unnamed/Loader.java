@@ -1,0 +1,5 @@
+// Stand-in for a library service type (outside code): a type only.
+package unnamed;
+
+public class Loader {
+}
