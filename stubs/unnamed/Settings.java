@@ -1,4 +1,4 @@
-// Stand-in for a library service type (outside code): a type only.
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
 public class Settings {
