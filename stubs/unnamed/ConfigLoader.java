@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ConfigLoader {
+    public ConfigLoader(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2) {}
 }

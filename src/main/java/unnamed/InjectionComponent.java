@@ -118,7 +118,7 @@ public final class InjectionComponent extends BaseComponent {
     this.sessionFactory = sessionFactoryProvider;
     this.webViewProvider =
         CachedProvider.of(
-            new WebViewProvider(
+            new WebViewConfigProvider(
                 appComponent.coreComponent.sessionStore,
                 appComponent.coreComponent.tickerProvider,
                 configProvider,
@@ -159,7 +159,7 @@ public final class InjectionComponent extends BaseComponent {
                 appComponent.coreComponent.sessionStore));
     this.adRequestBuilder =
         CachedProvider.of(
-            AdRequestFactory.create(
+            AdRequestHandlerFactory.create(
                 appComponent.applicationContext,
                 appComponent.coreComponent.adsConfig,
                 sessionHolder,
@@ -200,7 +200,7 @@ public final class InjectionComponent extends BaseComponent {
     dataListenerSet.individualProviders.add(playListener);
     dataListenerSet.individualProviders.add(loadListener);
     this.loadListeners = dataListenerSet.build();
-    this.signalProvider = CachedProvider.of(new SetAndConfigFactory((SetFactory) loadListeners, configProvider));
+    this.signalProvider = CachedProvider.of(new SetAndConfigFactory((SetFactory) loadListeners, (ValueHolder) configProvider));
     this.showListener = new ShowEventProvider(signalProvider, (ProviderOf) NoOpProviders.INSTANCE);
     this.hideListener = new HideProvider(connectivityProvider, (ProviderOf) NoOpProviders.INSTANCE);
     SetFactoryBuilder presentListenerSet = SetFactory.builder(6, 2);
@@ -236,7 +236,7 @@ public final class InjectionComponent extends BaseComponent {
     outputListenerSet.individualProviders.add(receiveListener);
     this.allReceiveListeners = outputListenerSet.build();
     this.adapterProvider = CachedProvider.of(new ReceiveFactory((SetFactory) allReceiveListeners));
-    this.mainProvider = CachedProvider.of(new AdapterProvider(resourceProvider));
+    this.mainProvider = CachedProvider.of(new ResourceAdapterProvider(resourceProvider));
     this.refreshProvider = new MainProvider(store, mainProvider);
     this.cancelListener =
         CachedProvider.of(new CancelProvider(schedulerProvider, appComponent.coreComponent.executorProvider));

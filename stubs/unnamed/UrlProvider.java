@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class UrlProvider extends ProviderOf<UrlSource> {
+    public UrlProvider(ActivityModule arg0, ProviderOf arg1) {}
+}
