@@ -30,6 +30,8 @@ public abstract class ServiceConnector {
 
     public abstract void schedule(Runnable task);
 
+    public abstract void load(AtomicReference<String> result);
+
     public static final class Runtime {
         public final Config config = new Config();
     }
@@ -37,6 +39,15 @@ public abstract class ServiceConnector {
     public static final class Config {
         public boolean isEnabled(ConfigFlag<Boolean> flag) {
             return flag.get();
+        }
+
+        public long getLong(String appId, ConfigFlag<Long> flag) {
+            return flag.get();
+        }
+
+        // No app config is read: session tracking keeps its default, on.
+        public boolean isSessionTrackingEnabled() {
+            return true;
         }
     }
 
