@@ -26,5 +26,6 @@ public class CommonUtils {
     public static <R> R checkNotNull(TypedKey arg0, String arg1) { return null; }
     public static <R> R checkNotNull(AdsService arg0, String arg1) { return null; }
     public static <R> R immediateResult(DefaultSignal arg0) { return null; }
+    public static void checkArgument(boolean expression) { if (!expression) throw new IllegalArgumentException(); }
     public static String checkNotEmpty(String arg0) { if (android.text.TextUtils.isEmpty(arg0)) throw new IllegalArgumentException("Given String is empty or null"); return arg0; }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -35,7 +39,7 @@ public final class CancellableRunnableFuture extends AtomicReferenceArray<Object
      *
      * @param task the Runnable to execute, not null (not validated)
      */
-    public CancellableRunnableFuture(Runnable task, TaskGroup runner) {
+    public CancellableRunnableFuture(Runnable task, DisposableContainer runner) {
         super(3);
         this.task = task;
         lazySet(RUNNER_INDEX, runner);
@@ -108,10 +112,16 @@ public final class CancellableRunnableFuture extends AtomicReferenceArray<Object
                 break;
             }
             if (compareAndSet(RUNNER_INDEX, f, RUNNER_DONE)) {
-                ((TaskGroup) f).remove(this);
+                ((DisposableContainer) f).delete(this);
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        Object o = get(RUNNER_INDEX);
+        return o == RUNNER_DONE || o == FINISHED;
     }
 
     @Override
@@ -122,7 +132,7 @@ public final class CancellableRunnableFuture extends AtomicReferenceArray<Object
             task.run();
         } catch (Throwable ex) {
             // Exceptions from task go to handleError and are not rethrown.
-            SharedUtils.handleError(ex);
+            RxJavaPlugins.onError(ex);
         } finally {
             lazySet(THREAD_INDEX, null);
 
@@ -130,7 +140,7 @@ public final class CancellableRunnableFuture extends AtomicReferenceArray<Object
             Object f = get(RUNNER_INDEX);
             if (f != RUNNER_DONE && compareAndSet(RUNNER_INDEX, f, FINISHED)) {
                 if (f != null) {
-                    ((TaskGroup) f).remove(this);
+                    ((DisposableContainer) f).delete(this);
                 }
             }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -7,10 +16,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleScheduler extends TaskScheduler {
+public final class SingleScheduler extends Scheduler {
     public static final ScheduledExecutorService DISPOSED_EXECUTOR = Executors.newScheduledThreadPool(0);
 
-    public static final PriorityThreadFactory SINGLE_SCHEDULER;
+    public static final RxThreadFactory SINGLE_SCHEDULER;
 
     public final AtomicReference<ScheduledExecutorService> executor = new AtomicReference<>();
 
@@ -27,18 +36,18 @@ public final class SingleScheduler extends TaskScheduler {
                         Integer.getInteger("rx2.single-priority", 5)
                 ));
 
-        SINGLE_SCHEDULER = new PriorityThreadFactory("RxSingleScheduler", priorityIdentification, true);
+        SINGLE_SCHEDULER = new RxThreadFactory("RxSingleScheduler", priorityIdentification, true);
     }
 
     public SingleScheduler() {
-        PriorityThreadFactory factory = SINGLE_SCHEDULER;
-        executor.lazySet(SchedulerPools.create(factory));
+        RxThreadFactory factory = SINGLE_SCHEDULER;
+        executor.lazySet(SchedulerPoolFactory.create(factory));
     }
 
     @Override
-    public Cancelable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        NullGuard.requireNonNull(run, "run is null");
-        DirectTask task = new DirectTask(run);
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+        ObjectHelper.requireNonNull(run, "run is null");
+        ScheduledDirectTask task = new ScheduledDirectTask(run);
         try {
             // A delay of zero or less submits the task at once. Any other delay schedules it.
             task.setFuture(
@@ -49,36 +58,36 @@ public final class SingleScheduler extends TaskScheduler {
 
             return task;
         } catch (RejectedExecutionException e) {
-            Utils.onError(e);
-            return EmptyCancelable.INSTANCE;
+            RxJavaPlugins.onError(e);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
     @Override
-    public TaskScheduler.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         // Every worker shares this scheduler's executor but tracks its own tasks.
         return new SingleWorker(executor.get());
     }
 
-    public static final class SingleWorker extends TaskScheduler.Worker {
+    public static final class SingleWorker extends Scheduler.Worker {
         public volatile boolean disposed;
         public final ScheduledExecutorService executor;
-        public final CompositeCancelable tasks;
+        public final CompositeDisposable tasks;
 
         public SingleWorker(ScheduledExecutorService executor) {
             this.executor = executor;
-            this.tasks = new CompositeCancelable();
+            this.tasks = new CompositeDisposable();
         }
 
         @Override
-        public Cancelable schedule(Runnable run, long delay, TimeUnit unit) {
-            EmptyCancelable empty = EmptyCancelable.INSTANCE;
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+            EmptyDisposable empty = EmptyDisposable.INSTANCE;
             // A disposed worker returns an empty cancelable without touching the executor.
             if (disposed) {
                 return empty;
             }
 
-            NullGuard.requireNonNull(run, "run is null");
+            ObjectHelper.requireNonNull(run, "run is null");
             CancellableRunnableFuture task = new CancellableRunnableFuture(run, tasks);
 
             // The task is added before submission so that dispose can cancel it even if it starts
@@ -94,7 +103,7 @@ public final class SingleScheduler extends TaskScheduler {
             } catch (RejectedExecutionException e) {
                 // A rejection disposes the whole worker, so later schedule calls return empty.
                 dispose();
-                Utils.onError(e);
+                RxJavaPlugins.onError(e);
                 return empty;
             }
         }
@@ -106,6 +115,11 @@ public final class SingleScheduler extends TaskScheduler {
                 disposed = true;
                 tasks.dispose();
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
     }
 }
