@@ -3,13 +3,13 @@ package unnamed;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public abstract class AbstractDelegatingPair<K, V>
-    implements Pair<K, V> {
+    implements Multimap<K, V> {
   @Override
   public boolean equals(@NullableDecl Object obj) {
     if (obj == this) {
       return true;
-    } else if (obj instanceof Pair<?, ?>) {
-      Pair<?, ?> entry = (Pair<?, ?>) obj;
+    } else if (obj instanceof Multimap<?, ?>) {
+      Multimap<?, ?> entry = (Multimap<?, ?>) obj;
       return getDelegate().equals(entry.getDelegate());
     } else {
       return false;

@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.util.MediaClock;
 
 /**
  * The state moves 0 (disabled) to 1 (enabled) to 2 (started); enable, start, stop, disable and
@@ -107,13 +110,13 @@ public abstract class BaseRenderer implements TrackOutput {
      * the lookup. "& 7" keeps values 0 to 7, and 4 stays when the lookup throws or there is no
      * format.
      */
-    public final PlaybackException createRendererException(Exception cause, Format format) {
+    public final PlayerException createRendererException(Exception cause, Format format) {
         int formatSupportFlags = 4;
         if (format != null && !isDecodingFormat) {
             isDecodingFormat = true;
             try {
                 formatSupportFlags = supportsFormat(format) & 7;
-            } catch (PlaybackException ignored) {
+            } catch (PlayerException ignored) {
                 // the support flags keep their default value
             } finally {
                 isDecodingFormat = false;
@@ -121,7 +124,7 @@ public abstract class BaseRenderer implements TrackOutput {
         } else {
             formatSupportFlags = 4;
         }
-        return new PlaybackException(1, cause, index, format, format == null ? 4 : formatSupportFlags);
+        return new PlayerException(1, cause, index, format, format == null ? 4 : formatSupportFlags);
     }
 
     /**
@@ -137,7 +140,7 @@ public abstract class BaseRenderer implements TrackOutput {
         return state;
     }
 
-    public final int readSource(FormatHolder formatHolder, InputBuffer buffer, boolean formatRequired) {
+    public final int readSource(FormatHolder formatHolder, DecoderInputBuffer buffer, boolean formatRequired) {
         int result = stream.readData(formatHolder, buffer, formatRequired);
         // -4: a buffer was read, -5: a format was read
         if (result == -4) {
@@ -153,8 +156,8 @@ public abstract class BaseRenderer implements TrackOutput {
         } else if (result == -5) {
             Format format = formatHolder.format;
             // Long.MAX_VALUE is left as it is, since adding the offset to it would overflow.
-            if (format.q != Long.MAX_VALUE) {
-                formatHolder.format = format.d(format.q + streamOffsetUs);
+            if (format.subsampleOffsetUs != Long.MAX_VALUE) {
+                formatHolder.format = format.copyWithSubsampleOffsetUs(format.subsampleOffsetUs + streamOffsetUs);
             }
         }
         return result;
@@ -249,7 +252,7 @@ public abstract class BaseRenderer implements TrackOutput {
     public void onStopped() {
     }
 
-    public abstract int supportsFormat(Format format) throws PlaybackException;
+    public abstract int supportsFormat(Format format) throws PlayerException;
 
     public abstract void onStreamChangedWithFormats(Format[] formats, long offsetUs);
 }

@@ -9,7 +9,7 @@ public interface MediaPeriod extends ExpiryClock {
     boolean isExpired(long positionUs);
 
     @Override
-    long getNextPositionUs();
+    long getElapsedTime();
 
     TrackGroupList getTrackGroups();
 
