@@ -46,6 +46,13 @@ public final class Logger {
         }
     }
 
+    /** ExoPlayer's ExtractorUtil.peekToLength: peeks up to length bytes, fewer at the end of the input; returns how many. */
+    public static int peekToLength(StreamInput input, byte[] target, int offset, int length) {
+        int count = (int) Math.max(0, Math.min(length, input.length - input.peekPosition()));
+        input.peek(target, offset, count, false);
+        return count;
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

@@ -6,4 +6,10 @@ public final class CallbackUtils {
      */
     public static void register(EventSource.Observer observer) {
     }
+
+    /**
+     * Does nothing either: the seeker's empty default for the end of a seek.
+     */
+    public static void register(BisectingSeeker.TimestampSeeker seeker) {
+    }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.opengl.Matrix;
 
+import com.daasuu.gpuv.egl.GlFrameBufferObjectRenderer;
 import com.daasuu.gpuv.player.GPUPlayerView;
 
 /**
  * Renders player frames and receives frame-available callbacks from the surface texture.
  */
-public class VideoRenderer extends BaseRenderer implements SurfaceTexture.OnFrameAvailableListener
+public class VideoRenderer extends GlFrameBufferObjectRenderer implements SurfaceTexture.OnFrameAvailableListener
 {
     public FrameBuffer frameBuffer;
     public EncoderSurface encoderSurface;
