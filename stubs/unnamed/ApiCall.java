@@ -1,5 +1,17 @@
-// Stand-in for a Volley request as the result callback names it (outside code).
+// Stand-in for a Volley request as the result callback and the request queue name it (outside code): the queue,
+// sequence and cache flag the queue sets and reads; ordered by sequence in the queue's priority queues.
 package unnamed;
 
-public interface ApiCall<T> {
+public class ApiCall<T> implements Comparable<ApiCall<T>> {
+    public RequestQueue requestQueue;
+    public int sequence;
+    public boolean shouldCache = true;
+
+    public void addMarker(String tag) {
+    }
+
+    @Override
+    public int compareTo(ApiCall<T> other) {
+        return Integer.compare(sequence, other.sequence);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.coremedia.iso.BoxParser;
+import com.googlecode.mp4parser.DataSource;
+
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
@@ -10,7 +14,7 @@ public final class MovieBox extends ContainerBox implements ParsableBox {
     public String type = "moov";
 
     @Override
-    public final void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) {
+    public final void parse(DataSource dataSource, ByteBuffer header, long contentSize, BoxParser boxParser) throws IOException {
         dataSource.position();
         header.remaining();
         // a 16-byte header means the box uses a 64-bit size
@@ -24,11 +28,11 @@ public final class MovieBox extends ContainerBox implements ParsableBox {
     }
 
     @Override
-    public final void readBody(DataSource dataSource, long contentSize, BoxParser boxParser) {
+    public final void readBody(DataSource dataSource, long contentSize, BoxParser boxParser) throws IOException {
         this.dataSource = dataSource;
         this.startPosition = dataSource.position();
         // Skips over the body, so the stream is left at the end of this box.
-        dataSource.seek(dataSource.position() + contentSize);
+        dataSource.position(dataSource.position() + contentSize);
         this.endPosition = dataSource.position();
         this.boxParser = boxParser;
     }

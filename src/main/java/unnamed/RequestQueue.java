@@ -19,9 +19,9 @@ public final class RequestQueue {
     public final List<ResultCallback2> responseListeners;
     public final List<ResultCallback> requestFinishedListeners;
     public final Cache2 cache;
-    public final PriorityBlockingQueue<Request<?>> networkQueue;
+    public final PriorityBlockingQueue<ApiCall<?>> networkQueue;
     public final NetworkFetcher network;
-    public final Set<Request<?>> waitingRequests;
+    public final Set<ApiCall<?>> waitingRequests;
     public final ExecutorDelivery delivery;
     public CacheDispatcher cacheDispatcher;
     public final NetworkDispatcher[] networkDispatchers;
@@ -59,7 +59,7 @@ public final class RequestQueue {
         }
     }
     
-    public final void finish(Request<?> request, int i) {
+    public final void finish(ApiCall<?> request, int i) {
          List<ResultCallback> listeners = requestFinishedListeners;
          // Callers that change the listener list must hold this same lock, or iteration can fail.
          synchronized(listeners) {
@@ -70,14 +70,14 @@ public final class RequestQueue {
         }
     }
     
-    public final PriorityBlockingQueue<Request<?>> cacheQueue;
+    public final PriorityBlockingQueue<ApiCall<?>> cacheQueue;
     public final AtomicInteger sequenceNumber;
     
     
-    public final <T> Request<T> add(Request<T> request) {
-        Request<T> queued;
+    public final <T> ApiCall<T> add(ApiCall<T> request) {
+        ApiCall<T> queued;
         request.requestQueue = this;
-        Set<Request<?>> requests = waitingRequests;
+        Set<ApiCall<?>> requests = waitingRequests;
         // HashSet is not thread-safe, so the set is guarded by its own lock.
         synchronized(requests) {
             waitingRequests.add(request);

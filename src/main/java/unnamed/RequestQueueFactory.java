@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Builds a new RequestQueue on every get(), reading each dependency from its provider at that
+ * Builds a new AdInfoSignal on every get(), reading each dependency from its provider at that
  * moment.
  */
 public final class RequestQueueFactory implements Factory {
@@ -36,6 +36,6 @@ public final class RequestQueueFactory implements Factory {
         Executor executor = this.executorProvider.get();
         // Unboxing throws a NullPointerException if the provider returns null.
         int intValue = this.integerProvider.get().intValue();
-        return new RequestQueue(source, context, scheduledExecutorService, executor, intValue);
+        return new AdInfoSignal(source, context, scheduledExecutorService, executor, intValue);
     }
 }
