@@ -3,4 +3,5 @@ package unnamed;
 
 public class AdConfig {
     public Object videoSettings;
+    public boolean useOfflineQueue;
 }

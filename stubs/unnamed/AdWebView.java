@@ -8,7 +8,7 @@ public class AdWebView implements HandlerRegistry, PlaybackController {
     public DelayListener delayListener;
     public Object cancelled;
     public android.webkit.WebView webView;
-    public <R> R getAdConfig() { return null; }
+    public AdConfig getAdConfig() { return null; }
     public void destroy() {  }
     public void handleEvent() {  }
 }

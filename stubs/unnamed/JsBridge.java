@@ -4,5 +4,5 @@ package unnamed;
 public interface JsBridge {
     default <R> R isReady() { return null; }
     default <R> R newSession() { return null; }
-    default <R> R destroy() { return null; }
+    default void destroy() {  }
 }

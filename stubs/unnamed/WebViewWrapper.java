@@ -4,7 +4,7 @@ package unnamed;
 import org.json.JSONObject;
 
 public class WebViewWrapper {
-    public <R> R getView() { return null; }
+    public android.view.View getView() { return null; }
     public <R> R destroy() { return null; }
     public <R> R isDestroyed() { return null; }
     public <R> R addListener(String arg0, Object arg1) { return null; }
@@ -25,4 +25,6 @@ public class WebViewWrapper {
     public <R> R getWebView() { return null; }
     public <R> R setListener(String arg0, JsListenerWrapper arg1) { return null; }
     public <R> R setSizeSpec(SizeSpec arg0) { return null; }
+    public void loadUrl(String arg0) {  }
+    public void addListener(String arg0, Initializer arg1) {  }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class HttpTrackHandler implements Function0Handler {
+public final class HttpTrackHandler implements Initializer {
     public final TrackingExecutor trackingExecutor;
     public final TrackingStore trackingStore;
 
@@ -11,8 +11,8 @@ public final class HttpTrackHandler implements Function0Handler {
         this.trackingStore = trackingStore;
     }
 
-    @Override // unnamed.Function0Handler
-    public final void handle(Object obj, Map map) {
+    @Override // unnamed.Initializer
+    public final void initialize(Object obj, Map map) {
         TrackingExecutor trackingExecutor = this.trackingExecutor;
         TrackingStore trackingStore = this.trackingStore;
         AdWebView adWebView = (AdWebView) obj;

@@ -15,6 +15,6 @@ public final class LoadUrlRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Must run on the thread that owns the web view.
-		this.holder.webView.loadUrl(this.url);
+		this.holder.adWebView.loadUrl(this.url);
 	}
 }

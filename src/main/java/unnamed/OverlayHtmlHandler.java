@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-public final class OverlayHtmlHandler implements Function0Handler {
+public final class OverlayHtmlHandler implements Initializer {
     public final OverlayManager manager;
 
     public OverlayHtmlHandler(OverlayManager overlayManager) {
         this.manager = overlayManager;
     }
 
-    @Override // unnamed.Function0Handler
-    public final void handle(Object obj, Map map) {
+    @Override // unnamed.Initializer
+    public final void initialize(Object obj, Map map) {
         OverlayManager overlayManager = this.manager;
         // obj must be a WebViewWrapper whose client is a WebViewClientImpl. Anything else fails
         // with ClassCastException.
