@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzaun;
 import com.google.android.gms.internal.ads.zzvc;
@@ -10,9 +11,9 @@ import com.google.android.gms.internal.ads.zzvc;
  * Binder interface for ad lifecycle, video and reward callbacks.
  */
 public interface AdEventListener extends IInterface {
-    void onAdOpened();
+    void onAdOpened() throws RemoteException;
 
-    void onAdLeftApplication();
+    void onAdLeftApplication() throws RemoteException;
 
     void onAppEvent(AdBinderInterface adBinderInterface, String name);
 
@@ -55,9 +56,9 @@ public interface AdEventListener extends IInterface {
 
     void onAdDismissed();
 
-    void onVideoProgress(int progress);
+    void onVideoProgress(int progress) throws RemoteException;
 
-    void onAdShown();
+    void onAdShown() throws RemoteException;
 
     void onCustomEvent(String name, String value);
 }
