@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface CustomClickListener {
-    default <R> R onResult(CustomTemplateAd arg0, String arg1) { return null; }
+    default void onResult(CustomTemplateAd arg0, String arg1) {  }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class CustomTemplateAd {
-    public static class Listener {
+    public interface Listener {
     }
 }

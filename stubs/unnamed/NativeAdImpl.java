@@ -3,9 +3,19 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public abstract class NativeAdImpl extends NativeAd {
+public class NativeAdImpl extends NativeAd {
     public NativeAdIcon icon;
     public Delegate delegate;
+
+    public NativeAdImpl() {}
+
+    public NativeAdImpl(NativeAdSource source) {}
+
+    @Override
+    public Double getStarRating() { return null; }
+
+    @Override
+    public String getPrice() { return null; }
 
     public interface Delegate {
         String getHeadline() throws RemoteException;

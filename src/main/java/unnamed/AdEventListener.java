@@ -15,7 +15,7 @@ public interface AdEventListener extends IInterface {
 
     void onAdLeftApplication() throws RemoteException;
 
-    void onAppEvent(AdBinderInterface adBinderInterface, String name);
+    void onAppEvent(AdBinderInterface adBinderInterface, String name) throws RemoteException;
 
     void onAdError(int code, String message);
 

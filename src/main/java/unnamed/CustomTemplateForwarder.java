@@ -8,19 +8,19 @@ public final class CustomTemplateForwarder extends CustomClickListenerStub {
     public final CustomTemplateLoader owner;
     
     @Override
-    public final void onResult(AdBinderInterface headerBinder, String str) {
+    public final void onResult(CustomTemplateAd headerBinder, String str) {
         CustomTemplateLoader loader = this.owner;
         CustomTemplateAd.Listener listener = loader.listener;
         if (listener == null) {
             return;
         }
         CustomTemplateAd ad = CustomTemplateLoader.wrapAd(loader, headerBinder);
-        CustomTemplateListener mediationListener = (CustomTemplateListener) ((AbstractAdViewAdapter.e) listener).b;
+        InterstitialAdListenerAdapter mediationListener = (InterstitialAdListenerAdapter) ((AbstractAdViewAdapter.e) listener).b;
         if (mediationListener == null) {
             throw null;
         } else if (ad instanceof CustomTemplateAdImpl) {
             try {
-                mediationListener.remote.onResult(((CustomTemplateAdImpl) ad).binder, str);
+                mediationListener.adEventListener.onAppEvent(((CustomTemplateAdImpl) ad).binder, str);
             } catch (RemoteException e) {
                 AdsUtil.logError("#007 Could not call remote method.", e);
             }
