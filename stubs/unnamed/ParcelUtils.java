@@ -25,6 +25,8 @@ public class ParcelUtils {
     public static <R> R c(Parcel arg0, AdImage arg1) { return null; }
     public static <R> R c(Parcel arg0, AdVideoController arg1) { return null; }
     public static <R> R c(Parcel arg0, WrappedObject arg1) { return null; }
+    public static <R> R c(Parcel arg0, AdObject2 arg1) { return null; }
+    public static <R> R c(Parcel arg0, VideoController arg1) { return null; }
     public static <R> R a(Parcel arg0, boolean arg1) { return null; }
     public static <R> R readTypedObject(Parcel arg0, Creator arg1) { return null; }
     public static <R> R readTypedObject(Parcel arg0, Object arg1) { return null; }

@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Client side of the adapter creator binder interface; each method writes a string and calls one
  * transaction code.
  */
-public final class AdapterCreatorProxy extends BinderProxyBase implements AdapterCreatorApi
+public final class AdapterCreatorProxy extends InterfaceProxy implements AdapterCreatorApi
 {
     public AdapterCreatorProxy(final IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.mediation.client.IAdapterCreator");
@@ -16,10 +16,10 @@ public final class AdapterCreatorProxy extends BinderProxyBase implements Adapte
     
     @Override
     public final SecondaryAdapterApi createSecondaryAdapter(final String s) {
-        final Parcel data = this.obtainData();
+        final Parcel data = this.obtainRequestParcel();
         data.writeString(s);
         // Transaction code 3 creates the secondary adapter; the reply holds a binder or null.
-        final Parcel reply = this.transact(3, data);
+        final Parcel reply = this.transactForReply(3, data);
         final SecondaryAdapterApi adapter = SecondaryAdapterStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return adapter;
@@ -27,10 +27,10 @@ public final class AdapterCreatorProxy extends BinderProxyBase implements Adapte
     
     @Override
     public final MediationAdapterApi createAdapter(final String s) {
-        final Parcel data = this.obtainData();
+        final Parcel data = this.obtainRequestParcel();
         data.writeString(s);
         // Transaction code 1 creates the mediation adapter.
-        final Parcel reply = this.transact(1, data);
+        final Parcel reply = this.transactForReply(1, data);
         final IBinder strongBinder = reply.readStrongBinder();
         MediationAdapterApi adapter;
         // A null binder from the service means no adapter and yields null.
@@ -53,10 +53,10 @@ public final class AdapterCreatorProxy extends BinderProxyBase implements Adapte
     
     @Override
     public final boolean isAdapterAvailable(final String s) {
-        final Parcel data = this.obtainData();
+        final Parcel data = this.obtainRequestParcel();
         data.writeString(s);
         // Transaction code 2 asks whether an adapter exists for the name.
-        final Parcel reply = this.transact(2, data);
+        final Parcel reply = this.transactForReply(2, data);
         final boolean available = ParcelHelper.readBoolean(reply);
         reply.recycle();
         return available;

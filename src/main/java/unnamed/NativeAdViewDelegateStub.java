@@ -4,18 +4,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class NativeAdViewDelegateStub extends BinderStubBase implements NativeAdViewDelegate {
+public abstract class NativeAdViewDelegateStub extends BinderStubBase implements NativeAdViewDelegateApi {
     public NativeAdViewDelegateStub() {
         super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
     }
 
-    public static NativeAdViewDelegate asInterface(IBinder iBinder) {
+    public static NativeAdViewDelegateApi asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegate");
-        if (queryLocalInterface instanceof NativeAdViewDelegate) {
-            return (NativeAdViewDelegate) queryLocalInterface;
+        if (queryLocalInterface instanceof NativeAdViewDelegateApi) {
+            return (NativeAdViewDelegateApi) queryLocalInterface;
         }
         return new NativeAdViewDelegateProxy(iBinder);
     }

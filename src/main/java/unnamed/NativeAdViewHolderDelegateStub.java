@@ -28,7 +28,7 @@ public abstract class NativeAdViewHolderDelegateStub extends BinderStubBase impl
     @Override
     public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i == 1) {
-            onAdObjectSet(DynamicObject.Stub.asInterface(parcel.readStrongBinder()));
+            onAdObjectSet(AdObject2.Stub.asInterface(parcel.readStrongBinder()));
             parcel2.writeNoException();
         } else if (i == 2) {
             onAdObjectCleared();
@@ -36,7 +36,7 @@ public abstract class NativeAdViewHolderDelegateStub extends BinderStubBase impl
         } else if (i != 3) {
             return false;
         } else {
-            onAdObjectUpdated(DynamicObject.Stub.asInterface(parcel.readStrongBinder()));
+            onAdObjectUpdated(AdObject2.Stub.asInterface(parcel.readStrongBinder()));
             parcel2.writeNoException();
         }
         return true;

@@ -54,7 +54,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStubBase implemen
                 return true;
 
             case 7:
-                AdVideoController controller = this.getVideoController();
+                VideoController controller = this.getVideoController();
                 reply.writeNoException();
                 ParcelUtils.c(reply, controller);
                 return true;
@@ -65,7 +65,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStubBase implemen
                 return true;
 
             case 9:
-                WrappedObject frame = this.getAdFrame();
+                AdObject2 frame = this.getAdFrame();
                 reply.writeNoException();
                 ParcelUtils.c(reply, frame);
                 return true;
@@ -77,7 +77,7 @@ public abstract class NativeCustomTemplateAdStub extends BinderStubBase implemen
                 return true;
 
             case 11:
-                WrappedObject view = this.getAdFrameView();
+                AdObject2 view = this.getAdFrameView();
                 reply.writeNoException();
                 ParcelUtils.c(reply, view);
                 return true;

@@ -121,7 +121,7 @@ public abstract class UnifiedNativeAdStub extends BinderStubBase implements AdSe
                 break;
             case 21: {
                 IBinder binder = parcel.readStrongBinder();
-                UnconfirmedClickListener listener;
+                OnAdEventListener listener;
                 // A null binder clears the listener.
                 if (binder == null) {
                     listener = null;
@@ -129,9 +129,9 @@ public abstract class UnifiedNativeAdStub extends BinderStubBase implements AdSe
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IUnconfirmedClickListener");
                     // A same-process binder is used directly; otherwise calls go through a proxy
                     // over the binder.
-                    listener = localInterface instanceof UnconfirmedClickListener
-                            ? (UnconfirmedClickListener) localInterface
-                            : new UnconfirmedClickListenerProxy(binder);
+                    listener = localInterface instanceof OnAdEventListener
+                            ? (OnAdEventListener) localInterface
+                            : new UnconfirmedClickProxy(binder);
                 }
                 setListener(listener);
                 parcel2.writeNoException();

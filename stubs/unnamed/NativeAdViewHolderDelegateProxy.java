@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import android.os.IBinder;
+
+public class NativeAdViewHolderDelegateProxy implements NativeAdViewHolderDelegate {
+    public NativeAdViewHolderDelegateProxy(IBinder arg0) {}
+}
