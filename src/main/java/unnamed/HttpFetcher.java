@@ -17,7 +17,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Opens plain HTTP connections with fixed timeouts; the socket factory is always null here, so
  * HTTPS uses the platform default.
  */
-public final class HttpFetcher extends ServiceComponent {
+public final class HttpFetcher extends HostedComponent {
 
     public final SSLSocketFactory socketFactory;
 
