@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-public interface JsBridge {
+public interface JsBridge extends JsExecutor {
     default <R> R isReady() { return null; }
     default <R> R newSession() { return null; }
     default <R> R destroy() { return null; }

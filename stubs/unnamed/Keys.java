@@ -8,6 +8,6 @@ public class Keys {
     public static Object loaderEventsEnabled;
     public static Key<Boolean> j3;
     public static <R> R schedule(Object arg0) { return null; }
-    public static Object timeout;
+    public static Key<Long> timeout;
     public static Key<Boolean> o1;
 }

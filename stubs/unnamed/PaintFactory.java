@@ -62,7 +62,9 @@ public final class PaintFactory {
         return builder.append(text).append(end).toString();
     }
 
-    public static <R> R concat(int arg0, String arg1, int arg2) { return null; }
+    public static String concat(int capacity, String text, int value) {
+        return concatInt(capacity, text, value);
+    }
 
     /** text followed by value, in a builder of the given capacity. */
     public static String concatInt(int capacity, String text, int value) {

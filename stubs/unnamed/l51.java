@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.DeadObjectException;
 
-public class l51 {
+public class l51<T> extends h83<T> {
     public <R> R b(RuntimeException arg0) { return null; }
     public <R> R b(DeadObjectException arg0) { return null; }
     public <R> R a(Object arg0) { return null; }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.zzdou;
 import java.util.concurrent.Executor;
 
 public final class AdLoaderAdapter<R extends AdRequestComponent<AdT>, AdT extends BaseAd> implements AdLoadStrategy {
-    public ResultCallback<Void> pendingTask = new CacheHitCallback();
+    public FutureCallback<Void> pendingTask = new CacheHitCallback();
     public final AdRequestFactory requestFactory;
     public final Executor executor;
 

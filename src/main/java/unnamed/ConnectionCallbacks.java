@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.os.DeadObjectException;
 
+import com.google.android.gms.common.internal.BaseGmsClient;
+
 /**
  * Completes the future with the service once connected, or fails it on suspension or a dead
  * remote.
  */
-public final class ConnectionCallbacks implements ServiceClient.ConnectionListener {
+public final class ConnectionCallbacks implements BaseGmsClient.BaseConnectionCallbacks {
 
     public final HttpAssetFetcher fetcher;
 
@@ -18,13 +20,13 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionListen
         this.future = future;
     }
 
-    @Override // unnamed.ServiceClient.ConnectionListener
-    public final void onSuspended(int i) {
+    @Override // BaseGmsClient.BaseConnectionCallbacks
+    public final void onConnectionSuspended(int i) {
         // The suspension cause code is carried in the failure message.
         this.future.b(new RuntimeException(PaintFactory.concat(34, "onConnectionSuspended: ", i)));
     }
 
-    @Override // unnamed.ServiceClient.ConnectionListener
+    @Override // BaseGmsClient.BaseConnectionCallbacks
     public final void onConnected(Bundle bundle) {
         try {
             // A dead remote object while fetching the service fails the future instead of

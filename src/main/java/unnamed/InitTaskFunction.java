@@ -16,7 +16,7 @@ public final class InitTaskFunction implements TaskTransform {
 	@Override
 	public final AsyncResult apply(Object o) {
 		InitializerImpl initializerImpl = (InitializerImpl) o;
-		initializerImpl.register(this.name, this.initializer);
+		initializerImpl.subscribe(this.name, this.initializer);
 		// Registration happens synchronously, so the next step in the chain sees it done.
 		return AdUtils.completedResult(initializerImpl);
 	}

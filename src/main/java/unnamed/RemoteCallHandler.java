@@ -9,7 +9,7 @@ public final class RemoteCallHandler implements Callback2 {
     public static final Callback2 INSTANCE = new RemoteCallHandler();
 
     @Override
-    public final void handle(Object obj) {
+    public final void onResult(Object obj) {
         AdEventForwarder forwarder = (AdEventForwarder) obj;
         // Only the top of the parent chain holds the listener that gets notified.
         while (forwarder.parent != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 public final class ResultTask implements Runnable {
     public final TaskOwner owner;
     public final TaskInput input;
@@ -20,7 +22,7 @@ public final class ResultTask implements Runnable {
         Object obj = null;
         try {
             obj = this.owner.continuation.then(this.input);
-        } catch (TaskExecutionException e) {
+        } catch (RuntimeExecutionException e) {
             // The wrapper is unwrapped when its cause is an Exception. Otherwise the wrapper
             // itself is reported.
             if (e.getCause() instanceof Exception) {

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class CatchingFuture {
+    public static <R> R create(Object input, Class<? extends Throwable> type, TaskTransform fallback, Executor executor) { return null; }
+}
