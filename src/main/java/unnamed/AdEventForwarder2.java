@@ -5,9 +5,9 @@ import com.google.android.gms.internal.ads.zzvr;
 
 import javax.annotation.Nullable;
 
-public final class AdEventForwarder2 extends BaseAdListener implements AdEventForwarder, AdOverlayListener, AdMetadataListener, RewardedVideoListener, AdClickListener, AdImpressionListener, AppEventListener, AdLoadListener {
+public final class AdEventForwarder2 extends BaseAdListener implements AdLifecycleCallbacks, AdOverlayListener, AdMetadataListener, RewardedVideoListener, AdClickListener, AdImpressionListener, AppEventListener, AdLoadListener {
     @Nullable
-    public ChainedAdListener adEventForwarder;
+    public AdEventForwarder adEventForwarder;
     @Nullable
     public NetworkClient networkClient;
     @Nullable
@@ -23,7 +23,7 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
 
     public static <T> void callIfNotNull(T component, Callback2<T> caller) {
         if (component != null) {
-            caller.accept(component);
+            caller.onResult(component);
         }
     }
 
@@ -35,13 +35,13 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
     @Override
     public final void onAdLoaded() {
         callIfNotNull(this.networkClient, NetworkClient::onAdLoaded);
-        callIfNotNull(this.adEventForwarder, ChainedAdListener::onAdLoaded);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onAdLoaded);
     }
 
     @Override
     public final void onAdOpened() {
         callIfNotNull(this.networkClient, NetworkClient::onAdOpened);
-        callIfNotNull(this.adEventForwarder, ChainedAdListener::onAdOpened);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onAdOpened);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
     @Override
     public final void onAdClicked() {
         callIfNotNull(this.networkClient, NetworkClient::onAdClicked);
-        callIfNotNull(this.adEventForwarder, ChainedAdListener::onAdClicked);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onAdClicked);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
 
     @Override
     public final void onAdFailed(zzvc error) {
-        ChainedAdListener adEventForwarder = this.adEventForwarder;
+        AdEventForwarder adEventForwarder = this.adEventForwarder;
         if (adEventForwarder != null) {
             adEventForwarder.onAdFailed(error);
         }
@@ -104,7 +104,7 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
     @Override
     public final void onAdImpressionForwarded() {
         callIfNotNull(this.networkClient, NetworkClient::onAdImpressionForwarded);
-        callIfNotNull(this.adEventForwarder, ChainedAdListener::onAdImpressionForwarded);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onAdImpressionForwarded);
     }
 
     @Override
@@ -113,11 +113,11 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
         if (networkClient != null) {
             InternalUtil.forwardToListener(networkClient.infoListener, new InfoForwarder(info));
         }
-        ChainedAdListener listener = this.adEventForwarder;
+        AdEventForwarder listener = this.adEventForwarder;
         if (listener != null) {
             // the outermost listener in the chain receives the event
             while (true) {
-                ChainedAdListener parent = listener.parent;
+                AdEventForwarder parent = listener.parent;
                 if (parent == null) {
                     break;
                 }
@@ -130,19 +130,19 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdEventFo
     @Override
     public final void onVideoEnded() {
         callIfNotNull(this.networkClient, NetworkClient::onVideoEnded);
-        callIfNotNull(this.adEventForwarder, ChainedAdListener::onVideoEnded);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onVideoEnded);
     }
 
     @Override
     public final void onAdLeftApplication() {
-        callIfNotNull(this.adEventForwarder, ChainedAdListener::onAdLeftApplication);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onAdLeftApplication);
     }
 
     @Override
     public final void onRewarded(RewardItem rewardItem, String str, String str2) {
-        ChainedAdListener adEventForwarder = this.adEventForwarder;
+        AdEventForwarder adEventForwarder = this.adEventForwarder;
         if (adEventForwarder != null) {
-            adEventForwarder.onRewarded(rewardItem, str, str2);
+            adEventForwarder.onAppEvent(rewardItem, str, str2);
         }
     }
 

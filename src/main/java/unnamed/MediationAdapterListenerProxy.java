@@ -85,7 +85,7 @@ public final class MediationAdapterListenerProxy extends BaseBinderProxy impleme
   }
 
   @Override
-  public final void onUserEarnedReward(RewardedItem reward) {
+  public final void onUserEarnedReward(RewardItem reward) {
     Parcel data = obtainData();
     ParcelHelper.writeStrongInterface(data, reward);
     sendTransaction(16, data);

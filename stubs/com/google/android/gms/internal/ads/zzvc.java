@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzvc {
-    public Object a;
+    public int a;
 }

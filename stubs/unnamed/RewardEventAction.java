@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class RewardEventAction implements ListenerCalls.Action<RewardAdListener> {
+    public RewardEventAction(EventPayload payload) {}
+    @Override
+    public void call(RewardAdListener listener) {}
+}
