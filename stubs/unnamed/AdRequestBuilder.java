@@ -5,5 +5,5 @@ public class AdRequestBuilder<T> {
     public Object adUnitId;
     public Object adSize;
     public Object adRequest;
-    public <R> R build() { return null; }
+    public AdRequestConfig build() { return null; }
 }

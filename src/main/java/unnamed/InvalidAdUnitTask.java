@@ -8,7 +8,7 @@ public final class InvalidAdUnitTask implements Runnable {
 
     @Override
     public final void run() {
-        this.loader.requestBuilder.onAdFailedToLoad(PaintFactory.createAdError(AdErrorCode.INVALID_AD_UNIT_ID, null, null));
+        this.loader.requestBuilder.onAdFailedToLoadRemote(PaintFactory.createAdError(AdErrorCode.INVALID_AD_UNIT_ID, null, null));
     }
 
     public InvalidAdUnitTask(RewardedVideoLoader rewardedVideoLoader) {

@@ -70,7 +70,7 @@ public final class RewardedVideoLoader implements AdLoaderApi<RewardedAd>
         // A null ad unit ID is reported to the listener asynchronously and the load is refused.
         if (adUnitId == null) {
             SharedUtils.logError("Ad unit ID should not be null for rewarded video ad.");
-            this.executor.execute(new AdUnitErrorTask(this));
+            this.executor.execute(new InvalidAdUnitTask(this));
             return false;
         }
         // A second load while one is pending is refused without notifying the listener.
