@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public interface AdLoadStrategy {
+    PendingResult load(LoadRequest loadRequest, LoadCallback listener);
+    Object getSignals();
+}
