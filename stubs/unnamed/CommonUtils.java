@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.Set;
 
 public class CommonUtils {
+    public static <T> T checkNotNull(T value) { if (value == null) throw new NullPointerException("null reference"); return value; }
     public static <R> R validateHeader(Parcel arg0) { return null; }
     public static <R> R readInt(Parcel arg0, int arg1) { return null; }
     public static <R> R readString(Parcel arg0, int arg1) { return null; }
@@ -26,5 +27,6 @@ public class CommonUtils {
     public static <R> R checkNotNull(TypedKey arg0, String arg1) { return null; }
     public static <R> R checkNotNull(AdsService arg0, String arg1) { return null; }
     public static <R> R immediateResult(DefaultSignal arg0) { return null; }
+    public static void checkArgument(boolean expression) { if (!expression) throw new IllegalArgumentException(); }
     public static String checkNotEmpty(String arg0) { if (android.text.TextUtils.isEmpty(arg0)) throw new IllegalArgumentException("Given String is empty or null"); return arg0; }
 }

@@ -17,4 +17,6 @@ public final class ParcelHelper {
             parcel.writeInt(0);
         }
     }
+
+    public static boolean readBoolean(Parcel arg0) { return arg0.readInt() != 0; }
 }
