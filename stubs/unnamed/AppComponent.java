@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-public class AppComponent {
+public class AppComponent extends Clock {
     public ProviderOf context;
     public ProviderOf loadListeners;
     public ProviderOf loadListeners2;

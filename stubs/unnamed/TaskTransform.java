@@ -1,6 +1,6 @@
-// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+// Stand-in for the Mobile Ads futures' async function (input to the next future of a chain) that the ad internals implement.
 package unnamed;
 
 public interface TaskTransform {
-    Object apply(Object arg0) throws Exception;
+    Object apply(Object input) throws Exception;
 }
