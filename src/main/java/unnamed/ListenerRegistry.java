@@ -21,8 +21,13 @@ public class ListenerRegistry {
     public final Visitable hooks;
     public final Set<ListenerWrapper<AdExitListener>> exitListeners;
     public final Set<ListenerWrapper<VideoListener>> videoListeners;
-    public AdEventHub eventHub;
-    public AdSession session;
+    public final Set<ListenerWrapper<RequestListener>> requestListeners;
+    public ListenerGroup delegate;
+    public OverlayHandler overlayHandler;
+
+    /** The listener ServiceFactory3 hands to its ServiceImpl; no member of it is called. */
+    public interface Listener {
+    }
 
     /**
      * Each set starts empty, so an event type with no listeners gives an empty set and not null.
@@ -44,6 +49,7 @@ public class ListenerRegistry {
         public Set<ListenerWrapper<AdImpressionListener>> adImpressionListeners = new HashSet();
         public Set<ListenerWrapper<AdExitListener>> exitListeners = new HashSet();
         public Set<ListenerWrapper<VideoListener>> videoListeners = new HashSet();
+        public Set<ListenerWrapper<RequestListener>> requestListeners = new HashSet();
 
         /**
          * Each add method wraps the listener with the executor it is called on and returns the
@@ -89,7 +95,7 @@ public class ListenerRegistry {
     }
 
     /**
-     * The marker argument is never used. The event hub and session fields stay null here.
+     * The marker argument is never used. The delegate and overlay handler fields stay null here.
      */
     public ListenerRegistry(Builder builder, tq1 marker) {
         this.appEventListeners = builder.appEventListeners;
@@ -105,5 +111,6 @@ public class ListenerRegistry {
         this.hooks = builder.hooks;
         this.videoListeners = builder.videoListeners;
         this.bannerListeners = builder.bannerListeners;
+        this.requestListeners = builder.requestListeners;
     }
 }

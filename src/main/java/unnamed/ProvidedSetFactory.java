@@ -14,7 +14,7 @@ public final class ProvidedSetFactory implements Factory {
 
     @Override
     public final Object get() {
-        Set<ListenerWrapper<RewardedAdListener>> rewardedVideoAdListener = this.module.rewardedListeners;
+        Set<ListenerWrapper<RewardedListener>> rewardedVideoAdListener = this.module.rewardedListeners;
         Tasks.checkNotNull(rewardedVideoAdListener, "Cannot return null from a non-@Nullable @Provides method");
         return rewardedVideoAdListener;
     }

@@ -10,7 +10,7 @@ public final class ProvidedSetFactory2 implements Factory {
     
     @Override
     public final Object get() {
-        Set<ListenerEntry<VideoEventListener>> set = this.module.videoListeners;
+        Set<ListenerWrapper<VideoListener>> set = this.module.videoListeners;
         // The provider must never return null, so a null set fails here and not later.
         AdsUtil.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) set;

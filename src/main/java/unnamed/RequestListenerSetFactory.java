@@ -11,7 +11,7 @@ public final class RequestListenerSetFactory implements Provider {
 
     @Override
     public final Object get() {
-        Set<TypedKey<RequestListener>> listeners = this.module.requestListeners;
+        Set<ListenerWrapper<RequestListener>> listeners = this.module.requestListeners;
         // Fails fast when the registry set is null instead of returning null.
         CommonUtils.checkNotNull(listeners, "Cannot return null from a non-@Nullable @Provides method");
         return listeners;

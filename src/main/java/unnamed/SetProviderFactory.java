@@ -14,7 +14,7 @@ public final class SetProviderFactory implements Factory {
 
     @Override // unnamed.Factory
     public final Object get() {
-        Set<TypedKey<AdEventListener>> set = this.module.interstitialListeners;
+        Set<ListenerWrapper<InterstitialListener>> set = this.module.interstitialListeners;
         // Throws rather than returning a null set, because the binding is declared non-nullable.
         Tasks.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
         return set;

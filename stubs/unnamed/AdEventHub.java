@@ -1,5 +1,0 @@
-// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
-package unnamed;
-
-public class AdEventHub {
-}
