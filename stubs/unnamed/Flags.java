@@ -5,5 +5,5 @@ public class Flags {
     public <R> R get(Object arg0) { return null; }
     public <T> T get(Key<T> arg0) { return null; }
     public <T> T a(Key<T> arg0) { return get(arg0); }
-    public <R> R get(Flag arg0) { return null; }
+    public <T> T get(Flag<T> arg0) { return null; }
 }
