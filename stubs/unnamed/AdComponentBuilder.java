@@ -2,4 +2,5 @@
 package unnamed;
 
 public class AdComponentBuilder {
+    public <R> R build() { return null; }
 }

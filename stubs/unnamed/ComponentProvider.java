@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ComponentProvider {
-    public <R> R newBuilder(Config arg0) { return null; }
+    public AdComponentBuilder newBuilder(Config arg0) { return null; }
 }
