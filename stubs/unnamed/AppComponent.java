@@ -1,11 +1,13 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
+import android.content.Context;
+
 public class AppComponent {
     public ProviderOf context;
     public ProviderOf loadListeners;
     public ProviderOf loadListeners2;
-    public ProviderOf applicationContext;
+    public ProviderOf<Context> applicationContext;
     public ProviderOf requestProvider;
     public ProviderOf webProvider2;
     public ProviderOf bannerListener;
@@ -39,4 +41,46 @@ public class AppComponent {
     public ProviderOf eventReporterProvider;
     public CoreComponent coreComponent;
     public SessionStateProvider sessionStateProvider;
+    public Shared shared;
+    public ProviderOf signalListeners;
+    public ProviderOf extraSignalListeners;
+    public ProviderOf viewabilityTracker;
+    public ProviderOf reportingService;
+    public ProviderOf extraBannerListeners;
+    public ProviderOf rewardConfig;
+    public ProviderOf impressionListener;
+    public ProviderOf extraImpressionListener;
+    public ProviderOf impressionListeners;
+    public ProviderOf extraImpressionListeners;
+    public ProviderOf dataSources;
+    public ProviderOf eventHook;
+    public ProviderOf extraEventHook;
+    public ProviderOf eventHooks;
+    public ProviderOf extraEventHooks;
+    public ProviderOf appEventListeners;
+    public ProviderOf signalEventListeners;
+    public ProviderOf clickListeners;
+    public ProviderOf appEventSourceListeners;
+    public ProviderOf exitListeners;
+    public ProviderOf appDetails;
+    public ProviderOf requestListeners;
+    public ProviderOf requestMetricsListeners;
+    public ProviderOf requestTraceListeners;
+    public ProviderOf sessionConfig;
+    public ProviderOf clickTracker;
+    public ProviderOf clientSettings;
+    public ProviderOf subscriptionListeners;
+    public ProviderOf dialogSource;
+    public ProviderOf completionListeners;
+    public ProviderOf dispatcherConfig;
+    public RequestModule requestModule;
+    public ProviderOf clickModule;
+    public AdFormatConfig adFormatConfig;
+    public ProviderOf appModule;
+    public ProviderOf requestListener;
+    public ProviderOf requestMetricsListener;
+    public ProviderOf requestTraceListener;
+    public ProviderOf requestResultListener;
+    public ProviderOf viewabilitySettings;
+    public ProviderOf eventQueue;
 }

@@ -9,4 +9,6 @@ public class Mapper {
     public static Shared shared;
     public static PrimaryExecutor primaryExecutor;
     public static Object directExecutor;
+    public static ProviderOf BACKGROUND;
+    public static ProviderOf MAIN;
 }

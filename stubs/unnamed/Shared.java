@@ -3,4 +3,19 @@ package unnamed;
 
 public class Shared {
     public <R> R register(String arg0, CallResultHandler arg1) { return null; }
+    public ProviderOf backgroundTasks;
+    public ProviderOf subscriptionSource;
+    public ProviderOf sdkInfo;
+    public ProviderOf backgroundExecutor;
+    public ProviderOf clock;
+    public ProviderOf requestQueue;
+    public ProviderOf uptimeClock;
+    public ProviderOf mainExecutor;
+    public ProviderOf adEventLogger;
+    public ProviderOf webSettings;
+    public ProviderOf adLoaderConfig;
+    public ProviderOf adTracker;
+    public ProviderOf scheduler;
+    public ProviderOf dataConfig;
+    public ProviderOf sdkModule;
 }

@@ -128,7 +128,7 @@ public final class ServiceComponent extends BaseServiceComponent {
      * Passed to the timer signal listener factory, so the registry lives as long as this
      * component.
      */
-    public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    public final LazyHolder listenerRegistry = new LazyHolder();
 
     /**
      * Every provider field must be assigned before a later line passes it to a factory. Passing a

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class TimerSignalListenerFactory extends ProviderOf<TypedKey<SignalListener>> {
+    public TimerSignalListenerFactory(LazyHolder arg0, ProviderOf arg1) {}
+}
