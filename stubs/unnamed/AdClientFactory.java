@@ -2,5 +2,5 @@
 package unnamed;
 
 public class AdClientFactory {
-    public AdClientFactory(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3) {}
+    public AdClientFactory(Object arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3) {}
 }

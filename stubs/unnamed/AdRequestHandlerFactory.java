@@ -2,5 +2,5 @@
 package unnamed;
 
 public class AdRequestHandlerFactory {
-    public static AdRequestHandlerFactory create(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4, ProviderOf arg5, ProviderOf arg6) { return null; }
+    public static AdRequestHandlerFactory create(Object arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4, ProviderOf arg5, ProviderOf arg6) { return null; }
 }

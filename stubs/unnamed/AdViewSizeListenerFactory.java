@@ -2,5 +2,5 @@
 package unnamed;
 
 public class AdViewSizeListenerFactory extends ProviderOf<TypedKey<AdRequestListener>> {
-    public AdViewSizeListenerFactory(UiModule arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4) {}
+    public AdViewSizeListenerFactory(UiModule arg0, Object arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class BannerViewFactory {
-    public BannerViewFactory(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3) {}
+    public BannerViewFactory(Object arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class BroadcasterFactory {
-    public BroadcasterFactory(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2) {}
+    public BroadcasterFactory(Object arg0, ProviderOf arg1, ProviderOf arg2) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class CallbackSetFactory {
-    public CallbackSetFactory(ProviderOf arg0) {}
+    public CallbackSetFactory(Object arg0) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ConfigLoader {
-    public ConfigLoader(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2) {}
+    public ConfigLoader(Object arg0, ProviderOf arg1, ProviderOf arg2) {}
 }

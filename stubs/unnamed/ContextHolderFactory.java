@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ContextHolderFactory {
-    public ContextHolderFactory(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2) {}
+    public ContextHolderFactory(Object arg0, ProviderOf arg1, ProviderOf arg2) {}
 }

@@ -13,4 +13,20 @@ public class CoreComponent {
     public ProviderOf sessionConfig;
     public ProviderOf storageProvider;
     public ProviderOf sdkInfoProvider;
+    public ValueHolder executor;
+    public ValueHolder eventOptions;
+    public ValueHolder<RenderService> renderService;
+    public ValueHolder<SdkEnvironment> environment;
+    public ValueHolder<SignalSource> signalSource;
+    public ValueHolder adsInfo;
+    public ValueHolder serviceSettings;
+    public ValueHolder clientIdentity;
+    public ValueHolder scheduledExecutor;
+    public ValueHolder tracker;
+    public ValueHolder contextualExtras;
+    public ValueHolder timerBase;
+    public ValueHolder storeSettings;
+    public ValueHolder workerPool;
+    public ValueHolder viewBase;
+    public ValueHolder storageOptions;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class DataStoreFactory {
-    public static DataStoreFactory create(ClockSource arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4) { return null; }
+    public static DataStoreFactory create(ClockSource arg0, Object arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4) { return null; }
 }

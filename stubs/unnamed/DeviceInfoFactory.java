@@ -2,4 +2,5 @@
 package unnamed;
 
 public class DeviceInfoFactory {
+    public DeviceInfoFactory(Object arg0, ValueHolder arg1) {}
 }

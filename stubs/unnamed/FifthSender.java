@@ -2,5 +2,5 @@
 package unnamed;
 
 public class FifthSender {
-    public FifthSender(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3) {}
+    public FifthSender(Object arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class LifecycleProvider extends ProviderOf<LifecycleHandler> {
-    public LifecycleProvider(ResourceModule arg0, ProviderOf arg1, ProviderOf arg2) {}
+    public LifecycleProvider(ResourceModule arg0, Object arg1, ProviderOf arg2) {}
 }

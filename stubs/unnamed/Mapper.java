@@ -11,4 +11,5 @@ public class Mapper {
     public static Object directExecutor;
     public static ProviderOf BACKGROUND;
     public static ProviderOf MAIN;
+    public static CallbackExecutor direct;
 }

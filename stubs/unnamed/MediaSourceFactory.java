@@ -2,5 +2,5 @@
 package unnamed;
 
 public class MediaSourceFactory extends ProviderOf<MediaSource> {
-    public MediaSourceFactory(UiModule arg0, ProviderOf arg1, ProviderOf arg2) {}
+    public MediaSourceFactory(UiModule arg0, Object arg1, ProviderOf arg2) {}
 }

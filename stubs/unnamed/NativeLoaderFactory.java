@@ -2,5 +2,5 @@
 package unnamed;
 
 public class NativeLoaderFactory {
-    public static NativeLoaderFactory create(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4, ProviderOf arg5) { return null; }
+    public static NativeLoaderFactory create(Object arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4, ProviderOf arg5) { return null; }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class RenderRequestFactory {
-    public RenderRequestFactory(SignalBuilder arg0, ProviderOf arg1, ProviderOf arg2) {}
+    public RenderRequestFactory(SignalBuilder arg0, Object arg1, ProviderOf arg2) {}
 }

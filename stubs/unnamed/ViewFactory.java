@@ -3,6 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ViewFactory extends ProviderOf<View> {
-    public ViewFactory(UiModule arg0) {}
+public class ViewFactory extends ProviderOf<View> implements ValueHolder<View> {
+    public ViewFactory(Object arg0) {}
+    public View get() { return null; }
 }

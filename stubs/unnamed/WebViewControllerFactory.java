@@ -2,5 +2,5 @@
 package unnamed;
 
 public class WebViewControllerFactory {
-    public static WebViewControllerFactory create(ProviderOf arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4, ProviderOf arg5, ProviderOf arg6, ProviderOf arg7, ProviderOf arg8, ProviderOf arg9, ProviderOf arg10) { return null; }
+    public static WebViewControllerFactory create(Object arg0, ProviderOf arg1, ProviderOf arg2, ProviderOf arg3, ProviderOf arg4, ProviderOf arg5, ProviderOf arg6, ProviderOf arg7, ProviderOf arg8, ProviderOf arg9, ProviderOf arg10) { return null; }
 }

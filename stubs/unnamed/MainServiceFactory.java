@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class MainServiceFactory {
+    public static MainServiceFactory create(ValueHolder arg0, ValueHolder arg1, ValueHolder arg2, ValueHolder arg3, ValueHolder arg4, ValueHolder arg5, ValueHolder arg6, ValueHolder arg7, ValueHolder arg8, ValueHolder arg9, ValueHolder arg10, ValueHolder arg11, ValueHolder arg12, ValueHolder arg13, ValueHolder arg14, ValueHolder arg15, ValueHolder arg16) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class PingProviderFactory implements ValueHolder<ListenerWrapper<PingListener>> {
+    public PingProviderFactory(ValueHolder arg0, ValueHolder arg1) {}
+    public ListenerWrapper<PingListener> get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class SessionHandleFactory implements ValueHolder<SessionHandle> {
+    public SessionHandleFactory(ValueHolder arg0) {}
+    public SessionHandle get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class SetHolder {
+    public static <R> R builder(int arg0, int arg1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class TokenDetailsFactory implements ValueHolder<TokenDetails> {
+    public TokenDetailsFactory(ClientConfig arg0) {}
+    public TokenDetails get() { return null; }
+}
