@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ContextSignalListenerFactory {
-    public ContextSignalListenerFactory(LazyHolder arg0, ProviderOf arg1) {}
+    public ContextSignalListenerFactory(LazyHolder arg0, Object arg1) {}
 }

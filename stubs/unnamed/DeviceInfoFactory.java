@@ -3,4 +3,5 @@ package unnamed;
 
 public class DeviceInfoFactory {
     public DeviceInfoFactory(Object arg0, ValueHolder arg1) {}
+    public DeviceInfoFactory(Provider arg0, Provider arg1, Provider arg2) {}
 }

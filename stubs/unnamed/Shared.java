@@ -18,4 +18,20 @@ public class Shared {
     public ProviderOf scheduler;
     public ProviderOf dataConfig;
     public ProviderOf sdkModule;
+    public ValueHolder deviceInfoProvider;
+    public ValueHolder subscriptionSourceProvider;
+    public ValueHolder sdkInfoProvider;
+    public ValueHolder executorProvider;
+    public ValueHolder fetchExecutorProvider;
+    public ValueHolder httpClientProvider;
+    public ValueHolder requestTrackerProvider;
+    public ValueHolder scheduledExecutorProvider;
+    public ValueHolder loggerProvider;
+    public ValueHolder displayClockProvider;
+    public ValueHolder requestConfigProvider;
+    public ValueHolder requestQueueProvider;
+    public ValueHolder uiExecutorProvider;
+    public ValueHolder visibilityConfigProvider;
+    public ValueHolder rendererSettingsProvider;
+    public ValueHolder taskRunnerProvider;
 }

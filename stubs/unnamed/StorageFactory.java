@@ -2,5 +2,5 @@
 package unnamed;
 
 public class StorageFactory {
-    public StorageFactory(Object arg0, ProviderOf arg1) {}
+    public StorageFactory(Object arg0, Object arg1) {}
 }

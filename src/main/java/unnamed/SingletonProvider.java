@@ -8,6 +8,11 @@ public final class SingletonProvider implements Provider {
 
     }
 
+    @SuppressWarnings("unchecked")
+    public static <R> R of(Object provider) {
+        return (R) provider;
+    }
+
     @Override
     public Object get() {
         // Always returns the one shared DefaultConfig.

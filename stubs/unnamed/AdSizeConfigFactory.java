@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class AdSizeConfigFactory implements Provider<AdSizeConfig> {
+    public AdSizeConfigFactory(ClientConfig arg0) {}
+    public AdSizeConfig get() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class ComponentDefaults {
+}

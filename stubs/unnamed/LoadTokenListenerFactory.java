@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class LoadTokenListenerFactory implements Provider<ListenerWrapper<TokenListener>> {
+    public LoadTokenListenerFactory(Provider arg0, Provider arg1) {}
+    public ListenerWrapper<TokenListener> get() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class MediaOpenListenerFactory implements Provider<ListenerWrapper<OpenListener>> {
+    public MediaOpenListenerFactory(EventBus arg0, Provider arg1) {}
+    public ListenerWrapper<OpenListener> get() { return null; }
+}

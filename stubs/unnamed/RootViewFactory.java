@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import android.view.View;
+
+public class RootViewFactory implements ValueHolder<View> {
+    public RootViewFactory(AdWebHost arg0) {}
+    public View get() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class SignalSourceFactory {
+    public SignalSourceFactory(SignalBuilder arg0, ValueHolder arg1, ValueHolder arg2) {}
+}
