@@ -2,4 +2,5 @@
 package unnamed;
 
 public class Settings {
+    public PolicySettings policy;
 }
