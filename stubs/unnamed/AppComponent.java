@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 
 public class AppComponent extends Clock {
-    public ProviderOf context;
+    public ValueHolder<Context> context;
     public ProviderOf loadListeners;
     public ProviderOf loadListeners2;
-    public ProviderOf applicationContext;
+    public ValueHolder<Context> applicationContext;
     public ProviderOf requestProvider;
     public ProviderOf webProvider2;
     public ProviderOf bannerListener;

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class CacheFactory {
+    public CacheFactory(Object arg0, Object arg1, Object arg2) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingBannerListenerFactory {
+    public ForwardingBannerListenerFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingClickListenerFactory {
+    public ForwardingClickListenerFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

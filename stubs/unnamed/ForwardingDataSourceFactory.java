@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingDataSourceFactory {
+    public ForwardingDataSourceFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

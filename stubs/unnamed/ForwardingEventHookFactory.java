@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingEventHookFactory {
+    public ForwardingEventHookFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

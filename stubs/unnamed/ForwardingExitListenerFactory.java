@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingExitListenerFactory {
+    public ForwardingExitListenerFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

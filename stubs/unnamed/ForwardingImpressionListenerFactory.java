@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingImpressionListenerFactory {
+    public ForwardingImpressionListenerFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwardingSignalEventListenerFactory {
+    public ForwardingSignalEventListenerFactory(ProviderOf arg0, ProviderOf arg1) {}
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TimerSignalListenerFactory extends ProviderOf<TypedKey<SignalListener>> {
-    public TimerSignalListenerFactory(LazyHolder arg0, ProviderOf arg1) {}
+    public TimerSignalListenerFactory(ListenerRegistry arg0, ProviderOf arg1) {}
 }

@@ -94,6 +94,10 @@ public class ListenerRegistry {
         }
     }
 
+    public ListenerRegistry() {
+        this(new Builder(), null);
+    }
+
     /**
      * The marker argument is never used. The delegate and overlay handler fields stay null here.
      */
