@@ -2,5 +2,6 @@
 package unnamed;
 
 public class AdLoaderFactory {
+    public AdLoaderFactory(ValueHolder arg0, ValueHolder arg1, ValueHolder arg2) {}
     public static AdLoaderFactory create(ValueHolder arg0, ValueHolder arg1, ValueHolder arg2, ValueHolder arg3, ValueHolder arg4, ValueHolder arg5, ValueHolder arg6, ValueHolder arg7, ValueHolder arg8, ValueHolder arg9, ValueHolder arg10, ValueHolder arg11, ValueHolder arg12, ValueHolder arg13, ValueHolder arg14, ValueHolder arg15, ValueHolder arg16) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class EventListenerSetFactory {
+    public EventListenerSetFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

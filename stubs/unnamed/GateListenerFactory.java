@@ -2,4 +2,5 @@
 package unnamed;
 
 public class GateListenerFactory {
+    public GateListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

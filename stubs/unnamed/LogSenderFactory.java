@@ -2,4 +2,5 @@
 package unnamed;
 
 public class LogSenderFactory {
+    public LogSenderFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

@@ -2,5 +2,6 @@
 package unnamed;
 
 public class RequestContext {
+    public RequestContext(TokenSource arg0, AppConfig arg1, AdSignals arg2, LogCollection arg3, PolicySettings arg4, RequestDescriptor arg5, AdEventForwarder2 arg6) {}
     public <R> R get() { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ResponseListenerFactory {
+    public ResponseListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

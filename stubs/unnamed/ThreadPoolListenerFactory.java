@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ThreadPoolListenerFactory {
+    public ThreadPoolListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

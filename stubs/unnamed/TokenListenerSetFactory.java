@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TokenListenerSetFactory {
+    public TokenListenerSetFactory(ValueHolder arg0, ValueHolder arg1) {}
 }
