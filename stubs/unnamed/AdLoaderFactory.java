@@ -3,5 +3,5 @@ package unnamed;
 
 public class AdLoaderFactory {
     public AdLoaderFactory(ValueHolder arg0, ValueHolder arg1, ValueHolder arg2) {}
-    public static AdLoaderFactory create(ValueHolder arg0, ValueHolder arg1, ValueHolder arg2, ValueHolder arg3, ValueHolder arg4, ValueHolder arg5, ValueHolder arg6, ValueHolder arg7, ValueHolder arg8, ValueHolder arg9, ValueHolder arg10, ValueHolder arg11, ValueHolder arg12, ValueHolder arg13, ValueHolder arg14, ValueHolder arg15, ValueHolder arg16) { return null; }
+    public static AdLoaderFactory create(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, Object arg12, Object arg13, Object arg14, Object arg15, Object arg16) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class AppEventNotifierFactory {
+    public AppEventNotifierFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ClickNotifierFactory {
+    public ClickNotifierFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class CloseNotifierFactory {
+    public CloseNotifierFactory(SetProvider arg0) {}
 }

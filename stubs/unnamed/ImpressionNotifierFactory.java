@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ImpressionNotifierFactory {
+    public ImpressionNotifierFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class LoadNotifierFactory {
+    public LoadNotifierFactory(SetProvider arg0, Provider arg1) {}
 }

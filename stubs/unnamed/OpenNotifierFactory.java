@@ -2,4 +2,5 @@
 package unnamed;
 
 public class OpenNotifierFactory {
+    public OpenNotifierFactory(SetProvider arg0) {}
 }

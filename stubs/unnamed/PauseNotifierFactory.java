@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PauseNotifierFactory {
+    public PauseNotifierFactory(SetProvider arg0) {}
 }

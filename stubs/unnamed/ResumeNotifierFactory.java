@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ResumeNotifierFactory {
+    public ResumeNotifierFactory(Provider arg0, SetProvider arg1, Provider arg2) {}
 }

@@ -1,5 +1,6 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-public class RewardNotifierFactory {
+public class RewardNotifierFactory implements Provider<RewardNotifier> {
+    public RewardNotifierFactory(SetProvider arg0) {}
 }

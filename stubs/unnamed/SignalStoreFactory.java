@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SignalStoreFactory {
+    public SignalStoreFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StopNotifierFactory {
+    public StopNotifierFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TokenStoreFactory {
+    public TokenStoreFactory(SetProvider arg0) {}
 }

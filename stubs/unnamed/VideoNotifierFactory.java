@@ -2,4 +2,5 @@
 package unnamed;
 
 public class VideoNotifierFactory {
+    public VideoNotifierFactory(SetProvider arg0) {}
 }

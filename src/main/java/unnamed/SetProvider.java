@@ -6,11 +6,15 @@ import java.util.Set;
  * Supplies the registry's listener group, building it from the listener set on first call and
  * reusing it afterwards.
  */
-public final class SetProvider implements hn3 {
+public final class SetProvider implements hn3, Provider {
 
     public final ValueHolder<Set<TypedKey<GroupListener>>> listenersProvider;
 
     public final ListenerRegistry registry;
+
+    public static SetProviderBuilder builder(int individualCount, int collectionCount) {
+        return new SetProviderBuilder();
+    }
 
     public SetProvider(ListenerRegistry listenerRegistry, ValueHolder<Set<TypedKey<GroupListener>>> valueHolder) {
         this.registry = listenerRegistry;
