@@ -2,7 +2,7 @@
 package unnamed;
 
 public class AdWebHost {
-    public android.webkit.WebView webView;
+    public WebViewWrapper webView;
     public <R> R resumeListeners(EventMonitor arg0) { return null; }
     public WebViewWrapper webViewWrapper;
 }

@@ -200,7 +200,7 @@ public class AppComponent extends Clock {
 
     public ValueHolder<ConfigStore> configStore;
 
-    public ValueHolder appContextProvider;
+    public ValueHolder<Context> appContextProvider;
 
     public ValueHolder contextProvider;
 
@@ -270,5 +270,5 @@ public class AppComponent extends Clock {
 
     public Environment environment;
 
-    public ValueHolder clientInfoProvider;
+    public ValueHolder<ClientInfo> clientInfoProvider;
 }

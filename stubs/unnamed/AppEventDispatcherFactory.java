@@ -2,4 +2,5 @@
 package unnamed;
 
 public class AppEventDispatcherFactory {
+    public AppEventDispatcherFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class BidDispatcherFactory {
+    public BidDispatcherFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class BidListenerFactory {
+    public BidListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

@@ -2,4 +2,9 @@
 package unnamed;
 
 public abstract class ComponentBase {
+    public abstract Status status();
+    public abstract EventDispatcher eventDispatcher();
+    public abstract AdEventBundle adEventBundle();
+    public abstract AdEventSnapshot adEventSnapshot();
+    public abstract AdPresenter adPresenter();
 }

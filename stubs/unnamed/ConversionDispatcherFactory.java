@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ConversionDispatcherFactory {
+    public ConversionDispatcherFactory(ValueHolder arg0, SetProvider arg1, ValueHolder arg2) {}
 }

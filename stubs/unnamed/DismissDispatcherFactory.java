@@ -1,5 +1,7 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-public class DismissDispatcherFactory {
+public class DismissDispatcherFactory implements ValueHolder<DismissDispatcher> {
+    public DismissDispatcherFactory(SetProvider arg0) {}
+    public DismissDispatcher get() { return null; }
 }

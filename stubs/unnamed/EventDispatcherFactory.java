@@ -2,4 +2,5 @@
 package unnamed;
 
 public class EventDispatcherFactory {
+    public EventDispatcherFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class FetcherFactory {
+    public static FetcherFactory create(ValueHolder arg0, ValueHolder arg1, ValueHolder arg2, ValueHolder arg3, ValueHolder arg4) { return null; }
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwarderClickListenerFactory {
+    public ForwarderClickListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwarderDataListenerFactory {
+    public ForwarderDataListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

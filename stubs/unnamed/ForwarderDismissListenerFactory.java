@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwarderDismissListenerFactory {
+    public ForwarderDismissListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

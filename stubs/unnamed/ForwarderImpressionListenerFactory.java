@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwarderImpressionListenerFactory {
+    public ForwarderImpressionListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ForwarderTapListenerFactory {
+    public ForwarderTapListenerFactory(ValueHolder arg0, ValueHolder arg1) {}
 }

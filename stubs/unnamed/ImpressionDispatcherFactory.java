@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ImpressionDispatcherFactory {
+    public ImpressionDispatcherFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class LoadDispatcherFactory {
+    public LoadDispatcherFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class OpenDismissDispatcherFactory {
+    public OpenDismissDispatcherFactory(ValueHolder arg0, SetProvider arg1, ValueHolder arg2) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PlaybackDispatcherFactory {
+    public PlaybackDispatcherFactory(SetProvider arg0) {}
 }

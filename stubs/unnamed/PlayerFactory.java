@@ -2,4 +2,5 @@
 package unnamed;
 
 public class PlayerFactory {
+    public PlayerFactory(SetProvider arg0, ValueHolder arg1) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class RewardDispatcherFactory {
+    public RewardDispatcherFactory(SetProvider arg0) {}
 }

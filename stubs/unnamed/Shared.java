@@ -33,5 +33,5 @@ public class Shared {
     public ValueHolder uiExecutorProvider;
     public ValueHolder visibilityConfigProvider;
     public ValueHolder rendererSettingsProvider;
-    public ValueHolder taskRunnerProvider;
+    public ValueHolder<TaskRunner> taskRunnerProvider;
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StateDispatcherFactory {
+    public StateDispatcherFactory(SetProvider arg0) {}
 }

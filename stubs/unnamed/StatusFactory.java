@@ -2,4 +2,5 @@
 package unnamed;
 
 public class StatusFactory {
+    public StatusFactory(SetProvider arg0) {}
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public class TapDispatcherFactory {
+    public TapDispatcherFactory(SetProvider arg0) {}
 }

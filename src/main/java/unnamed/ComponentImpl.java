@@ -231,7 +231,7 @@ public final class ComponentImpl extends ComponentBase {
     scriptProvider = SingletonProvider.of(new SubscriptionFactory(appComponent.shared.subscriptionSourceProvider));
     jsonProvider = SingletonProvider.of(new JsonConfigFactory(configProvider));
     settingsProvider = SingletonProvider.of(new ParserFactory(configProvider, appComponent.shared.sdkInfoProvider, jsonProvider, ClockFactories.INSTANCE));
-    loaderProvider = SingletonProvider.of(new LoaderFactory(appComponent.contextProvider, settingsProvider));
+    loaderProvider = SingletonProvider.of(new StorageFactory(appComponent.contextProvider, settingsProvider));
     cacheProvider = SingletonProvider.of(new CacheFactory(settingsProvider, scriptProvider, (ValueHolder) TimeSources.INSTANCE));
     requestProvider = SingletonProvider.of(FetcherFactory.create(scriptProvider, loaderProvider, appComponent.shared.executorProvider, cacheProvider, appComponent.shared.fetchExecutorProvider));
     adSetProvider = SingletonProvider.of(new AdListenerSetFactory(requestProvider, (ValueHolder) BackgroundExecutors.INSTANCE, jsonProvider));

@@ -6,7 +6,7 @@ import java.util.Set;
  * Supplies the registry's listener group, building it from the listener set on first call and
  * reusing it afterwards.
  */
-public final class SetProvider implements hn3, Provider {
+public final class SetProvider implements hn3, Provider, ValueHolder {
 
     public final ValueHolder<Set<TypedKey<GroupListener>>> listenersProvider;
 
