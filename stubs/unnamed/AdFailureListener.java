@@ -4,4 +4,5 @@ package unnamed;
 public interface AdFailureListener {
     default void onError(Object error) { }
     default void onLoadFailed(Object error) { }
+    default void onAdFailedToLoad(AdFailedEvent event) { }
 }

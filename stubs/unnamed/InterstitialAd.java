@@ -3,7 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class InterstitialAd {
+public final class InterstitialAd extends BaseAd {
     public final Context context;
     public String adUnitId;
     public AdRequest request;

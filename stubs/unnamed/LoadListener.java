@@ -2,4 +2,7 @@
 package unnamed;
 
 public interface LoadListener<AdT> {
+    void onSuccess(AdT ad);
+
+    void onFailure();
 }

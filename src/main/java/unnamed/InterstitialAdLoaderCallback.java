@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.zzvc;
  */
 public final class InterstitialAdLoaderCallback implements FutureCallback {
     public final InterstitialAdLoader loader;
-    public final AdLoadHandler responseHandler;
+    public final LoadListener<? super BaseAd> responseHandler;
     public final AdRequestFactory requestFactory;
 
-    public InterstitialAdLoaderCallback(InterstitialAdLoader loader, AdLoadHandler responseHandler, AdRequestFactory requestFactory) {
+    public InterstitialAdLoaderCallback(InterstitialAdLoader loader, LoadListener<? super BaseAd> responseHandler, AdRequestFactory requestFactory) {
         this.loader = loader;
         this.responseHandler = responseHandler;
         this.requestFactory = requestFactory;
@@ -22,17 +22,17 @@ public final class InterstitialAdLoaderCallback implements FutureCallback {
         BaseAd ad = (InterstitialAd) obj;
         synchronized (loader) {
             this.loader.pendingLoad = null;
-            if (AdClientSingletons.instance.flags.get(Keys.loaderEventsEnabled).booleanValue()) {
+            if (AppComponents.instance.flags.get(Keys.loaderEventsEnabled).booleanValue()) {
                 // Set before responseHandler.onSuccess, so the ad already carries the loader's
                 // network client and forwarder when it is handed over.
                 ConfigHolder2 configHolder = ad.settings.configHolder;
                 NetworkClient networkClient = loader.networkClient;
                 configHolder.config.networkClient = networkClient;
                 AdEventForwarder forwarder = loader.eventForwarder;
-                configHolder.config.eventForwarder = forwarder;
+                configHolder.config.adEventForwarder = forwarder;
             }
             responseHandler.onSuccess(ad);
-            if (AdClientSingletons.instance.flags.get(Keys.loaderEventsEnabled).booleanValue()) {
+            if (AppComponents.instance.flags.get(Keys.loaderEventsEnabled).booleanValue()) {
                 loader.executor.execute(new AdLoadedEventTask(this));
                 loader.executor.execute(new AdLoadedReportTask(this));
             }
@@ -47,7 +47,7 @@ public final class InterstitialAdLoaderCallback implements FutureCallback {
         synchronized (loader) {
             loader.pendingLoad = null;
             ((InterstitialComponent) requestFactory).failureListener.get().onAdFailedToLoad(new AdFailedEvent(adError));
-            if (AdClientSingletons.instance.flags.get(Keys.loaderEventsEnabled).booleanValue()) {
+            if (AppComponents.instance.flags.get(Keys.loaderEventsEnabled).booleanValue()) {
                 this.loader.executor.execute(new AdFailedEventTask(this, adError));
                 this.loader.executor.execute(new AdFailedReportTask(this, adError));
             }

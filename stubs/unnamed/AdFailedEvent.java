@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzvc;
+
+public class AdFailedEvent {
+    public final zzvc error;
+
+    public AdFailedEvent(zzvc error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzvc;
+
+public class AdFailedReportTask implements Runnable {
+    public AdFailedReportTask(InterstitialAdLoaderCallback callback, zzvc error) {}
+    @Override
+    public void run() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public class AdLoadedEventTask implements Runnable {
+    public AdLoadedEventTask(InterstitialAdLoaderCallback callback) {}
+    @Override
+    public void run() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
+package unnamed;
+
+public abstract class InterstitialComponent extends AdRequestFactory {
+    public ValueHolder<AdFailureListener> failureListener;
+}
