@@ -29,8 +29,8 @@ public final class SettingsSnapshotCallable implements Callable {
         if (applicationInfo != null) {
             i = applicationInfo.targetSdkVersion;
         }
-        int dynamiteModuleVersion = DynamiteModule.b(context, "com.google.android.gms.ads.dynamite");
-        int dynamiteTargetVersion = DynamiteModule.a(context, "com.google.android.gms.ads.dynamite");
+        int dynamiteModuleVersion = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.ads.dynamite");
+        int dynamiteTargetVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.ads.dynamite");
         // Argument order must match the SettingsSnapshot constructor.
         return new SettingsSnapshot(is_low_ram_device, deviceFlag, versionString, is_lite_sdk, i, dynamiteModuleVersion, dynamiteTargetVersion);
     }
