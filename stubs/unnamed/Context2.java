@@ -12,7 +12,7 @@ public class Context2 {
     public byte[] key;
     public java.util.concurrent.ExecutorService executor;
     public Decoder decoder;
-    public Object adShieldEnabled;
-    public SignalFuture signalFuture;
+    public boolean adShieldEnabled;
+    public java.util.concurrent.Future<?> signalFuture;
     public AdSignals signals;
 }

@@ -106,14 +106,14 @@ public final class SignalFetchTask extends ReflectiveTask {
         // unchanged.
         synchronized (this.callback) {
             if (signalEntry != null) {
-                ProtoMessage.Builder callback = this.callback;
+                MessageLite.Builder callback = this.callback;
                 String signal = signalEntry.signal;
                 if (callback.isBuilt) {
                     callback.copyOnWrite();
                     callback.isBuilt = false;
                 }
                 AdSignals.setSignal((AdSignals) callback.instance, signal);
-                ProtoMessage.Builder callback2 = this.callback;
+                MessageLite.Builder callback2 = this.callback;
                 long timestamp = signalEntry.timestamp;
                 if (callback2.isBuilt) {
                     callback2.copyOnWrite();
@@ -123,21 +123,21 @@ public final class SignalFetchTask extends ReflectiveTask {
                 // Marks issuedAtClient as present in the message.
                 message.bitField0 |= 0x20000000;
                 message.issuedAtClient = timestamp;
-                ProtoMessage.Builder callback3 = this.callback;
+                MessageLite.Builder callback3 = this.callback;
                 String name = signalEntry.name;
                 if (callback3.isBuilt) {
                     callback3.copyOnWrite();
                     callback3.isBuilt = false;
                 }
                 AdSignals.setName((AdSignals) callback3.instance, name);
-                ProtoMessage.Builder callback4 = this.callback;
+                MessageLite.Builder callback4 = this.callback;
                 String group = signalEntry.group;
                 if (callback4.isBuilt) {
                     callback4.copyOnWrite();
                     callback4.isBuilt = false;
                 }
                 AdSignals.setGroup((AdSignals) callback4.instance, group);
-                ProtoMessage.Builder callback5 = this.callback;
+                MessageLite.Builder callback5 = this.callback;
                 String tag = signalEntry.tag;
                 if (callback5.isBuilt) {
                     callback5.copyOnWrite();
