@@ -23,8 +23,8 @@ public final class ComponentFactory implements Factory {
         // A null package name gets a new default-backed context on every call, never cached.
         if (str == null) {
             serviceContext = new ServiceContext(sessionRegistry.context, sessionRegistry.defaults.getSettings(), sessionRegistry.defaults.repository, null);
-        } else if (sessionRegistry.contexts.containsKey(str)) {
-            serviceContext = sessionRegistry.contexts.get(str);
+        } else if (sessionRegistry.registry.containsKey(str)) {
+            serviceContext = sessionRegistry.registry.get(str);
         } else {
             Context context = sessionRegistry.context;
             Context applicationContext = context.getApplicationContext();
@@ -46,7 +46,7 @@ public final class ComponentFactory implements Factory {
                 serviceContext = new ServiceContext(sessionRegistry.context, sessionRegistry.defaults.getSettings(), sessionRegistry.defaults.repository, null);
             }
             // Cached per package, so later calls reuse this context without validating again.
-            sessionRegistry.contexts.put(str, serviceContext);
+            sessionRegistry.registry.put(str, serviceContext);
         }
         CommonUtils.checkNotNull(serviceContext, "Cannot return null from a non-@Nullable @Provides method");
         return serviceContext;

@@ -11,6 +11,7 @@ public final class SessionRegistry {
    public final Context context;
    public final Map<String, ServiceContext> registry = new HashMap();
    public final EventLogger logger;
+   public final SessionDefaults defaults;
 
    /**
     * info is not stored, and registry starts empty.
@@ -18,5 +19,6 @@ public final class SessionRegistry {
    public SessionRegistry(Context context, zzayt info, EventLogger logger) {
       this.context = context;
       this.logger = logger;
+      this.defaults = new SessionDefaults(context, info);
    }
 }
