@@ -1,5 +1,14 @@
-// Stand-in for a transport-runtime class that is not rebuilt: the event store one provider hands out.
+// Stand-in for datatransport's SQLite event store (outside code): it stores nothing, so every batch is empty.
 package unnamed;
 
-public class Cache {
+import java.io.Closeable;
+import java.util.Collections;
+
+public class Cache implements Closeable {
+    public Iterable<Object> loadBatch(TransportContext context) {
+        return Collections.emptyList();
+    }
+
+    public void close() {
+    }
 }

@@ -2,4 +2,7 @@
 package unnamed;
 
 public class SessionTracker {
+    public void update(long timestamp, boolean expired) { }
+
+    public ServiceConnector getDelegate() { return null; }
 }
