@@ -14,6 +14,7 @@ public class AdLoadTask<T> {
         this.requestParams = requestParams;
         this.executor = executor;
     }
+    public AdLoadTask(String adUnitId, RewardedVideoLoader loader, android.content.Context context, AdEventForwarder forwarder, AdRequestCache cache) {}
     public Object buildRequest() { return null; }
 
     public static class ComponentBuilder {

@@ -9,14 +9,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * Creates a new TimedFetchTask on each get with values pulled from each holder.
  */
 public final class RequestSchedulerFactory implements Factory {
-    public final ValueHolder<RequestStorage> storageProvider;
+    public final ValueHolder<SignalSource> storageProvider;
     public final ValueHolder<Integer> maxRetriesProvider;
     public final ValueHolder<Context> contextProvider;
-    public final ValueHolder<RequestConfig> configProvider;
+    public final ValueHolder<SignalOptions> configProvider;
     public final ValueHolder<ScheduledExecutorService> schedulerProvider;
     public final ValueHolder<Executor> executorProvider;
 
-    public RequestSchedulerFactory(ValueHolder<RequestStorage> storageProvider2, ValueHolder<Integer> maxRetriesProvider2, ValueHolder<Context> contextProvider2, ValueHolder<RequestConfig> configProvider2, ValueHolder<ScheduledExecutorService> schedulerProvider2, ValueHolder<Executor> executorProvider2) {
+    public RequestSchedulerFactory(ValueHolder<SignalSource> storageProvider2, ValueHolder<Integer> maxRetriesProvider2, ValueHolder<Context> contextProvider2, ValueHolder<SignalOptions> configProvider2, ValueHolder<ScheduledExecutorService> schedulerProvider2, ValueHolder<Executor> executorProvider2) {
         this.storageProvider = storageProvider2;
         this.maxRetriesProvider = maxRetriesProvider2;
         this.contextProvider = contextProvider2;
