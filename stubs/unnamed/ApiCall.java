@@ -6,6 +6,11 @@ public class ApiCall<T> implements Comparable<ApiCall<T>> {
     public RequestQueue requestQueue;
     public int sequence;
     public boolean shouldCache = true;
+    public String url;
+
+    public java.util.Map<String, String> getHeaders() {
+        return java.util.Collections.emptyMap();
+    }
 
     public void addMarker(String tag) {
     }

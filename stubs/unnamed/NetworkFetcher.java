@@ -1,5 +1,6 @@
-// Stand-in for Volley's Network (outside code, embedded in the ad SDK): handed to the network dispatchers only.
+// Stand-in for Volley's Network (outside code, embedded in the ad SDK): handed to the network dispatchers; performs one request.
 package unnamed;
 
 public interface NetworkFetcher {
+    ContextBase performRequest(ApiCall<?> request);
 }

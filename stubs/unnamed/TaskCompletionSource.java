@@ -3,7 +3,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class TaskCompletionSource<T> extends Task<T> {
+public class TaskCompletionSource<T> extends l51<T> {
     public <R> R setResult(T arg0) { return null; }
     public <R> R setResult(JSONObject arg0) { return null; }
     public <R> R setException(ResponseException arg0) { return null; }

@@ -196,6 +196,11 @@ public final class Tasks {
         return immediate(value);
     }
 
+    /** The ad future with a time limit; no timer is kept here, so the same future is handed back. */
+    public static Task withTimeout(Task future, long timeout, java.util.concurrent.TimeUnit unit, Object scheduler) {
+        return future;
+    }
+
     /** Runs the callable on the executor; the returned future holds its result. */
     public static <T> java.util.concurrent.FutureTask<T> submit(Callable<T> callable, Executor executor) {
         java.util.concurrent.FutureTask<T> task = new java.util.concurrent.FutureTask<>(callable);

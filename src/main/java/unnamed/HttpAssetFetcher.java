@@ -24,7 +24,7 @@ public final class HttpAssetFetcher implements NetworkFetcher {
     }
 
     @Override
-    public final ContextBase performRequest(HttpRequest<?> request) {
+    public final ContextBase performRequest(ApiCall<?> request) {
         String[] strArr;
         try {
             Map<String, String> f = request.getHeaders();
@@ -52,7 +52,7 @@ public final class HttpAssetFetcher implements NetworkFetcher {
                 // The timeout comes from the asset cache timeout flag, in milliseconds.
                 Task timed = Tasks.withTimeout(z, AppComponents.instance.flags.get(TaskScheduler.assetCacheTimeoutMs).intValue(), TimeUnit.MILLISECONDS, Mapper.scheduler);
                 // Disconnects the cache client once the task finishes, whatever the outcome.
-                timed.addListener(new CacheDisconnectTask(this), Mapper.executor);
+                timed.addListener(new ServiceFlusher(this), Mapper.executor);
                 // Blocks the calling thread until the result arrives or the timeout is reached.
                 parcelFileDescriptor = (ParcelFileDescriptor) timed.get();
                 long a2 = AdServices.INSTANCE.clock.now() - a;
