@@ -34,7 +34,7 @@ public class ReflectiveMethodLoader2 {
     /**
      * Any decode or charset failure is rethrown unchanged and unchecked.
      */
-    public final String decryptString(byte[] data, String alg) {
+    public final String decryptString(byte[] data, String alg) throws java.io.UnsupportedEncodingException {
         try {
             return new String(host.decoder.decode(data, alg), "UTF-8");
         } catch (Throwable e) {
