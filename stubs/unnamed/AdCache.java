@@ -8,6 +8,7 @@ public class AdCache {
     public TaskGraph taskGraph;
     public Supplier<Object> requestContext;
     public Executor executor;
+    public UrlRemover urlRemover;
 
     public static class TaskGraph {
         public GraphStage begin(TaskType type, Object context) { return null; }

@@ -4,5 +4,5 @@ package unnamed;
 public class AdRequestWrapper {
     public AdRequestWrapper() {}
     public AdRequestWrapper(RewardedRequestParams arg0) {}
-    public Object params;
+    public Config params;
 }

@@ -1,8 +1,5 @@
 // Stand-in for a Mobile Ads SDK class that is not rebuilt: only what the ad internals call.
 package unnamed;
 
-import java.util.concurrent.Executor;
-
-public class GraphTask {
-    public void addListener(Runnable listener, Executor executor) {}
+public class GraphTask extends ListenableResult {
 }

@@ -2,5 +2,6 @@
 package unnamed;
 
 public enum TaskType {
-    GET_CACHE_KEY
+    GET_CACHE_KEY,
+    NOTIFY_CACHE_HIT
 }

@@ -8,6 +8,7 @@ public final class AdLoaderAdapter<R extends AdRequestComponent<AdT>, AdT extend
     public FutureCallback<Void> pendingTask = new CacheHitCallback();
     public final AdRequestFactory requestFactory;
     public final Executor executor;
+    public Object cache;
 
     public AdLoaderAdapter(AdRequestFactory requestFactory, Executor executor) {
         this.requestFactory = requestFactory;

@@ -7,9 +7,9 @@ import java.util.concurrent.Executor;
 public final class UrlRemovalApplier implements TaskTransform {
     public final AdLoaderAdapter cacheManager;
     public final AdRequestWrapper requestFactory;
-    public final ComponentBuilderFactory resultFactory;
+    public final ComponentProvider resultFactory;
 
-    public UrlRemovalApplier(AdLoaderAdapter cacheManager, AdRequestWrapper requestFactory, ComponentBuilderFactory resultFactory) {
+    public UrlRemovalApplier(AdLoaderAdapter cacheManager, AdRequestWrapper requestFactory, ComponentProvider resultFactory) {
         this.cacheManager = cacheManager;
         this.requestFactory = requestFactory;
         this.resultFactory = resultFactory;
@@ -19,7 +19,7 @@ public final class UrlRemovalApplier implements TaskTransform {
     public final ListenableResult apply(Object obj) {
         final AdLoaderAdapter cacheManager = this.cacheManager;
         AdRequestWrapper requestFactory = this.requestFactory;
-        ComponentBuilderFactory resultFactory = this.resultFactory;
+        ComponentProvider resultFactory = this.resultFactory;
         CacheRequest request = (CacheRequest) obj;
         if (cacheManager == null) {
             throw null;
@@ -66,9 +66,9 @@ public final class UrlRemovalApplier implements TaskTransform {
             // Removal runs only on a cache hit with a request proto present; otherwise the holder
             // is returned with whatever loader was found.
             if (loader != null && proto != null) {
-                AdCacheHandler handler = ((AdComponent) resultFactory.create(requestFactory.params).build()).getCacheHandler();
-                TaskTracker taskTracker = handler.taskTracker;
-                TaskEvent event = TaskEvent.NOTIFY_CACHE_HIT;
+                AdCache handler = ((AdComponent) resultFactory.newBuilder(requestFactory.params).build()).getCacheHandler();
+                AdCache.TaskGraph taskTracker = handler.taskGraph;
+                TaskType event = TaskType.NOTIFY_CACHE_HIT;
                 UrlRemover remover = handler.urlRemover;
                 if (remover == null) {
                     throw null;
@@ -83,13 +83,13 @@ public final class UrlRemovalApplier implements TaskTransform {
                     TaskTransform transform = RemovalTransforms.instance;
                     removal = remover.run(proto, new RemoveUrlStep(remover), new RemoveUrlCall(remover), transform);
                 }
-                TrackedTask tracked = taskTracker.begin(event, removal).start();
-                CacheHitCallback hitCallback = new CacheHitCallback(handler);
+                GraphTask tracked = taskTracker.begin(event, removal).build();
+                CacheHitNotifyCallback hitCallback = new CacheHitNotifyCallback(handler);
                 Executor handlerExecutor = handler.executor;
                 // The handler callback and the cache manager's completion callback each run on
                 // their own executor once the tracked removal finishes.
                 tracked.addListener(new CallbackRunnable<>(tracked, hitCallback), handlerExecutor);
-                CompletionCallback completion = cacheManager.callback;
+                FutureCallback<Void> completion = cacheManager.pendingTask;
                 Executor executor = cacheManager.executor;
                 if (completion == null) {
                     throw null;
