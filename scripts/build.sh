@@ -1,6 +1,6 @@
 #!/bin/bash
 # 0) stage src/main/java into target/staged-java, less the files listed in scripts/excluded.txt
-#    (files that don't compile yet; each issue takes its files off the list)
+#    (second copies of library classes that stay out)
 # 1) unpack target/aar-files/*.aar -> target/aars/<name>/, their classes.jar + libs/*.jar -> target/classes
 #    (and target/test-aar-files/*.aar -> target/test-classes)
 # 2) compile app res + every AAR's res with Debian's aapt (v1) against framework-res API 29:
