@@ -58,7 +58,7 @@ public class AddTextActivityTest {
     static ShadowActivity.IntentForResult openTool(SlideshowActivityV2 editor, int position) throws Exception {
         RecyclerView toolbar = editor.findViewById(R.id.recyclerView_list_item);
         toolbar.scrollToPosition(position);
-        SlideshowActivityV2Test.await(() -> toolbar.findViewHolderForAdapterPosition(position) != null);
+        SlidesFixture.await(() -> toolbar.findViewHolderForAdapterPosition(position) != null);
         toolbar.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(editor).getNextStartedActivityForResult();
     }

@@ -28,7 +28,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,16 +64,8 @@ public class EditClipsActivityTest {
         assertEquals(3, started.requestCode);
         EditClipsActivity activity = Robolectric.buildActivity(EditClipsActivity.class, started.intent).setup().get();
         ImageEditorView preview = activity.findViewById(R.id.ivEditClips);
-        waitFor(() -> preview.currentBitmap != null);
+        SlidesFixture.await(() -> preview.currentBitmap != null);
         return activity;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Opens the duration panel, moves the seek bar to the given progress and saves. */

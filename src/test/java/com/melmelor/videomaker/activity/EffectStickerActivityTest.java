@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,9 +19,7 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +31,6 @@ import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectStickerActivityTest {
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void aPickedStickerIsPlacedOverTheVideoAndReturnedWithItsContainerSize() throws Exception {
         File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
@@ -65,7 +54,7 @@ public class EffectStickerActivityTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         FrameLayout container = screen.findViewById(ViewIds.stickerContainer);
-        waitFor(() -> container.getChildCount() == 1);
+        SlidesFixture.await(() -> container.getChildCount() == 1);
         assertTrue(container.getChildAt(0) instanceof StickerView);
         assertEquals(View.GONE, screen.findViewById(ViewIds.layout_sticker_view).getVisibility());
         assertEquals(1, ((RecyclerView) screen.findViewById(ViewIds.recyclerView_sticker_selected)).getAdapter().getItemCount());

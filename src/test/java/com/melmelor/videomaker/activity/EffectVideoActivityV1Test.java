@@ -15,7 +15,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -37,9 +36,6 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,19 +88,6 @@ public class EffectVideoActivityV1Test {
         bundle.putParcelable("key_video_data", new VideoData(video.getAbsolutePath(), video.getAbsolutePath(), 9000L, null, null, 24));
         Tasks.launchScreen(trim, new EffectVideoActivityV1(), bundle, null, 4);
         return Robolectric.buildActivity(EffectVideoActivityV1.class, shadowOf(trim).getNextStartedActivity()).setup();
-    }
-
-    /** Real time for the IO threads, looper time for the main thread. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void tapRow(RecyclerView list, int position) {
@@ -189,7 +172,7 @@ public class EffectVideoActivityV1Test {
         StickerVideoActivityV2 stickers = Robolectric.buildActivity(StickerVideoActivityV2.class, started.intent).setup().get();
         tapRow(stickers.findViewById(R.id.recyclerView_sticker), 0);
         FrameLayout placed = stickers.findViewById(R.id.stickerContainer);
-        waitFor(() -> placed.getChildCount() == 1);
+        SlidesFixture.await(() -> placed.getChildCount() == 1);
         StickerViewSeekBar range = stickers.findViewById(R.id.sticker_seekBar);
         range.onValueChangeListener.onRangeDragEnd(2000f, 5000f);
         assertEquals("00:02", ((TextView) stickers.findViewById(R.id.tv_sticker_start)).getText().toString());
@@ -200,7 +183,7 @@ public class EffectVideoActivityV1Test {
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, back);
         controller.resume();
         FrameLayout container = editor.findViewById(R.id.stickerContainer);
-        waitFor(() -> container.getChildCount() == 1);
+        SlidesFixture.await(() -> container.getChildCount() == 1);
         StickerInfo sticker = editor.getViewModel().stickers.get(0);
         assertEquals(2000L, sticker.startTime);
         assertEquals(5000L, sticker.endTime);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,7 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,21 +61,8 @@ public class MusicActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(1, started.requestCode);
         ActivityController<MusicActivity> controller = Robolectric.buildActivity(MusicActivity.class, started.intent).setup();
-        waitFor(() -> controller.get().musicAdapter.getItemCount() == 3);
+        SlidesFixture.await(() -> controller.get().musicAdapter.getItemCount() == 3);
         return controller;
-    }
-
-    /** Lets the songs' background load run: real time for its thread, looper time for the main thread. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static View row(MusicActivity activity, String name) {
@@ -93,7 +78,7 @@ public class MusicActivityTest {
     }
 
     private static Song result(MusicActivity activity) {
-        waitFor(activity::isFinishing);
+        SlidesFixture.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bundle bundle = shadowOf(activity).getResultIntent().getBundleExtra("key_bundle");
         return bundle.getParcelable("receiver_music");

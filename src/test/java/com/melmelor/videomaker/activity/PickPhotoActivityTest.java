@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +22,7 @@ import com.melmelor.videomaker.model.MediaPhoto;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,15 +58,6 @@ public class PickPhotoActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
-    /** Lets the background load and the main looper's frames run (a frame is 16 ms). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     private PickPhotoActivity open(Bundle bundle) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickPhotoActivity.class);
         if (bundle != null) {
@@ -77,7 +65,7 @@ public class PickPhotoActivityTest {
         }
         PickPhotoActivity activity = Robolectric.buildActivity(PickPhotoActivity.class, intent).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recycle_item);
-        await(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() == 5);
+        SlidesFixture.await(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() == 5);
         return activity;
     }
 
@@ -88,7 +76,7 @@ public class PickPhotoActivityTest {
     private static void tapPhoto(PickPhotoActivity activity, int position) throws Exception {
         RecyclerView grid = activity.findViewById(R.id.recycle_item);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        await(() -> true);
+        SlidesFixture.await(() -> true);
     }
 
     @Test
@@ -99,11 +87,11 @@ public class PickPhotoActivityTest {
         activity.findViewById(R.id.tvFolder).performClick();
         RecyclerView folders = activity.findViewById(R.id.recyclerView_Folder);
         assertEquals(3, folders.getAdapter().getItemCount());
-        await(() -> folders.getChildCount() == 3);
+        SlidesFixture.await(() -> folders.getChildCount() == 3);
         assertEquals("Recent", ((TextView) folders.getChildAt(0).findViewById(R.id.tvFolderName)).getText().toString());
         assertEquals("5", ((TextView) folders.getChildAt(0).findViewById(R.id.tvCountPhoto)).getText().toString());
         folders.getChildAt(0).performClick();
-        await(() -> grid(activity).findViewHolderForAdapterPosition(2) != null);
+        SlidesFixture.await(() -> grid(activity).findViewHolderForAdapterPosition(2) != null);
 
         tapPhoto(activity, 0);
         tapPhoto(activity, 1);
@@ -112,7 +100,7 @@ public class PickPhotoActivityTest {
 
         // Drag the first chip of the tray onto the third place
         RecyclerView tray = activity.findViewById(R.id.recycle_selected);
-        await(() -> tray.getChildCount() == 3);
+        SlidesFixture.await(() -> tray.getChildCount() == 3);
         new ItemMoveCallback(new PhotoMoveListener(activity)).onMove(tray, tray.findViewHolderForAdapterPosition(0), tray.findViewHolderForAdapterPosition(2));
 
         activity.findViewById(R.id.tvStart).performClick();
@@ -144,11 +132,11 @@ public class PickPhotoActivityTest {
         assertEquals("2", badge.countText);
 
         RecyclerView tray = activity.findViewById(R.id.recycle_selected);
-        await(() -> tray.getChildCount() == 2);
+        SlidesFixture.await(() -> tray.getChildCount() == 2);
         tray.getChildAt(0).findViewById(R.id.ivRemove).performClick();
-        await(() -> tray.getChildCount() == 1);
+        SlidesFixture.await(() -> tray.getChildCount() == 1);
         assertEquals("Selected 1 photos", ((TextView) activity.findViewById(R.id.tvPhotoCount)).getText().toString());
-        await(() -> "1".equals(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).countText));
+        SlidesFixture.await(() -> "1".equals(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).countText));
         assertTrue(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).selected);
     }
 

@@ -1,7 +1,6 @@
 package com.melmelor.videomaker.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,9 +17,7 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,20 +53,11 @@ public class PickVideoActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
-    /** Waits up to 5 s, real time, for the work on other threads too. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens the screen as the home screen does and waits for the device's videos. */
     private static PickVideoActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickVideoActivity.class);
         PickVideoActivity activity = Robolectric.buildActivity(PickVideoActivity.class, intent).setup().get();
-        waitFor(() -> activity.adapter.videoList.size() == VIDEOS.length);
+        SlidesFixture.await(() -> activity.adapter.videoList.size() == VIDEOS.length);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -1,5 +1,6 @@
 package com.melmelor.videomaker.activity;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,10 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** Photos on disk and the intent the slideshow editor starts its sub-screens with. */
+/** Photos on disk, the intent the slideshow editor starts its sub-screens with, and waiting for background work. */
 final class SlidesFixture {
     static ArrayList<SlideData> slides(int count) throws Exception {
         ArrayList<SlideData> slides = new ArrayList<>();
@@ -43,10 +45,20 @@ final class SlidesFixture {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("key_bundle", bundle);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Waits up to 10 s, real time, for the work on other threads, moving the main looper's clock on a frame (20 ms)
+     * each time; fails if it never comes, else runs one more frame for what it posts.
+     */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        assertTrue(done.getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }

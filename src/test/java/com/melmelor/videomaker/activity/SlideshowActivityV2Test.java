@@ -1,7 +1,6 @@
 package com.melmelor.videomaker.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huuthi.videomaker.R;
 import com.melmelor.videomaker.common.SeekBarSlideshow;
-import com.melmelor.videomaker.model.CanvasInfo;
 import com.melmelor.videomaker.model.MediaPhoto;
 import com.melmelor.videomaker.model.SlideData;
 import com.melmelor.videomaker.model.SlideshowEndCodeData;
@@ -33,9 +30,7 @@ import com.melmelor.videomaker.model.Song;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +64,7 @@ public class SlideshowActivityV2Test {
         // 4 GB free on the storage the exports go to
         ShadowStatFs.registerStats(StorageUtils.rootDir, 2_000_000, 1_000_000, 1_000_000);
         activity = Robolectric.buildActivity(SlideshowActivityV2.class, pickerIntent(photos(3))).setup().get();
-        await(() -> ((TextView) SlideshowActivityV2.getMusicViewOf(activity).findViewById(R.id.tvAuthor)).getText().length() > 0);
+        SlidesFixture.await(() -> ((TextView) SlideshowActivityV2.getMusicViewOf(activity).findViewById(R.id.tvAuthor)).getText().length() > 0);
     }
 
     static ArrayList<MediaPhoto> photos(int count) throws Exception {
@@ -93,14 +88,6 @@ public class SlideshowActivityV2Test {
         return new Intent(RuntimeEnvironment.getApplication(), SlideshowActivityV2.class).putExtra("key_bundle", bundle);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The list as the screen on the other side reads it: a copy through a Parcel. */
     static ArrayList<SlideData> received(ArrayList<SlideData> slides) {
         Parcel parcel = Parcel.obtain();
@@ -122,7 +109,7 @@ public class SlideshowActivityV2Test {
     private void tool(int position) throws Exception {
         RecyclerView toolbar = activity.findViewById(R.id.recyclerView_list_item);
         toolbar.scrollToPosition(position);
-        await(() -> toolbar.findViewHolderForAdapterPosition(position) != null);
+        SlidesFixture.await(() -> toolbar.findViewHolderForAdapterPosition(position) != null);
         toolbar.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -132,7 +119,7 @@ public class SlideshowActivityV2Test {
 
     private static void tapRow(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        SlidesFixture.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -146,7 +133,7 @@ public class SlideshowActivityV2Test {
         activity.findViewById(R.id.slideshow).performClick();
         assertTrue(slideShow().isPlaying);
         SeekBarSlideshow seekBar = activity.findViewById(R.id.seekBar_progress);
-        await(() -> seekBar.getProgress() >= 1000);
+        SlidesFixture.await(() -> seekBar.getProgress() >= 1000);
         assertTrue(text(R.id.tvCurrentDuration).compareTo("00:01") >= 0);
 
         seekBar.listener.onProgressChanged(5000f);
@@ -163,23 +150,23 @@ public class SlideshowActivityV2Test {
         tool(THEME);
         tapRow((RecyclerView) panel().findViewById(R.id.sub_recyclerView), 1);
         assertEquals("theme/theme_2.png", slideShow().imagePath);
-        await(() -> ((ImageView) activity.findViewById(R.id.ivTheme)).getDrawable() != null);
+        SlidesFixture.await(() -> ((ImageView) activity.findViewById(R.id.ivTheme)).getDrawable() != null);
 
         tool(EFFECT);
         tapRow((RecyclerView) panel().findViewById(R.id.sub_recyclerView), 1);
         assertEquals("overlay/overlay_2.png", slideShow().effectPath);
-        await(() -> ((ImageView) activity.findViewById(R.id.ivEffect)).getDrawable() != null);
+        SlidesFixture.await(() -> ((ImageView) activity.findViewById(R.id.ivEffect)).getDrawable() != null);
 
         tool(RATIO);
         panel().findViewById(R.id.iv_ratio_34).performClick();
-        await(() -> slideShow().slides.get(2).canvasInfo.rw == 3 && slideShow().slides.get(2).canvasInfo.rh == 4);
+        SlidesFixture.await(() -> slideShow().slides.get(2).canvasInfo.rw == 3 && slideShow().slides.get(2).canvasInfo.rh == 4);
 
         tool(BACKGROUND);
         RecyclerView colors = panel().findViewById(R.id.sub_recyclerView_background);
         tapRow(colors, 5);
-        await(() -> "#CC6666".equals(slideShow().slides.get(0).canvasInfo.color));
+        SlidesFixture.await(() -> "#CC6666".equals(slideShow().slides.get(0).canvasInfo.color));
         tapRow(colors, 1);
-        await(() -> slideShow().slides.get(0).canvasInfo.radius != null && slideShow().slides.get(0).canvasInfo.radius == 25f);
+        SlidesFixture.await(() -> slideShow().slides.get(0).canvasInfo.radius != null && slideShow().slides.get(0).canvasInfo.radius == 25f);
         panel().findViewById(R.id.iv_background_sub_done).performClick();
         assertNull(panel());
 

@@ -12,7 +12,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,8 +22,6 @@ import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,15 +58,6 @@ public class TrimVideoActivityTest {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
-    /** Waits up to 5 s, real time, for the work on other threads too. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void trimmingARangeHandsTheTrimmedFileOn() throws InterruptedException {
         // started as the pick screen starts it
@@ -82,7 +70,7 @@ public class TrimVideoActivityTest {
         TrimVideoActivity activity = controller.get();
 
         LinearLayout strip = (LinearLayout) activity.findCachedView(ViewIds.linear_preview);
-        waitFor(() -> strip.getChildCount() == 10);
+        SlidesFixture.await(() -> strip.getChildCount() == 10);
         assertEquals("00:09", ((TextView) activity.findCachedView(ViewIds.tvTotalTime)).getText().toString());
 
         // drag the end handle back to 60 %: 5.4 s
@@ -98,7 +86,7 @@ public class TrimVideoActivityTest {
         assertEquals("00:05", ((TextView) activity.findCachedView(ViewIds.tvEndTime)).getText().toString());
 
         activity.findCachedView(ViewIds.imgSave).performClick();
-        waitFor(() -> activity.viewModel.resultData.getValue() != null);
+        SlidesFixture.await(() -> activity.viewModel.resultData.getValue() != null);
         Pair<String, Long> result = activity.viewModel.resultData.getValue();
         File trimmed = new File(result.getFirst());
         assertEquals(StorageUtils.trimDir, trimmed.getParentFile());
