@@ -3,5 +3,5 @@ package unnamed;
 
 public class AdFutures {
     public static <R> R immediateFuture(CacheEntry arg0) { return null; }
-    public static <R> R checkNotNull(ListenerWrapper arg0, String arg1) { return null; }
+    public static <T> T checkNotNull(T value, String message) { if (value == null) throw new NullPointerException(message); return value; }
 }

@@ -8,6 +8,5 @@ public class AdsUtil {
     public static <R> R logError(String arg0, RemoteException arg1) { return null; }
     public static <R> R logWarning(String arg0) { return null; }
     public static <T> AsyncValue<T> immediateValue(T value) { return new AsyncValue<>(); }
-    public static <R> R checkNotNull(String arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(Set arg0, String arg1) { return null; }
+    public static <T> T checkNotNull(T value, String message) { if (value == null) throw new NullPointerException(message); return value; }
 }

@@ -14,19 +14,12 @@ public class CommonUtils {
     public static <R> R readString(Parcel arg0, int arg1) { return null; }
     public static <R> R skipUnknownField(Parcel arg0, int arg1) { return null; }
     public static <R> R ensureAtEnd(Parcel arg0, int arg1) { return null; }
-    public static <R> R checkNotNull(ServiceContext arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(Set arg0, String arg1) { return null; }
     public static <R> R immediateFuture(Bundle arg0) { return null; }
     public static <R> R failedFuture(PackageLookupException arg0) { return null; }
     public static <R> R logMessage(String arg0) { return null; }
     public static <R> R logException(String arg0, RemoteException arg1) { return null; }
-    public static <R> R checkNotNull(UiListener arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(View arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(SizeSpec arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(HostRenderer arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(TypedKey arg0, String arg1) { return null; }
-    public static <R> R checkNotNull(AdsService arg0, String arg1) { return null; }
     public static <R> R immediateResult(DefaultSignal arg0) { return null; }
     public static void checkArgument(boolean expression) { if (!expression) throw new IllegalArgumentException(); }
     public static String checkNotEmpty(String arg0) { if (android.text.TextUtils.isEmpty(arg0)) throw new IllegalArgumentException("Given String is empty or null"); return arg0; }
+    public static <T> T checkNotNull(T value, String message) { if (value == null) throw new NullPointerException(message); return value; }
 }

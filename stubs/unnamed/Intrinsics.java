@@ -1,7 +1,7 @@
 // Hands on to kotlin.jvm.internal.Intrinsics under the short names that the decompiled code calls.
 package unnamed;
 
-public final class Intrinsics {
+public class Intrinsics {
     public static boolean a(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

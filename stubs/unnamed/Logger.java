@@ -103,9 +103,6 @@ public final class Logger {
 
     public static <R> R logError(String arg0) { return null; }
 
-    public static <R> R checkNotNull(ProvidedService arg0, String arg1) { return null; }
 
-    public static <R> R checkNotNull(DefaultConfig arg0, String arg1) { return null; }
 
-    public static <R> R checkNotNull(String arg0) { return null; }
 }

@@ -79,7 +79,7 @@ public final class PaintFactory {
 
     public static <R> R reportFailure(Object arg0, Throwable arg1, String arg2) { return null; }
 
-    public static <R> R checkNotNull(String arg0, String arg1) { return null; }
 
     public static <R> R createAdError(Object arg0, Object arg1, Object arg2) { return null; }
+    public static <T> T checkNotNull(T value, String message) { if (value == null) throw new NullPointerException(message); return value; }
 }

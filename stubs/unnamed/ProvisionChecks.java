@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ProvisionChecks {
-    public static <R> R checkNotNull(Object arg0, String arg1) { return null; }
+    public static <T> T checkNotNull(T value, String message) { if (value == null) throw new NullPointerException(message); return value; }
 }

@@ -18,7 +18,6 @@ public final class SharedUtils {
 
     public static <R> R allOf(ArrayList arg0) { return null; }
 
-    public static <R> R checkNotNull(Format arg0, String arg1) { return null; }
     public static <T> T checkNotNull(T value, String message) { if (value == null) throw new NullPointerException(message); return value; }
 
     public static <R> R logError(String arg0) { return null; }
