@@ -9,6 +9,5 @@ public class Keys {
     public static Key<Boolean> j3;
     public static <R> R schedule(Object arg0) { return null; }
     public static Key<Long> timeout;
-    public static Key<Long> configFetchTimeout;
     public static Key<Boolean> o1;
 }

@@ -24,12 +24,12 @@ public final class TimedConfigFetcher implements RetryableTask<ParentalControlsJ
     @Override
     public final Task<ParentalControlsJsonAdder> fetch() {
         Task fetchTask = configClient.load(context);
-        Key timeoutKey = Keys.configFetchTimeout;
+        Key timeoutKey = TaskScheduler.configFetchTimeout;
         // The timeout is read from flags on every fetch, in milliseconds.
         Long configFetchTimeout = (Long) AppComponents.instance.flags.get(timeoutKey);
 
         // If loading takes longer than the flag allows, the returned task fails with a timeout.
-        fetchTask = FutureUtils.withTimeout(
+        fetchTask = Tasks.withTimeout(
                 fetchTask,
                 configFetchTimeout,
                 TimeUnit.MILLISECONDS,
