@@ -3,9 +3,9 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class WebViewWrapper {
+public class WebViewWrapper implements InitializerImpl {
     public android.view.View getView() { return null; }
-    public <R> R destroy() { return null; }
+    public void destroy() {  }
     public <R> R isDestroyed() { return null; }
     public <R> R addListener(String arg0, Object arg1) { return null; }
     public <R> R getAdWebView() { return null; }
@@ -27,4 +27,8 @@ public class WebViewWrapper {
     public <R> R setSizeSpec(SizeSpec arg0) { return null; }
     public void loadUrl(String arg0) {  }
     public void addListener(String arg0, Initializer arg1) {  }
+    public void subscribe(String arg0, Initializer<? super InitializerImpl> arg1) {  }
+    public void unsubscribe(String arg0, Initializer<? super InitializerImpl> arg1) {  }
+    public void onFailure(String arg0) {  }
+    public void onSuccess(String arg0, JSONObject arg1) {  }
 }

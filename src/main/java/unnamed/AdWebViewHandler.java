@@ -78,7 +78,7 @@ public final class AdWebViewHandler implements TextLoggerService, JsBridge {
     @Override
     public final void addJsListener(String str, Initializer<? super InitializerImpl> initializer) {
         // The handler gets this wrapper's web view, not the object passed in by the callback.
-        this.adWebView.addListener(str, (obj, map) -> initializer.initialize((InitializerImpl) this.adWebView, map));
+        this.adWebView.addListener(str, (obj, map) -> initializer.initialize(this.adWebView, map));
     }
 
     @Override
