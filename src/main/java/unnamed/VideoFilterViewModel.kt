@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The video filter screen's player: a picked colour filter becomes the second filter of the
- * preview and is kept as the selection.
+ * preview, which gets the new group at once, and is kept as the selection.
  */
 class VideoFilterViewModel : PlayerViewModel() {
     @JvmField var selectedFilter: FilterConfig? = null
@@ -12,6 +12,6 @@ class VideoFilterViewModel : PlayerViewModel() {
         filter.selected = true
         selectedFilter = filter
         filterConfig = filter
-        setSecondaryFilterGroup(filter.buildFilterGroup())
+        refreshFilters()
     }
 }
