@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import com.melmelor.videomaker.common.SeekBarEffect;
 import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import unnamed.EffectData;
 import unnamed.EffectType;
@@ -35,12 +31,7 @@ import unnamed.ViewIds;
 public class EffectActivityTest {
     @Test
     public void aTappedEffectRunsFromThePositionAndComesBackUnderKeyEffect() throws Exception {
-        File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[9000]);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        File video = SlidesFixture.clip();
         Bundle bundle = new Bundle();
         bundle.putParcelable("key_video_data", new VideoData(video.getAbsolutePath(), video.getAbsolutePath(), 9000L, null, null, 24));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectActivity.class).putExtra("key_bundle", bundle);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,7 +17,6 @@ import com.melmelor.videomaker.model.StickerInfo;
 import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -33,11 +31,7 @@ import unnamed.ViewIds;
 public class EffectStickerActivityTest {
     @Test
     public void aPickedStickerIsPlacedOverTheVideoAndReturnedWithItsContainerSize() throws Exception {
-        File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[9000]);
-        }
+        File video = SlidesFixture.clip();
         Bundle bundle = new Bundle();
         bundle.putParcelable("video_data", new VideoData(video.getAbsolutePath(), video.getAbsolutePath(), 9000L, null, null, 24));
         bundle.putInt("key_width", 320);

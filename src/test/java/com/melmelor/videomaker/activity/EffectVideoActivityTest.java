@@ -13,7 +13,6 @@ import com.daasuu.gpuv.player.GPUPlayerView;
 import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,7 @@ import unnamed.ViewIds;
 public class EffectVideoActivityTest {
     @Test
     public void showsTheVideoAndExportsItToTheStorageRoot() throws Exception {
-        File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[9000]);
-        }
+        File video = SlidesFixture.clip();
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         Bundle bundle = new Bundle();

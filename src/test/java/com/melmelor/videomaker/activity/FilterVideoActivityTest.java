@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,6 @@ import com.melmelor.videomaker.model.StickerInfo;
 import com.melmelor.videomaker.model.VideoData;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -30,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import unnamed.EffectData;
 import unnamed.ItemCode;
@@ -41,15 +37,10 @@ import unnamed.ViewIds;
 public class FilterVideoActivityTest {
     @Test
     public void aTappedFilterReachesThePreviewAndComesBackUnderKeyFilterVideo() throws Exception {
-        File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
-        video.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[8000]);
-        }
-        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        File video = SlidesFixture.clip();
         // As the video editor packs it for its tools
         Bundle bundle = new Bundle();
-        bundle.putParcelable("key_video_data", new VideoData(video.getAbsolutePath(), video.getAbsolutePath(), 8000L, null, null, 24));
+        bundle.putParcelable("key_video_data", new VideoData(video.getAbsolutePath(), video.getAbsolutePath(), 9000L, null, null, 24));
         bundle.putSerializable("key_effect_video", new ArrayList<EffectData>());
         bundle.putSerializable("key_filter_video", ItemCode.none);
         bundle.putParcelableArrayList("key_sticker", new ArrayList<StickerInfo>());

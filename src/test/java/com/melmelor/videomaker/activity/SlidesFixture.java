@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.melmelor.videomaker.model.SlideData;
 import com.melmelor.videomaker.slide_show_transition.transition.GSAngularTransition;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** Photos on disk, the intent the slideshow editor starts its sub-screens with, and waiting for background work. */
+/** Photos and a clip on disk, the intent the slideshow editor starts its sub-screens with, and waiting for background work. */
 final class SlidesFixture {
     static ArrayList<SlideData> slides(int count) throws Exception {
         ArrayList<SlideData> slides = new ArrayList<>();
@@ -34,6 +37,17 @@ final class SlidesFixture {
             slides.add(new SlideData(file.getPath(), new GSAngularTransition()));
         }
         return slides;
+    }
+
+    /** A 9 s clip of 9000 bytes in the device's Movies folder, its duration known to the metadata reader. */
+    static File clip() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
+        video.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[9000]);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "9000");
+        return video;
     }
 
     // As SlideshowActivityV2 starts the transition (request 4) and filter (request 5) editors
