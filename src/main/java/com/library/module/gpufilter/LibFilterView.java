@@ -107,23 +107,23 @@ public class LibFilterView extends ConstraintLayout {
     // Loading from this layout first keeps the children already added, so the connections below
     // apply to them.
     set.clone(this);
-    set.connect(recyclerView.getId(), 4, this.getId(), 4);
-    set.connect(recyclerView.getId(), 6, this.getId(), 6);
-    set.connect(recyclerView.getId(), 7, this.getId(), 7);
+    set.connect(recyclerView.getId(), 4, ConstraintSet.PARENT_ID, 4);
+    set.connect(recyclerView.getId(), 6, ConstraintSet.PARENT_ID, 6);
+    set.connect(recyclerView.getId(), 7, ConstraintSet.PARENT_ID, 7);
 
     // Views are stacked bottom up: list at the bottom, seek bar above it, check button above that.
     set.connect(seekBar.getId(), 4, recyclerView.getId(), 3);
-    set.connect(seekBar.getId(), 6, this.getId(), 6);
-    set.connect(seekBar.getId(), 7, this.getId(), 7);
+    set.connect(seekBar.getId(), 6, ConstraintSet.PARENT_ID, 6);
+    set.connect(seekBar.getId(), 7, ConstraintSet.PARENT_ID, 7);
 
     set.connect(checkView.getId(), 4, seekBar.getId(), 3);
-    set.connect(checkView.getId(), 7, this.getId(), 7);
+    set.connect(checkView.getId(), 7, ConstraintSet.PARENT_ID, 7);
 
     // The label is aligned to the check button's top and spans the full width between start and
     // end.
     set.connect(labelView.getId(), 3, checkView.getId(), 3);
-    set.connect(labelView.getId(), 7, this.getId(), 7);
-    set.connect(labelView.getId(), 6, this.getId(), 6);
+    set.connect(labelView.getId(), 7, ConstraintSet.PARENT_ID, 7);
+    set.connect(labelView.getId(), 6, ConstraintSet.PARENT_ID, 6);
 
     set.applyTo(this);
 
