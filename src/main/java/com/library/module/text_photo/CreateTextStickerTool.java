@@ -395,11 +395,11 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.enterTextHint = "";
     }
 
-    // Width of the widest line when the text holds escaped line breaks, else of the whole text.
+    // Width of the widest line when the text holds line breaks, else of the whole text.
     public final int measureTextWidth(String str, Paint paint) {
-        if (StringsKt.contains(str, "\\n", false)) {
+        if (StringsKt.contains(str, "\n", false)) {
             int i = 0;
-            for (String str2 : StringsKt.split(str, new String[]{"\\n"}, false, 0)) {
+            for (String str2 : StringsKt.split(str, new String[]{"\n"}, false, 0)) {
                 Rect rect = new Rect();
                 paint.getTextBounds(str2, 0, str2.length(), rect);
                 i = Math.max(rect.width(), i);
@@ -564,6 +564,9 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         this.textPaint.setTypeface(typeface);
         this.borderPaint.setTypeface(typeface);
         this.text = model.text;
+        this.backgroundColor = model.backgroundColor;
+        this.borderWidth = model.borderWidth;
+        this.opacity = model.opacity;
         Paint paint = this.bgPaint;
         Log.e("bgPaint", "color = " + model.backgroundColor);
         // Color.parseColor throws on a malformed colour string.
@@ -577,8 +580,8 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         textPaint2.setAntiAlias(true);
         TextPaint textPaint3 = this.textPaint;
         textPaint3.setColor(model.textColor);
-        // Text alpha comes from this.opacity, not model.opacity, unlike the border and background
-        // above.
+        // Text alpha comes from this.opacity, which now holds model.opacity, like the border and
+        // background above.
         textPaint3.setAlpha(this.opacity * 255 / 100);
         textPaint3.setAntiAlias(true);
         this.inputEdit.setText(this.text);
