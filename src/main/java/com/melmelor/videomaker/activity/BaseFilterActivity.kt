@@ -193,7 +193,7 @@ abstract class BaseFilterActivity<VM : FilterViewModel> : BaseActivity() {
             // currentSlide back by one so it keeps pointing at the same slide.
             if (slideshowHelper.currentSlideIndex != slideshowHelper.slides.size - 2 || progress < 1) {
                 val afterDeletedIndex = lastPosition - 1
-                if (afterDeletedIndex < slideshowHelper.currentSlideIndex) {// xóa vị trí phía trước currentslidé
+                if (afterDeletedIndex < slideshowHelper.currentSlideIndex && slideshowHelper.currentSlideIndex > 0) {// xóa vị trí phía trước currentslidé
                     slideshowHelper.currentSlideIndex -= 1
                 }
             }
