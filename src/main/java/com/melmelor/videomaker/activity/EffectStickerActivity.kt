@@ -300,7 +300,7 @@ class EffectStickerActivity : BaseActivity() {
      */
     fun pausePlayback() {
         findViewById<AppCompatImageView>(ResourceIds.ivPause).visibility = View.VISIBLE
-        mPlayer.setPlayWhenReady(false)
+        if (::mPlayer.isInitialized) mPlayer.setPlayWhenReady(false)
         viewModel.timer?.cancel()
         viewModel.timer = null
     }
@@ -313,7 +313,7 @@ class EffectStickerActivity : BaseActivity() {
         pausePlayback()
         viewModel.timer?.cancel()
         viewModel.timer = null
-        mPlayer.release()
+        if (::mPlayer.isInitialized) mPlayer.release()
         super.onDestroy()
     }
 
