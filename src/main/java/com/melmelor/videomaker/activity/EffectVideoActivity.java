@@ -135,10 +135,10 @@ public final class EffectVideoActivity extends BaseActivity {
             // Keys 24, 18 and 19 are the retriever's rotation, width and height keys.
             retriever.setDataSource(viewModel.mVideoData.path);
             String rotation = retriever.extractMetadata(24);
-            // A missing rotation counts as 0, and a non-numeric one throws. Only exactly 90 swaps
-            // the sides, so the stored size matches what is displayed: 1920x1080 at 90 is stored
+            // A missing rotation counts as 0, and a non-numeric one throws. A rotation of 90 or 270
+            // swaps the sides, so the stored size matches what is displayed: 1920x1080 at 90 is stored
             // as 1080x1920.
-            if ((rotation != null ? Integer.parseInt(rotation) : 0) == 90) {
+            if ((rotation != null ? Integer.parseInt(rotation) : 0) % 180 == 90) {
                 String width = retriever.extractMetadata(19);
                 viewModel.videoWidth = width != null ? Integer.parseInt(width) : 0;
                 String height = retriever.extractMetadata(18);
