@@ -317,6 +317,10 @@ class PickPhotoActivity : BaseActivityWithoutHeader() {
                     it.count = 0
                     it.selected = false
                 }
+                viewModel.allPhotos.forEach {
+                    it.count = 0
+                    it.selected = false
+                }
                 notifyDataSetChanged()
             }
             // The view model list must be cleared too, or the next pick would republish the

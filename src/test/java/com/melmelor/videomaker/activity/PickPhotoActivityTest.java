@@ -1,6 +1,7 @@
 package com.melmelor.videomaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,27 @@ public class PickPhotoActivityTest {
         assertEquals("Selected 1 photos", ((TextView) activity.findViewById(R.id.tvPhotoCount)).getText().toString());
         SlidesFixture.await(() -> "1".equals(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).countText));
         assertTrue(((ImageViewWithNumberCount) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.ivPhoto)).selected);
+    }
+
+    @Test
+    public void deleteClearsPicksMadeInAnotherFolder() throws Exception {
+        PickPhotoActivity activity = open(null);
+        tapPhoto(activity, 0);
+        // Folders: Recent, Screens (the newest photo's), Camera
+        activity.findViewById(R.id.tvFolder).performClick();
+        RecyclerView folders = activity.findViewById(R.id.recyclerView_Folder);
+        SlidesFixture.await(() -> folders.getChildCount() == 3);
+        folders.getChildAt(2).performClick();
+        SlidesFixture.await(() -> grid(activity).getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.ivDelete).performClick();
+        assertEquals("Selected 0 photos", ((TextView) activity.findViewById(R.id.tvPhotoCount)).getText().toString());
+
+        activity.findViewById(R.id.tvFolder).performClick();
+        SlidesFixture.await(() -> folders.getChildCount() == 3);
+        folders.getChildAt(1).performClick();
+        SlidesFixture.await(() -> grid(activity).getAdapter().getItemCount() == 2 && grid(activity).findViewHolderForAdapterPosition(0) != null);
+        ImageViewWithNumberCount badge = grid(activity).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPhoto);
+        assertFalse(badge.selected);
     }
 
     @Test
