@@ -52,7 +52,9 @@ class AddTextLayout : ConstraintLayout {
         set(value) {textSticker = value}
 
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews()
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initViews()
