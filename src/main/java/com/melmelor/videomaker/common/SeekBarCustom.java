@@ -139,9 +139,8 @@ public final class SeekBarCustom extends View {
     }
 
     public final void updateProgress(MotionEvent event) {
-        // Raw screen X minus getX() only equals the local position when the parent sits at screen
-        // x 0.
-        float x = event.getRawX() - (float) this.getX();
+        // Touch X in the view's own coordinates, wherever the parent sits on screen.
+        float x = event.getX();
         if (x <= this.getMRadiusCircle()) {
             x = this.getMRadiusCircle();
         } else if (x >= (float) this.getWidth() - this.getMRadiusCircle()) {
