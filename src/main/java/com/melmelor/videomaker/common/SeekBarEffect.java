@@ -146,9 +146,9 @@ public final class SeekBarEffect extends View {
     }
 
     public final void updateProgress(MotionEvent event) {
-        // Kept within 0..maxValue for touches past either edge. Raw X minus getX() assumes the
-        // parent starts at screen x 0.
-        this.progress = Math.max(0f, Math.min(this.maxValue, this.maxValue * (event.getRawX() - (float)this.getX()) / (float)this.getWidth()));
+        // Kept within 0..maxValue for touches past either edge. Touch x is taken relative to
+        // this view.
+        this.progress = Math.max(0f, Math.min(this.maxValue, this.maxValue * event.getX() / (float)this.getWidth()));
         if (this.listener != null) {
             OnEffectSeekListener currentListener = this.listener;
             if (currentListener != null) {
