@@ -55,9 +55,8 @@ public final class SeekBarSlideshow extends View {
 
     // Clamps the touch position to the track and converts it into a progress value.
     public final void handleTouch(MotionEvent event) {
-        // Raw screen X minus the view's X gives a position relative to the view only if the parent
-        // sits at the screen's left edge.
-        float x = event.getRawX() - getX();
+        // The event's X is already relative to this view, wherever the parent sits on screen.
+        float x = event.getX();
         // Clamped to [radius, width - radius] so the thumb never leaves the view and progress
         // stays within 0..maxValue.
         if (x <= getThumbRadius()) {
