@@ -47,7 +47,7 @@ public final class SeekBarWidthText extends View {
 
     // Clamps the touch position to the track and converts it into a progress value.
     public final void handleTouch(MotionEvent event) {
-        float x = event.getRawX() - getX();
+        float x = event.getX();
         // Clamped by the text radius, not the thumb radius, so the bubble stays within the view.
         if (x <= getTextRadius()) {
             x = getTextRadius();
