@@ -20,6 +20,6 @@ public final class AdParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new zzpx[0];
+        return new zzpx[size];
     }
 }
