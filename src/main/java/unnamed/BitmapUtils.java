@@ -54,7 +54,9 @@ public final class BitmapUtils {
         // The RenderScript context is destroyed once the blurred pixels are copied out; bm itself
         // is never recycled.
         instance.destroy();
-        scaled.recycle();
+        if (scaled != bm) {
+            scaled.recycle();
+        }
         p56.d(bitmap, "result");
         return scaleToSize(bitmap, Math.max(bm.getWidth(), bm.getHeight()));
     }
