@@ -16,9 +16,10 @@ public final class CacheKey {
     if (other != null && other instanceof CacheKey) {
       CacheKey key = (CacheKey) other;
 
-      // Equality compares only timestamp and sequence. Keys that differ only in name are equal.
+      // Equality compares timestamp, sequence and name.
       return key.timestamp == this.timestamp
-              && key.sequence == this.sequence;
+              && key.sequence == this.sequence
+              && java.util.Objects.equals(key.name, this.name);
     }
 
     return false;
