@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -90,6 +91,7 @@ public final class EditClipsAdapter extends RecyclerView.Adapter {
         // Shows the duration as a clock time, for example 65432 ms gives "01:05.432". Durations of
         // an hour or more wrap, since there is no hour field.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss.S", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = new Date();
         date.setTime(duration);
         tvDurationClips.setText(format.format(date));
