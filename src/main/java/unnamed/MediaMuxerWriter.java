@@ -77,8 +77,8 @@ public class MediaMuxerWriter {
 
     /**
      * Once started, samples go straight to the muxer. Before that, only the bytes between offset
-     * and offset + size are copied into one shared direct buffer of 64 KiB, and the metadata is
-     * queued in arrival order.
+     * and offset + size are copied into one shared direct buffer of initially 64 KiB, grown as
+     * needed, and the metadata is queued in arrival order.
      */
     public void writeSampleData(TrackType trackType, ByteBuffer byteBuf, MediaCodec.BufferInfo bufferInfo) {
         if (this.started) {
@@ -90,6 +90,13 @@ public class MediaMuxerWriter {
         byteBuf.position(bufferInfo.offset);
         if (cacheBuffer == null) {
             cacheBuffer = ByteBuffer.allocateDirect(64 * 1024).order(ByteOrder.nativeOrder());
+        }
+        if (cacheBuffer.remaining() < bufferInfo.size) {
+            ByteBuffer grown = ByteBuffer.allocateDirect(Math.max(cacheBuffer.capacity() * 2,
+                    cacheBuffer.position() + bufferInfo.size)).order(ByteOrder.nativeOrder());
+            cacheBuffer.flip();
+            grown.put(cacheBuffer);
+            cacheBuffer = grown;
         }
         cacheBuffer.put(byteBuf);
         this.pendingSamples.add(new PendingSample(trackType, bufferInfo.size, bufferInfo));
