@@ -28,7 +28,7 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
     public ByteBuffer getOutput() {
         // Bytes still held in paddingBuffer are emitted as their own output buffer, after which
         // pendingBytes is 0.
-        if (super.isActive()) {
+        if (super.isEnded()) {
             int i = pendingBytes;
             if (i > 0) {
                 ((Buffer) replaceOutputBuffer(i).put(paddingBuffer, 0, pendingBytes)).flip();
@@ -125,7 +125,7 @@ public final class SilenceSkippingProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public boolean isActive() {
-        return super.isActive() && pendingBytes == 0;
+    public boolean isEnded() {
+        return super.isEnded() && pendingBytes == 0;
     }
 }
