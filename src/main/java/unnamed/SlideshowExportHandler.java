@@ -38,10 +38,10 @@ public final class SlideshowExportHandler extends Lambda<Unit> implements Functi
         // is about 75 MB.
         float estimateMb = ((bitrate / ((float) Math.pow(10, 6))) / 8.0f) * duration;
         StorageUtils storageUtils2 = StorageUtils.INSTANCE;
-        // Estimate is converted to thousands of megabytes and 10 is added as headroom before
+        // Estimate is kept in megabytes and 10 is added as headroom before
         // comparing with cached free storage; if short, a toast is shown and export does not
         // start.
-        if (estimateMb / 1000.0f + 10 > StorageUtils.availableStorageMb()) {
+        if (estimateMb + 10 > StorageUtils.availableStorageMb()) {
             Toast.makeText(this.activity, this.activity.getString(R.string.memory_not_enough), 1).show();
             return Unit.INSTANCE;
         }

@@ -271,5 +271,10 @@ public class SlideshowActivityV2Test {
         new SlideshowExportHandler(activity).invoke(720);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(R.string.memory_not_enough), ShadowToast.getTextOfLatestToast());
+
+        // 15 MB free: less than the 8 s slideshow's 10 MB at 10 Mbit/s plus the headroom
+        ShadowStatFs.registerStats(StorageUtils.rootDir, 10000, 3840, 3840);
+        new SlideshowExportHandler(activity).invoke(720);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
