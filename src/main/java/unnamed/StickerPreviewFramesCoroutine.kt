@@ -57,6 +57,7 @@ class StickerPreviewFramesCoroutine(private val viewModel: StickerLoadViewModel)
                     // The full-size frame is recycled once the scaled copy has been sent.
                     frame.recycle()
                 }
+                if (interval <= 0f) break
                 position += interval
             }
 
