@@ -26,13 +26,13 @@ public final class VarIntReader {
         }
         // Clears the marker bit. Example: 0x41 0x02 gives extraBytes 1, value 0x01, then (0x01 <<
         // 8) + 0x02 = 258.
-        int value = (~mask) & firstByte;
+        long value = (~mask) & firstByte;
         ((DefaultInputSource) input).readFully(this.buffer.data, 1, extraBytes);
         for (int i = 0; i < extraBytes; i++) {
             value = (this.buffer.data[i + 1] & 255) + (value << 8);
         }
         // Counts every byte consumed, marker byte included, across calls.
         this.bytesRead = (extraBytes + 1) + this.bytesRead;
-        return (long) value;
+        return value;
     }
 }
