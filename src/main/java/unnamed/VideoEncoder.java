@@ -607,7 +607,7 @@ public final class VideoEncoder {
                 e.printStackTrace();
             }
 
-            if (muxer != null) {
+            if (muxer != null && muxerStarted) {
                 muxer.stop();
             }
 
