@@ -38,6 +38,7 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
     public SimpleExoPlayer mPlayer;
     public Timer progressTimer;
     public String path;
+    private boolean rebuiltAfterError;
 
     /**
      * Throws if path has not been assigned yet. onPlayerError reads the same field and needs it
@@ -54,7 +55,11 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // Only state 4 is acted on. It sets endedState and is never reset here.
+        // State 3 allows a later error to rebuild again. State 4 sets endedState, which is never
+        // reset here.
+        if (state == 3) {
+            rebuiltAfterError = false;
+        }
         if (state == 4) {
             this.endedState.setValue(true);
         }
@@ -161,6 +166,11 @@ public final class VideoPreviewViewModel extends BaseViewModel implements Player
             return;
         }
         if (str != null) {
+            // An error before the rebuilt player gets ready again recurs the same way: no rebuild.
+            if (rebuiltAfterError) {
+                return;
+            }
+            rebuiltAfterError = true;
             // Recovers from a playback error by rebuilding the player from the stored path.
             this.mPlayer.release();
             preparePlayer(str);
