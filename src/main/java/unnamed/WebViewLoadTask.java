@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Base64;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Loads the HTML into the ad web view as UTF-8 text/html when run.
  */
@@ -16,6 +19,6 @@ public final class WebViewLoadTask implements Runnable {
         AdWebViewHandler handler = this.handler;
         String str = this.html;
         // loadData treats the string as content, not a URL.
-        handler.adWebView.loadData(str, "text/html", "UTF-8");
+        handler.adWebView.loadData(Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
     }
 }
