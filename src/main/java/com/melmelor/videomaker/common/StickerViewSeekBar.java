@@ -134,10 +134,10 @@ public final class StickerViewSeekBar extends View {
 
 
     /**
-     * Takes a raw screen x, so the view's own x is subtracted first.
+     * Takes x in the view's own coordinates.
      */
     private void setNormalizedMaxValue(float value) {
-        float relX = value - this.getX();
+        float relX = value;
         // Left limit of the max thumb: the current min thumb position.
         float minPos = RangeMath.trackPosition(this.getMRadiusThumb(), 2.0F, (float) this.getWidth(), this.currentMinValue / this.maxValue, this.getMRadiusThumb());
         float maxPos = this.getWidth() - 2 * this.getMRadiusThumb() + this.getMRadiusThumb();
@@ -163,7 +163,7 @@ public final class StickerViewSeekBar extends View {
      * Mirror of setNormalizedMaxValue: clamped between the track start and the current max thumb.
      */
     private void setNormalizedMinValue(float value) {
-        float relX = value - this.getX();
+        float relX = value;
         float maxPos = RangeMath.trackPosition(this.getMRadiusThumb(), 2.0F, (float) this.getWidth(), this.currentMaxValue / this.maxValue, this.getMRadiusThumb());
         float minPos = this.getMRadiusThumb();
         if (relX <= minPos) {
@@ -188,9 +188,8 @@ public final class StickerViewSeekBar extends View {
     }
 
     public final void updateStickerPosition(MotionEvent event) {
-        // Uses raw x minus the view x, so the result matches the thumb setters, which also take
-        // raw coordinates.
-        this.stickerValue = this.maxValue * (event.getRawX() - this.getX() - this.getMRadiusThumb()) / (this.getWidth() - 2 * this.getMRadiusThumb());
+        // Uses the touch x in the view's own coordinates, as the thumb setters do.
+        this.stickerValue = this.maxValue * (event.getX() - this.getMRadiusThumb()) / (this.getWidth() - 2 * this.getMRadiusThumb());
         // The sticker is limited to the selected range.
         if (this.stickerValue < this.currentMinValue) {
             this.stickerValue = this.currentMinValue;
@@ -274,8 +273,7 @@ public final class StickerViewSeekBar extends View {
                 switch (action & 255) {
                     case 0:
                         this.pressedThumb = null;
-                        // Reads the last pointer, and x is taken in view coordinates here, while
-                        // ACTION_MOVE uses raw x.
+                        // Reads the last pointer; x is in view coordinates, as in ACTION_MOVE.
                         this.activePointerId = event.getPointerId(event.getPointerCount() - 1);
                         float downX = event.getX(event.findPointerIndex(this.activePointerId));
                         boolean nearMin = this.isNearThumb(downX, this.currentMinValue);
@@ -338,9 +336,9 @@ public final class StickerViewSeekBar extends View {
                         break;
                     case 2:
                         if (Thumb.MIN == this.pressedThumb) {
-                            this.setNormalizedMinValue(event.getRawX());
+                            this.setNormalizedMinValue(event.getX());
                         } else if (Thumb.MAX == this.pressedThumb) {
-                            this.setNormalizedMaxValue(event.getRawX());
+                            this.setNormalizedMaxValue(event.getX());
                         }
 
                         // Dragging a thumb snaps the sticker to the range start.
