@@ -36,6 +36,7 @@ public final class FrameExtractTask implements Runnable {
             Function1<Bitmap, Unit> frameListener = this.listener;
             frameListener.invoke(bitmapResize);
             frameAtTime.recycle();
+            if (startTimeUs <= 0) break;
             time += startTimeUs;
         }
     }
