@@ -52,6 +52,7 @@ public final class FrameExtractTask2 implements Runnable {
                     NullChecks.checkValueNotNull(bitmapResize, "bitmapResize");
                     this.callback.invoke(bitmapResize);
                     bitmap.recycle();
+                    if (exTime <= 0f) break;
                     startTime += exTime;
                 }
 
