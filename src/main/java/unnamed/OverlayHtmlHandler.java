@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public final class OverlayHtmlHandler implements Initializer {
@@ -27,7 +29,7 @@ public final class OverlayHtmlHandler implements Initializer {
         String baseUrl = (String) map.get("baseUrl");
         // A missing or empty baseUrl loads the HTML without a base URL.
         if (TextUtils.isEmpty(baseUrl)) {
-            webViewWrapper.loadData(html, "text/html", "UTF-8");
+            webViewWrapper.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
             return;
         }
         webViewWrapper.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
