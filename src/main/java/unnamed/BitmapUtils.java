@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.math.MathKt;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -36,14 +37,14 @@ public final class BitmapUtils {
      * wider, then scales back up to the input's longer side.
      */
     public final Bitmap blurBitmap(Bitmap bm, final Float radius) {
-        p56.e(bm, "bm");
+        Intrinsics.checkNotNullParameter(bm, "bm");
         Bitmap scaled = scaleToSize(bm, 150);
         final RenderScript instance = RenderScript.create(SlideshowApplication.getAppContext());
-        p56.d(instance, "RenderScript.create(Slid\u2026Application.getContext())");
+        Intrinsics.checkNotNullExpressionValue(instance, "RenderScript.create(Slid\u2026Application.getContext())");
         final Allocation fromBitmap = Allocation.createFromBitmap(instance, scaled);
-        p56.d(fromBitmap, "Allocation.createFromBitmap(rsScript, bitmap)");
+        Intrinsics.checkNotNullExpressionValue(fromBitmap, "Allocation.createFromBitmap(rsScript, bitmap)");
         final ScriptIntrinsicBlur create = ScriptIntrinsicBlur.create(instance, Element.U8_4(instance));
-        p56.d(create, "ScriptIntrinsicBlur.crea\u2026, Element.U8_4(rsScript))");
+        Intrinsics.checkNotNullExpressionValue(create, "ScriptIntrinsicBlur.crea\u2026, Element.U8_4(rsScript))");
         // A null radius becomes 1.
         create.setRadius(radius != null ? radius : 1.0f);
         create.setInput(fromBitmap);
@@ -57,7 +58,7 @@ public final class BitmapUtils {
         if (scaled != bm) {
             scaled.recycle();
         }
-        p56.d(bitmap, "result");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "result");
         return scaleToSize(bitmap, Math.max(bm.getWidth(), bm.getHeight()));
     }
 
@@ -114,29 +115,29 @@ public final class BitmapUtils {
         if (Build.VERSION.SDK_INT >= 23) {
             // Layout width is the widest line plus the extra size; lines 180 px and 120 px with an
             // extra size of 20 give 200.
-            staticLayout = StaticLayout.Builder.obtain(data.text, 0, data.text.length(), mainTextPaint, ri0.W0(maxTextWidth(data.lines, mainTextPaint) + data.extractSize))
+            staticLayout = StaticLayout.Builder.obtain(data.text, 0, data.text.length(), mainTextPaint, MathKt.roundToInt(maxTextWidth(data.lines, mainTextPaint) + data.extractSize))
                     .setAlignment(toAlignment(data.ordinal))
                     .setLineSpacing(0.0f, 1.0f).build();
-            p56.d(staticLayout, "StaticLayout.Builder.obt\u2026neSpacing(0f, 1f).build()");
+            Intrinsics.checkNotNullExpressionValue(staticLayout, "StaticLayout.Builder.obt\u2026neSpacing(0f, 1f).build()");
 
             if (borderTextPaint != null) {
-                staticLayout2 = StaticLayout.Builder.obtain(data.text, 0, data.text.length(), borderTextPaint, ri0.W0(maxTextWidth(data.lines, borderTextPaint) + data.extractSize))
+                staticLayout2 = StaticLayout.Builder.obtain(data.text, 0, data.text.length(), borderTextPaint, MathKt.roundToInt(maxTextWidth(data.lines, borderTextPaint) + data.extractSize))
                         .setAlignment(toAlignment(data.ordinal))
                         .setLineSpacing(0.0f, 1.0f).build();
             } else {
                 staticLayout2 = null;
             }
         } else {
-            staticLayout = new StaticLayout(data.text, mainTextPaint, ri0.W0(maxTextWidth(data.lines, mainTextPaint) + data.extractSize), toAlignment(data.ordinal), 1.0f, 0.0f, true);
+            staticLayout = new StaticLayout(data.text, mainTextPaint, MathKt.roundToInt(maxTextWidth(data.lines, mainTextPaint) + data.extractSize), toAlignment(data.ordinal), 1.0f, 0.0f, true);
             if (borderTextPaint != null) {
-                staticLayout2 = new StaticLayout(data.text, borderTextPaint, ri0.W0(maxTextWidth(data.lines, borderTextPaint) + data.extractSize), toAlignment(data.ordinal), 1.0f, 0.0f, true);
+                staticLayout2 = new StaticLayout(data.text, borderTextPaint, MathKt.roundToInt(maxTextWidth(data.lines, borderTextPaint) + data.extractSize), toAlignment(data.ordinal), 1.0f, 0.0f, true);
             } else {
                 staticLayout2 = null;
             }
         }
 
         // The extra size is added to the height too, leaving margin for shadow and stroke.
-        Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth(), ri0.W0(staticLayout.getHeight() + data.extractSize), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(staticLayout.getWidth(), MathKt.roundToInt(staticLayout.getHeight() + data.extractSize), Bitmap.Config.ARGB_8888);
 
 
         // Paint label:
@@ -161,7 +162,7 @@ public final class BitmapUtils {
         canvas.save();
 
         if (textPaint != null) {
-            p56.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             canvas.drawRect(new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), textPaint);
         }
 
@@ -169,7 +170,7 @@ public final class BitmapUtils {
         // Only left-aligned text is moved, by half the width and height leftover, which centers it
         // in the bitmap.
         if (toAlignment(data.ordinal) == Layout.Alignment.ALIGN_NORMAL) {
-            p56.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             canvas.translate((bitmap.getWidth() - maxTextWidth(data.lines, mainTextPaint)) / 2.0f, (bitmap.getHeight() - staticLayout.getHeight()) / 2.0f);
         }
 
@@ -184,10 +185,10 @@ public final class BitmapUtils {
     }
 
     public final Bitmap loadScaledBitmap(String path_str, int W, int H, final int maxSize, final float[] matrixValues) {
-        p56.e(path_str, "path");
+        Intrinsics.checkNotNullParameter(path_str, "path");
         Bitmap src = decodeSampledBitmap(path_str, maxSize);
         if (src != null) {
-            p56.e(src, "source");
+            Intrinsics.checkNotNullParameter(src, "source");
             int srcWidth = src.getWidth();
             int srcHeight = src.getHeight();
             // The target W x H is first shrunk to fit in maxSize; 1920x1080 with a maxSize of 480
@@ -205,7 +206,7 @@ public final class BitmapUtils {
                     new Canvas(desBitmap).drawBitmap(src, m, null);
                     src.recycle();
                     src = desBitmap;
-                    p56.d(src, "target");
+                    Intrinsics.checkNotNullExpressionValue(src, "target");
                 }
             } else {
                 // Scale src center by Aspect-Fill (center cropping)
@@ -229,10 +230,10 @@ public final class BitmapUtils {
                     new Canvas(desBitmap).drawBitmap(destBitmap, m, null);
                     destBitmap.recycle();
                     src = desBitmap;
-                    p56.d(src, "target");
+                    Intrinsics.checkNotNullExpressionValue(src, "target");
                 } else {
                     src = destBitmap;
-                    p56.d(src, "dest");
+                    Intrinsics.checkNotNullExpressionValue(src, "dest");
                 }
             }
 
@@ -246,7 +247,7 @@ public final class BitmapUtils {
      * Width of the widest line, in pixels; 0 for a null or empty list.
      */
     public final int maxTextWidth(List<String> list, Paint paint) {
-        p56.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         int n = 0;
         if (list != null) {
             for (Object o : list) {
@@ -339,10 +340,10 @@ public final class BitmapUtils {
      * Scales so both sides reach at least i by i2, keeping the aspect ratio.
      */
     public final Bitmap scaleToCover(Bitmap bitmapInput, int i, int i2) {
-        p56.e(bitmapInput, "bitmapInput");
+        Intrinsics.checkNotNullParameter(bitmapInput, "bitmapInput");
         float max = Math.max(i / (float) bitmapInput.getWidth(), i2 / (float) bitmapInput.getHeight());
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmapInput, (int) (bitmapInput.getWidth() * max), (int) (max * bitmapInput.getHeight()), true);
-        p56.d(createScaledBitmap, "Bitmap.createScaledBitma\u2026           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "Bitmap.createScaledBitma\u2026           true\n        )");
         return createScaledBitmap;
     }
 
@@ -350,10 +351,10 @@ public final class BitmapUtils {
      * Scales so both sides fit within i by i2, keeping the aspect ratio.
      */
     public final Bitmap scaleToFit(Bitmap bitmapInput, int i, int i2) {
-        p56.e(bitmapInput, "bitmapInput");
+        Intrinsics.checkNotNullParameter(bitmapInput, "bitmapInput");
         float min = Math.min(i / (float) bitmapInput.getWidth(), i2 / (float) bitmapInput.getHeight());
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmapInput, (int) (bitmapInput.getWidth() * min), (int) (min * bitmapInput.getHeight()), true);
-        p56.d(createScaledBitmap, "Bitmap.createScaledBitma\u2026           true\n        )");
+        Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "Bitmap.createScaledBitma\u2026           true\n        )");
         return createScaledBitmap;
     }
 
@@ -375,7 +376,7 @@ public final class BitmapUtils {
         float minscale = Math.min(xscale, yscale);
         float width = bitmap.getWidth() * minscale;
         float height = minscale * bitmap.getHeight();
-        return Bitmap.createScaledBitmap(bitmap, ri0.W0(width), ri0.W0(height), true);
+        return Bitmap.createScaledBitmap(bitmap, MathKt.roundToInt(width), MathKt.roundToInt(height), true);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Wraps the supplied handler in a key with the default mapper on each get.
  */
@@ -15,7 +17,7 @@ public final class ListenerProvider2 implements hn3 {
         AdEventHandler handler = this.listenerSupplier.get();
         // A new key is made per call, so results are never shared between calls.
         TypedKey typedKey = new TypedKey<>(handler, Mapper.DEFAULT);
-        ri0.v2(typedKey, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(typedKey, "Cannot return null from a non-@Nullable @Provides method");
         return (TypedKey) typedKey;
     }
 }

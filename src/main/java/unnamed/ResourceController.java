@@ -9,8 +9,8 @@ public final class ResourceController {
     public final ControllerType type;
 
     public ResourceController(int res, String name, ControllerType type) {
-        p56.e(name, "name");
-        p56.e(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.res = res;
         this.name = name;
         this.type = type;
@@ -24,7 +24,7 @@ public final class ResourceController {
             return false;
         }
         ResourceController resourceController = (ResourceController) obj;
-        return this.res == resourceController.res && p56.a(this.name, resourceController.name) && p56.a(this.type, resourceController.type);
+        return this.res == resourceController.res && Intrinsics.areEqual(this.name, resourceController.name) && Intrinsics.areEqual(this.type, resourceController.type);
     }
 
     public int hashCode() {

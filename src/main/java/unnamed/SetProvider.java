@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -30,7 +31,7 @@ public final class SetProvider implements hn3, Provider, ValueHolder {
             listenerRegistry.delegate = new ListenerGroup(set);
         }
         ListenerGroup group = listenerRegistry.delegate;
-        ri0.v2(group, "Cannot return null from a non-@Nullable @Provides method");
+        Objects.requireNonNull(group, "Cannot return null from a non-@Nullable @Provides method");
         return (ListenerGroup) group;
     }
 }

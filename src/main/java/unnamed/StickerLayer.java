@@ -9,7 +9,7 @@ public final class StickerLayer {
     public final long startTime;
 
     public StickerLayer(long startTime, long endTime, TextureQuadRenderer textureQuadRenderer, boolean firstFlag, boolean secondFlag, int index) {
-        p56.e(textureQuadRenderer, "stickerDrawer");
+        Intrinsics.checkNotNullParameter(textureQuadRenderer, "stickerDrawer");
         this.startTime = startTime;
         this.endTime = endTime;
         this.stickerDrawer = textureQuadRenderer;

@@ -27,7 +27,7 @@ public final class StorageUtils {
     static {
         String absolutePath;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        p56.d(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
+        Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "Environment.getExternalStorageDirectory()");
         absolutePath = externalStorageDirectory.getAbsolutePath();
         String str = Environment.DIRECTORY_DCIM;
         rootDir = new File(absolutePath, str);
@@ -41,7 +41,7 @@ public final class StorageUtils {
      * A missing file is ignored; a failed delete is not reported.
      */
     public static final void deleteFile(String str) {
-        p56.e(str, "path");
+        Intrinsics.checkNotNullParameter(str, "path");
         File file = new File(str);
         if (file.exists()) {
             file.delete();
@@ -64,13 +64,13 @@ public final class StorageUtils {
             file2.mkdirs();
         }
         String absolutePath2 = file2.getAbsolutePath();
-        p56.d(absolutePath2, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath2, "file.absolutePath");
         File file3 = new File(absolutePath2, "custom.mp4");
         // An existing file is reused as is, even if an earlier copy was cut short.
         if (!file3.exists()) {
             try {
                 InputStream openRawResource = SlideshowApplication.getAppContext().getResources().openRawResource(R.raw.custom);
-                p56.d(openRawResource, "SlideshowApplication.get…RawResource(R.raw.custom)");
+                Intrinsics.checkNotNullExpressionValue(openRawResource, "SlideshowApplication.get…RawResource(R.raw.custom)");
                 // Sizes the buffer from available() and does a single read, so the whole resource
                 // is assumed readable at once.
                 byte[] bytes = new byte[openRawResource.available()];
@@ -106,7 +106,7 @@ public final class StorageUtils {
             videoDir.mkdirs();
         }
         String absolutePath = new File(videoDir, newVideoFileName()).getAbsolutePath();
-        p56.d(absolutePath, "mypath.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "mypath.absolutePath");
         return absolutePath;
     }
 
@@ -133,7 +133,7 @@ public final class StorageUtils {
             trimDir.mkdirs();
         }
         String absolutePath = new File(trimDir, newVideoFileName()).getAbsolutePath();
-        p56.d(absolutePath, "mypath.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "mypath.absolutePath");
         return absolutePath;
     }
 }

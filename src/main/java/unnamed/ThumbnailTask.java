@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Bitmap;
 
 import com.melmelor.videomaker.model.SlideData;
@@ -49,7 +50,7 @@ public final class ThumbnailTask<V> implements Callable {
                     int i2 = 0;
                     for (Object next : this.slides.slides) {
                         if (i2 < 0) {
-                            ri0.m1();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // A slide's span is its image duration plus the shared slide duration;
@@ -57,14 +58,14 @@ public final class ThumbnailTask<V> implements Callable {
                         j += ((SlideData) next).imageDuration + this.slides.transitionDuration;
                         if (j > i) {
                             slideData2 = this.slides.slides.get(i2);
-                            p56.d(slideData2, "mSlides[index]");
+                            Intrinsics.checkNotNullExpressionValue(slideData2, "mSlides[index]");
                             break;
                         }
                         // A position exactly on a boundary belongs to the next slide; on the end
                         // of the last slide this get would fail.
                         if (j == i) {
                             slideData2 = this.slides.slides.get(i2 + 1);
-                            p56.d(slideData2, "mSlides[index + 1]");
+                            Intrinsics.checkNotNullExpressionValue(slideData2, "mSlides[index + 1]");
                             break;
                         }
                         i2++;
@@ -73,11 +74,11 @@ public final class ThumbnailTask<V> implements Callable {
                     // A position past every slide falls back to the first one.
                     if (slideData == null) {
                         slideData = this.slides.slides.get(0);
-                        p56.d(slideData, "mSlides[0]");
+                        Intrinsics.checkNotNullExpressionValue(slideData, "mSlides[0]");
                     }
                 } else {
                     slideData = this.slides.slides.get(0);
-                    p56.d(slideData, "mSlides[0]");
+                    Intrinsics.checkNotNullExpressionValue(slideData, "mSlides[0]");
                 }
 
                 Bitmap bm = BitmapUtils.instance.decodeSampledBitmap(slideData.imagePath, 240);

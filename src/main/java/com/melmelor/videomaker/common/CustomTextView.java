@@ -14,7 +14,7 @@ import com.huuthi.videomaker.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.p56;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TextView whose typeface comes from a font file named by the first CustomTextView styleable
@@ -31,7 +31,7 @@ public final class CustomTextView extends TextView {
      */
     public CustomTextView(@NonNull Context context) {
         super(context);
-        p56.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -44,14 +44,14 @@ public final class CustomTextView extends TextView {
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-            p56.d(typedArray, "context.obtainStyledAttr\u2026styleable.CustomTextView)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026styleable.CustomTextView)");
             String customFont = typedArray.getString(0);
             if (customFont != null) {
                 try {
                     Context context = getContext();
-                    p56.d(context, "context");
-                    p56.e(context, "context");
-                    p56.e(customFont, "fontName");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(customFont, "fontName");
                     // Shared static cache: each font file is read from assets once per process,
                     // and later views with the same name reuse the Typeface.
                     Typeface typeface = fontCache.get(customFont);
@@ -59,7 +59,7 @@ public final class CustomTextView extends TextView {
                         try {
                             typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + customFont);
                             Map<String, Typeface> cache = fontCache;
-                            p56.d(typeface, "typeface");
+                            Intrinsics.checkNotNullExpressionValue(typeface, "typeface");
                             cache.put(customFont, typeface);
                         } catch (Exception e) {
                             typeface = null;
@@ -80,13 +80,13 @@ public final class CustomTextView extends TextView {
 
     public CustomTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        p56.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         applyFont(attrs);
     }
 
     public CustomTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        p56.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         applyFont(attrs);
     }
 }

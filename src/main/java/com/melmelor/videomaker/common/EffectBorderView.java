@@ -18,8 +18,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.PaintFactory;
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.v5;
 
 /**
@@ -53,7 +53,7 @@ public final class EffectBorderView extends View {
         if (this.effectMode != 1) {
             Paint paint = this.backgroundEffect;
             if (paint == null) {
-                p56.k("backgroundEffect");
+                Intrinsics.throwUninitializedPropertyAccessException("backgroundEffect");
                 throw null;
             }
 
@@ -66,7 +66,7 @@ public final class EffectBorderView extends View {
                 rect = new RectF(0.0F, 0.0F, width, height);
                 paint = this.backgroundEffect;
                 if (paint == null) {
-                    p56.k("backgroundEffect");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundEffect");
                     throw null;
                 }
 
@@ -90,7 +90,7 @@ public final class EffectBorderView extends View {
 
             Bitmap scaledBitmap = this.scaledBitmap;
             if (scaledBitmap != null && canvas != null) {
-                p56.c(scaledBitmap);
+                Intrinsics.checkNotNull(scaledBitmap);
                 float bitmapLeft = this.getImageMargin();
                 float bitmapTop = this.getImageMargin();
                 canvas.drawBitmap(scaledBitmap, bitmapLeft, bitmapTop, (Paint) null);
@@ -100,7 +100,7 @@ public final class EffectBorderView extends View {
 
             Paint paint = this.backgroundEffect;
             if (paint == null) {
-                p56.k("backgroundEffect");
+                Intrinsics.throwUninitializedPropertyAccessException("backgroundEffect");
                 throw null;
             }
 
@@ -115,7 +115,7 @@ public final class EffectBorderView extends View {
                 if (canvas != null) {
                     Paint drawPaint = this.backgroundEffect;
                     if (drawPaint == null) {
-                        p56.k("backgroundEffect");
+                        Intrinsics.throwUninitializedPropertyAccessException("backgroundEffect");
                         throw null;
                     }
 
@@ -124,24 +124,24 @@ public final class EffectBorderView extends View {
 
                 Bitmap iconBitmap = this.iconBitmap;
                 if (iconBitmap != null && canvas != null) {
-                    p56.c(iconBitmap);
+                    Intrinsics.checkNotNull(iconBitmap);
                     // Centres the icon at its intrinsic pixel size; an icon bigger than the view
                     // is cut off evenly on both sides.
                     float centerX = (float) this.getWidth() / 2.0F;
                     Bitmap widthSource = this.iconBitmap;
-                    p56.c(widthSource);
+                    Intrinsics.checkNotNull(widthSource);
                     float halfWidth = (float) widthSource.getWidth() / 2.0F;
                     float iconLeft = centerX - halfWidth;
                     float centerY = (float) this.getHeight() / 2.0F;
                     Bitmap heightSource = this.iconBitmap;
-                    p56.c(heightSource);
+                    Intrinsics.checkNotNull(heightSource);
                     float halfHeight = (float) heightSource.getHeight() / 2.0F;
                     float iconTop = centerY - halfHeight;
                     canvas.drawBitmap(iconBitmap, iconLeft, iconTop, (Paint) null);
                 }
 
             } else {
-                p56.k("backgroundEffect");
+                Intrinsics.throwUninitializedPropertyAccessException("backgroundEffect");
                 throw null;
             }
         }
@@ -154,14 +154,14 @@ public final class EffectBorderView extends View {
     public final void setNoneMode() {
         this.effectMode = 1;
         Context context = this.getContext();
-        p56.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable imageDrawable = v5.e(context, R.drawable.ic_none_background);
-        p56.c(imageDrawable);
+        Intrinsics.checkNotNull(imageDrawable);
         Bitmap bitmap = Bitmap.createBitmap(imageDrawable.getIntrinsicWidth(), imageDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         imageDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         imageDrawable.draw(canvas);
-        p56.d(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         this.iconBitmap = bitmap;
         this.invalidate();
     }
@@ -176,13 +176,13 @@ public final class EffectBorderView extends View {
         this.effectMode = 2;
         this.imageResId = R.drawable.logo_video;
         this.borderColor = "#FFA726";
-        this.imageMarginLazy = ri0.B0(new ImageMarginProvider());
+        this.imageMarginLazy = LazyKt.lazy(new ImageMarginProvider());
         Paint paint = PaintFactory.createPaint(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(this.borderColor));
         this.backgroundEffect = paint;
         Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), this.imageResId);
-        p56.d(decodeResource, "BitmapFactory.decodeResource(resources, res)");
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "BitmapFactory.decodeResource(resources, res)");
         int bitmapWidth = this.getResources().getDimensionPixelOffset(R.dimen.item_background_effect_width);
         int bitmapHeight = this.getResources().getDimensionPixelOffset(R.dimen.item_background_effect_height);
         int sourceWidth = decodeResource.getWidth();

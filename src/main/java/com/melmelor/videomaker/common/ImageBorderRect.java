@@ -20,7 +20,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ri0;
+import kotlin.LazyKt;
 
 /**
  * Image view that can draw a rectangular stroke border on top of its image, shown only while
@@ -78,7 +78,7 @@ public final class ImageBorderRect extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         this.borderPaint = new Paint();
         this.borderColor = Color.parseColor("#fa8420");
-        this.borderWidth = ri0.B0(new BorderWidthProvider());
+        this.borderWidth = LazyKt.lazy(new BorderWidthProvider());
 
         if (context != null) {
             Resources.Theme resourceTheme;

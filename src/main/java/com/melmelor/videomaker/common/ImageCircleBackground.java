@@ -13,8 +13,8 @@ import com.huuthi.videomaker.R;
 
 import kotlin.Lazy;
 
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.v5;
 
 /**
@@ -59,7 +59,7 @@ public final class ImageCircleBackground extends View {
             float radius = this.getMDiameterCircle() / 2.0F;
             Paint paint = this.circlePaint;
             if (paint == null) {
-                p56.k("mCircleBackground");
+                Intrinsics.throwUninitializedPropertyAccessException("mCircleBackground");
                 throw null;
             }
 
@@ -80,7 +80,7 @@ public final class ImageCircleBackground extends View {
                 RectF rect = new RectF(left, top, right, bottom);
                 Paint paint = this.linesPaint;
                 if (paint == null) {
-                    p56.k("mLinesColor");
+                    Intrinsics.throwUninitializedPropertyAccessException("mLinesColor");
                     throw null;
                 }
 
@@ -95,13 +95,13 @@ public final class ImageCircleBackground extends View {
      * throws IllegalArgumentException.
      */
     public final void setColorPicker(String color) {
-        p56.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         Paint paint = this.circlePaint;
         if (paint != null) {
             paint.setColor(Color.parseColor(color));
             this.invalidate();
         } else {
-            p56.k("mCircleBackground");
+            Intrinsics.throwUninitializedPropertyAccessException("mCircleBackground");
             throw null;
         }
     }
@@ -120,9 +120,9 @@ public final class ImageCircleBackground extends View {
         super(context, attrs, defStyleAttr);
         // -1 is opaque white (0xFFFFFFFF), used as the fill colour when no attribute is given.
         this.circleColor = -1;
-        this.diameter = ri0.B0(new ImageCircleBackgroundDimension(0, this));
-        this.linesHeight = ri0.B0(new ImageCircleBackgroundDimension(1, this));
-        this.linesWidth = ri0.B0(new ImageCircleBackgroundDimension(2, this));
+        this.diameter = LazyKt.lazy(new ImageCircleBackgroundDimension(0, this));
+        this.linesHeight = LazyKt.lazy(new ImageCircleBackgroundDimension(1, this));
+        this.linesWidth = LazyKt.lazy(new ImageCircleBackgroundDimension(2, this));
         this.linesColor = -1;
         TypedArray typedArray = null;
 
@@ -137,7 +137,7 @@ public final class ImageCircleBackground extends View {
         if (typedArray != null) {
             this.linesColor = typedArray.getColor(1, v5.c(context, R.color.color_app_1));
         } else {
-            p56.c(context);
+            Intrinsics.checkNotNull(context);
             this.linesColor = v5.c(context, R.color.color_app_1);
         }
 

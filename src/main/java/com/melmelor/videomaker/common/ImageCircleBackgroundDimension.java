@@ -7,7 +7,7 @@ import com.huuthi.videomaker.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.p56;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lazily reads one of the circle background dimensions: 0 diameter, 1 lines height, 2 lines width
 public final class ImageCircleBackgroundDimension extends Lambda<Object> implements Function0<Object> {
@@ -22,15 +22,15 @@ public final class ImageCircleBackgroundDimension extends Lambda<Object> impleme
                 // Each case casts owner to ImageCircleBackground; any other owner type throws
                 // ClassCastException when the lazy value is first read.
                 Context context = ((ImageCircleBackground) this.owner).getContext();
-                p56.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 return context.getResources().getDimension(R.dimen.layout_background_diameter_circle);
             case 1:
                 context = ((ImageCircleBackground) this.owner).getContext();
-                p56.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 return context.getResources().getDimension(R.dimen.layout_background_lines_height);
             case 2:
                 context = ((ImageCircleBackground) this.owner).getContext();
-                p56.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 return context.getResources().getDimension(R.dimen.layout_background_lines_width);
             // Index is only 0 to 2; any other value throws a NullPointerException at first read.
             default:

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.huuthi.videomaker.R;
 
 import unnamed.PaintFactory;
-import unnamed.p56;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image view clipped to the largest circle centred in it, with an optional circular stroke border.
@@ -48,13 +48,13 @@ public final class ImageCircleBorder extends AppCompatImageView {
             float cy = (float) this.getHeight() / 2.0F;
             float radius = (float) Math.min(this.getWidth(), this.getHeight()) / 2.0F;
             Paint strokePaint = this.borderPaint;
-            p56.c(strokePaint);
+            Intrinsics.checkNotNull(strokePaint);
             // The stroke is centred on its path, so pulling the radius in by half the stroke width
             // keeps the border inside the clip. Example: radius 50 with stroke 4 draws at radius
             // 48.
             float adjustedRadius = radius - strokePaint.getStrokeWidth() / 2.0F;
             Paint paint = this.borderPaint;
-            p56.c(paint);
+            Intrinsics.checkNotNull(paint);
             canvas.drawCircle(cx, cy, adjustedRadius, paint);
         }
 

@@ -7,7 +7,7 @@ import com.huuthi.videomaker.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.p56;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Usable width for the thumbnail strip: screen width minus a thumb radius on each side.
@@ -23,7 +23,7 @@ public final class ScreenWidthProvider extends Lambda<Integer> implements Functi
     @Override
     public Integer invoke() {
         Resources resources = layout.getResources();
-        p56.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Example: 1080 px wide screen with a 20 px radius gives 1040.
         return displayMetrics.widthPixels - layout.getResources().getDimensionPixelOffset(R.dimen.video_timeline_radius_thumb) * 2;

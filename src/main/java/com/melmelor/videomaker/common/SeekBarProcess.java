@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.PaintFactory;
-import unnamed.ri0;
+import kotlin.LazyKt;
 
 /**
  * Progress bar drawn as a stroked rounded outline with a filled rounded bar inside, whose length
@@ -76,8 +76,8 @@ public final class SeekBarProcess extends View {
         }
         // Paints are created lazily on first draw, so resources are read once rather than on every
         // frame.
-        lineBackgroundPaint$delegate = ri0.B0(new LineBackgroundPaint());
-        progressPaint$delegate = ri0.B0(FillPaintProvider.INSTANCE);
+        lineBackgroundPaint$delegate = LazyKt.lazy(new LineBackgroundPaint());
+        progressPaint$delegate = LazyKt.lazy(FillPaintProvider.INSTANCE);
         maxValue = 100F;
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 
 import kotlin.Lazy;
 import unnamed.DrawHelper;
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider with a line track, a highlighted part up to the thumb, and a white circular thumb.
@@ -49,7 +49,7 @@ public final class SeekBarSlideshow extends View {
     }
 
     public final void setListener(ProgressListener listener) {
-        p56.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -142,12 +142,12 @@ public final class SeekBarSlideshow extends View {
 
     public SeekBarSlideshow(Context context, AttributeSet attrs, int p) {
         super(context, attrs, p);
-        selectedTrackPaint$delegate = ri0.B0(new TrackPaintProvider(1, this));
-        trackPaint$delegate = ri0.B0(new TrackPaintProvider(0, this));
-        thumbPaint$delegate = ri0.B0(WhitePaintProvider.INSTANCE);
+        selectedTrackPaint$delegate = LazyKt.lazy(new TrackPaintProvider(1, this));
+        trackPaint$delegate = LazyKt.lazy(new TrackPaintProvider(0, this));
+        thumbPaint$delegate = LazyKt.lazy(WhitePaintProvider.INSTANCE);
         // id 1 gives the thumb radius and id 0 the thumb height.
-        thumbRadius$delegate = ri0.B0(new ThumbSizeProvider(1, this));
-        thumbHeight$delegate = ri0.B0(new ThumbSizeProvider(0, this));
+        thumbRadius$delegate = LazyKt.lazy(new ThumbSizeProvider(1, this));
+        thumbHeight$delegate = LazyKt.lazy(new ThumbSizeProvider(0, this));
         maxValue = 100F;
     }
 

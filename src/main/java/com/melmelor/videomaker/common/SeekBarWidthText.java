@@ -15,8 +15,9 @@ import com.huuthi.videomaker.R;
 
 import unnamed.FontResolver;
 import unnamed.PaintFactory;
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import unnamed.v5;
 
 /**
@@ -69,7 +70,7 @@ public final class SeekBarWidthText extends View {
         // These paints are non-final; onDraw throws if one has been set to null.
         Paint mBackgroundProgress = backgroundProgressPaint;
         if (mBackgroundProgress == null) {
-            p56.k("mBackgroundProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mBackgroundProgress");
             throw null;
         }
         // One paint is reused for both segments, so its colour is reset before each line; drawing
@@ -82,14 +83,14 @@ public final class SeekBarWidthText extends View {
             float j = ((float) getHeight()) - getThumbRadius();
             Paint mBackgroundProgress2 = backgroundProgressPaint;
             if (mBackgroundProgress2 == null) {
-                p56.k("mBackgroundProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mBackgroundProgress");
                 throw null;
             }
             canvas.drawLine(f2, length, length7, j, mBackgroundProgress2);
         }
         Paint mBackgroundProgress3 = backgroundProgressPaint;
         if (mBackgroundProgress3 == null) {
-            p56.k("mBackgroundProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mBackgroundProgress");
             throw null;
         }
         mBackgroundProgress3.setColor(v5.c(getContext(), R.color.color_app_5));
@@ -100,7 +101,7 @@ public final class SeekBarWidthText extends View {
             float j2 = ((float) getHeight()) - getThumbRadius();
             Paint mBackgroundProgress4 = backgroundProgressPaint;
             if (mBackgroundProgress4 == null) {
-                p56.k("mBackgroundProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mBackgroundProgress");
                 throw null;
             }
             canvas.drawLine(f22, length2, h, j2, mBackgroundProgress4);
@@ -113,7 +114,7 @@ public final class SeekBarWidthText extends View {
             float radius = getThumbRadius();
             Paint mBackgroundThumb = thumbPaint;
             if (mBackgroundThumb == null) {
-                p56.k("mBackgroundThumb");
+                Intrinsics.throwUninitializedPropertyAccessException("mBackgroundThumb");
                 throw null;
             }
             canvas.drawCircle(t, height, radius, mBackgroundThumb);
@@ -125,15 +126,15 @@ public final class SeekBarWidthText extends View {
                 float radius = getTextRadius();
                 Paint mBackgroundThumb2 = thumbPaint;
                 if (mBackgroundThumb2 == null) {
-                    p56.k("mBackgroundThumb");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBackgroundThumb");
                     throw null;
                 }
                 // The bubble circle is centred one text radius down from the top, above the track.
                 canvas.drawCircle(t2, textRadius, radius, mBackgroundThumb2);
             }
-            // The shown percentage is rounded through ri0.W0 from progress / maxValue times 100,
+            // The shown percentage is rounded through MathKt.roundToInt from progress / maxValue times 100,
             // e.g. 0.256 shows as 26.
-            String message = String.valueOf(ri0.W0(progress / maxValue * 100));
+            String message = String.valueOf(MathKt.roundToInt(progress / maxValue * 100));
             // The measured width is not used; the text is centred through Paint.Align.CENTER.
             textPaint.measureText(message);
             Paint textPaint = this.textPaint;
@@ -193,14 +194,14 @@ public final class SeekBarWidthText extends View {
 
     public SeekBarWidthText(Context context, AttributeSet attrs, int p) {
         super(context, attrs, p);
-        textRadius$delegate = ri0.B0(new TextSizeProvider(0, this));
-        thumbRadius$delegate = ri0.B0(new TextSizeProvider(1, this));
+        textRadius$delegate = LazyKt.lazy(new TextSizeProvider(0, this));
+        thumbRadius$delegate = LazyKt.lazy(new TextSizeProvider(1, this));
         textPaint = new Paint();
         maxValue = 100F;
         Paint paint = PaintFactory.createPaint(true);
         paint.setStyle(Paint.Style.FILL);
         // context must not be null here; resolving the colour needs it.
-        p56.c(context);
+        Intrinsics.checkNotNull(context);
         paint.setColor(v5.c(context, R.color.color_app_5));
         thumbPaint = paint;
 

@@ -18,8 +18,8 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import unnamed.ViewIds;
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a sticker time-range seek bar over a strip of frame thumbnails.
@@ -47,8 +47,8 @@ public final class StickerLayout extends ConstraintLayout {
     }
 
     public final void setupStickerSeekBar(StickerInfo stickerInfo, long videoLenght, StickerViewSeekBar.OnValueChangeListener onValueChangeListener) {
-        p56.e(stickerInfo, "stickerInfo");
-        p56.e(onValueChangeListener, "onValueChangeListener");
+        Intrinsics.checkNotNullParameter(stickerInfo, "stickerInfo");
+        Intrinsics.checkNotNullParameter(onValueChangeListener, "onValueChangeListener");
         StickerViewSeekBar stickerSeekBar = (StickerViewSeekBar) findCachedView(ViewIds.sticker_seekBar);
 
         // The max is set before the current min and max, so the range values are checked against
@@ -61,22 +61,22 @@ public final class StickerLayout extends ConstraintLayout {
 
     public StickerLayout(Context context) {
         super(context);
-        p56.e(context, "context");
-        screenWidth$delegate = ri0.B0(new ScreenWidthProvider(this));
+        Intrinsics.checkNotNullParameter(context, "context");
+        screenWidth$delegate = LazyKt.lazy(new ScreenWidthProvider(this));
         View.inflate(getContext(), R.layout.ticker_seekbar_layout, this);
     }
 
     public StickerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        p56.e(context, "context");
-        screenWidth$delegate = ri0.B0(new ScreenWidthProvider(this));
+        Intrinsics.checkNotNullParameter(context, "context");
+        screenWidth$delegate = LazyKt.lazy(new ScreenWidthProvider(this));
         View.inflate(getContext(), R.layout.ticker_seekbar_layout, this);
     }
 
     public StickerLayout(Context context, AttributeSet attrs, int p) {
         super(context, attrs, p);
-        p56.e(context, "context");
-        screenWidth$delegate = ri0.B0(new ScreenWidthProvider(this));
+        Intrinsics.checkNotNullParameter(context, "context");
+        screenWidth$delegate = LazyKt.lazy(new ScreenWidthProvider(this));
         View.inflate(getContext(), R.layout.ticker_seekbar_layout, this);
     }
 

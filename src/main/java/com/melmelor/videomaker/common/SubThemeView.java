@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ThemeListAdapter;
 import unnamed.ViewIds;
-import unnamed.p56;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet panel that lists theme paths and forwards a pick or the done tap to the registered
@@ -38,10 +38,10 @@ public final class SubThemeView extends BaseSubViewSlideshow {
      * does not duplicate rows. Calling this before initViews leaves themeAdapter null.
      */
     public final void setThemes(ArrayList<String> listPath) {
-        p56.e(listPath, "listPath");
+        Intrinsics.checkNotNullParameter(listPath, "listPath");
         ThemeListAdapter themeAdapter = this.themeAdapter;
         if (themeAdapter == null) {
-            p56.k("themeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
         }
 
         // Clear and refill the adapter's own list in place, so the adapter keeps the same list
@@ -78,10 +78,10 @@ public final class SubThemeView extends BaseSubViewSlideshow {
         // target once the adapter is attached.
         this.themeAdapter = new ThemeListAdapter(new SubThemeView.ThemeSelectHandler());
         RecyclerView rView = (RecyclerView) this.findCachedView(ViewIds.sub_recyclerView);
-        p56.d(rView, "sub_recyclerView");
+        Intrinsics.checkNotNullExpressionValue(rView, "sub_recyclerView");
         ThemeListAdapter themeAdapter = this.themeAdapter;
         if (themeAdapter == null) {
-            p56.k("themeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("themeAdapter");
         }
 
         rView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) themeAdapter);
@@ -113,7 +113,7 @@ public final class SubThemeView extends BaseSubViewSlideshow {
             String path = (String) pathArg;
             // The position arrives boxed as a Number and is narrowed to int.
             int position = ((Number) positionArg).intValue();
-            p56.e(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             SubThemeView.ThemeListener listener = SubThemeView.this.getListener();
             if (listener != null) {
                 listener.onThemeSelected(path, position);

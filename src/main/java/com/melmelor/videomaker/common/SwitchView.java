@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 
 import unnamed.SwitchClickListener;
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pill-shaped toggle drawn by hand: a rounded track of height heightBackground, with a thumb
@@ -25,11 +25,11 @@ import unnamed.ri0;
  * and paints are built lazily on first use.
  */
 public final class SwitchView extends View {
-    public final Lazy heightBackground$delegate = ri0.B0(new DimenFactory(0, this));
-    public final Lazy radiusSwitch$delegate = ri0.B0(new DimenFactory(1, this));
+    public final Lazy heightBackground$delegate = LazyKt.lazy(new DimenFactory(0, this));
+    public final Lazy radiusSwitch$delegate = LazyKt.lazy(new DimenFactory(1, this));
     public SwitchView.SwitchState switchState;
-    public final Lazy thumbBackground$delegate = ri0.B0(new PaintFactory(0, this));
-    public final Lazy thumbCircle$delegate = ri0.B0(new PaintFactory(1, this));
+    public final Lazy thumbBackground$delegate = LazyKt.lazy(new PaintFactory(0, this));
+    public final Lazy thumbCircle$delegate = LazyKt.lazy(new PaintFactory(1, this));
 
     private final float getHeightBackground() {
         Lazy delegate = this.heightBackground$delegate;
@@ -135,7 +135,7 @@ public final class SwitchView extends View {
      * stored.
      */
     public final void setSwitch(SwitchView.SwitchState state) {
-        p56.e(state, "switch");
+        Intrinsics.checkNotNullParameter(state, "switch");
         this.switchState = state;
         this.invalidate();
     }

@@ -7,7 +7,7 @@ import com.huuthi.videomaker.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.p56;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -39,7 +39,7 @@ public final class TrackPaintProvider extends Lambda<Paint> implements Function0
                 $this$apply.setStyle(Paint.Style.STROKE);
                 $this$apply.setColor(ContextCompat.getColor(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_tool_bar_apps));
                 Context context = ((SeekBarSlideshow) receiver$0).getContext();
-                p56.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Both paints share the same stroke width, so the selected part exactly covers the
                 // track.
                 $this$apply.setStrokeWidth(context.getResources().getDimension(R.dimen.slideshow_seekbar_height));
@@ -51,7 +51,7 @@ public final class TrackPaintProvider extends Lambda<Paint> implements Function0
             $this$apply.setStyle(Paint.Style.STROKE);
             $this$apply.setColor(ContextCompat.getColor(((SeekBarSlideshow) receiver$0).getContext(), R.color.color_while_60));
             Context context = ((SeekBarSlideshow) receiver$0).getContext();
-            p56.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             $this$apply.setStrokeWidth(context.getResources().getDimension(R.dimen.slideshow_seekbar_height));
             return $this$apply;
         }

@@ -19,8 +19,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.PaintFactory;
-import unnamed.p56;
-import unnamed.ri0;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swatch tile with three modes: 1 fills with the colour string, 2 shows a grey tile with a centred
@@ -68,7 +68,7 @@ public final class ViewBackground extends View {
 
                 Bitmap image = this.imageBitmap;
                 if (image != null && canvas != null) {
-                    p56.c(image);
+                    Intrinsics.checkNotNull(image);
                     // The image is drawn at its own size from the top-left corner and is not
                     // stretched. setImageMode scales it to the tile width beforehand.
                     canvas.drawBitmap(image, 0.0F, 0.0F, (Paint) null);
@@ -82,16 +82,16 @@ public final class ViewBackground extends View {
 
                 Bitmap none = this.noneBitmap;
                 if (none != null && canvas != null) {
-                    p56.c(none);
+                    Intrinsics.checkNotNull(none);
                     float centerX = (float) this.getWidth() / 2.0F;
                     none = this.noneBitmap;
-                    p56.c(none);
+                    Intrinsics.checkNotNull(none);
                     // Centres the icon. For example, a 100x60 view with a 24x24 icon draws at (38,
                     // 18).
                     float left = centerX - (float) none.getWidth() / 2.0F;
                     float centerY = (float) this.getHeight() / 2.0F;
                     none = this.noneBitmap;
-                    p56.c(none);
+                    Intrinsics.checkNotNull(none);
                     canvas.drawBitmap(none, left, centerY - (float) none.getHeight() / 2.0F, (Paint) null);
                 }
             }
@@ -126,7 +126,7 @@ public final class ViewBackground extends View {
      * repainted, but after the field has been assigned.
      */
     public final void setColor(String color) {
-        p56.e(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.color = color;
         this.paint.setColor(Color.parseColor(color));
         this.invalidate();
@@ -145,11 +145,11 @@ public final class ViewBackground extends View {
     public final void setImageMode() {
         this.mode = 3;
         Context context = this.getContext();
-        p56.d(context, "context");
-        p56.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Drawable drawable = (Drawable) ContextCompat.getDrawable(context, R.drawable.blur);
-        p56.c(drawable);
+        Intrinsics.checkNotNull(drawable);
 
         // This relies on the drawable having a positive intrinsic size. Drawables without one,
         // such as colour drawables that report -1, make createBitmap throw.
@@ -157,7 +157,7 @@ public final class ViewBackground extends View {
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
-        p56.d(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         int width = this.getResources().getDimensionPixelOffset(R.dimen.item_background_color_width);
         this.imageBitmap = Bitmap.createScaledBitmap(bitmap, width, bitmap.getHeight() * width / bitmap.getWidth(), false);
         this.invalidate();
@@ -169,15 +169,15 @@ public final class ViewBackground extends View {
     public final void setNoneMode() {
         this.mode = 2;
         Context context = this.getContext();
-        p56.d(context, "context");
-        p56.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_none_background);
-        p56.c(drawable);
+        Intrinsics.checkNotNull(drawable);
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
-        p56.d(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         this.noneBitmap = bitmap;
         this.invalidate();
     }
@@ -217,7 +217,7 @@ public final class ViewBackground extends View {
             }
         }
 
-        this.backgroundSelectedSize$delegate = ri0.B0(new SelectedSizeProvider(this));
+        this.backgroundSelectedSize$delegate = LazyKt.lazy(new SelectedSizeProvider(this));
         final class SelectedPaintProvider extends Lambda<Object> implements Function0<Object> {
             private final ViewBackground owner;
 
@@ -240,6 +240,6 @@ public final class ViewBackground extends View {
             }
         }
 
-        this.viewBackgroundSelectedPaint$delegate = ri0.B0(new SelectedPaintProvider(this));
+        this.viewBackgroundSelectedPaint$delegate = LazyKt.lazy(new SelectedPaintProvider(this));
     }
 }
