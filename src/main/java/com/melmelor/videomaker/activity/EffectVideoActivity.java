@@ -132,21 +132,20 @@ public final class EffectVideoActivity extends BaseActivity {
             EffectVideoViewModel viewModel = getViewModel();
             viewModel.mVideoData = videoData;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            // Keys 24, 18 and 19 are the retriever's rotation, width and height keys.
             retriever.setDataSource(viewModel.mVideoData.path);
-            String rotation = retriever.extractMetadata(24);
+            String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             // A missing rotation counts as 0, and a non-numeric one throws. A rotation of 90 or 270
             // swaps the sides, so the stored size matches what is displayed: 1920x1080 at 90 is stored
             // as 1080x1920.
             if ((rotation != null ? Integer.parseInt(rotation) : 0) % 180 == 90) {
-                String width = retriever.extractMetadata(19);
+                String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 viewModel.videoWidth = width != null ? Integer.parseInt(width) : 0;
-                String height = retriever.extractMetadata(18);
+                String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 viewModel.videoHeight = height != null ? Integer.parseInt(height) : 0;
             } else {
-                String width = retriever.extractMetadata(18);
+                String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 viewModel.videoWidth = width != null ? Integer.parseInt(width) : 0;
-                String height = retriever.extractMetadata(19);
+                String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 viewModel.videoHeight = height != null ? Integer.parseInt(height) : 0;
             }
             // The preview scales to fit both sides. With preview 1000 and video 1080x1920, scale =

@@ -53,9 +53,6 @@ public final class TextStickerData implements Parcelable {
         // A defaulted sticker therefore starts with none of them set and a 5f stroke,
         // full opacity, 30f extract size, a 10f by 10f shadow offset and ALIGN_NORMAL.
         this(id, text, textSize, textColor, (mask & 16) != 0 ? null : fontId, (mask & 32) != 0 ? null : borderColor, (mask & 64) != 0 ? null : labelColor, (mask & 128) != 0 ? 5.0f : strokeBorder, (mask & 256) != 0 ? 1.0f : textOpacity, (mask & 512) != 0 ? 1.0f : borderOpacity, (mask & 1024) != 0 ? 30.0f : extractSize, (mask & 2048) != 0 ? 1.0f : labelOpacity, (mask & 4096) != 0 ? 10.0f : shadowDx, (mask & 8192) != 0 ? 10.0f : shadowDy, (mask & 16384) != 0 ? null : shadowColor, (32768 & mask) != 0 ? 0 : textStyle, (65536 & mask) != 0 ? false : isStrike, (131072 & mask) != 0 ? false : isUnderline, (262144 & mask) != 0 ? Layout.Alignment.ALIGN_NORMAL.ordinal() : ordinal, (mask & 524288) != 0 ? new ArrayList() : lines);
-        int borderColorBit = mask & 32;
-        int labelColorBit = mask & 64;
-        int shadowColorBit = mask & 16384;
     }
 
     /** A copy to edit: the same values, its own list of lines. */
