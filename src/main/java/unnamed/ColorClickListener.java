@@ -6,17 +6,17 @@ import android.view.View;
  * A tap on a colour swatch makes it the only selected one and hands it to the adapter's listener.
  */
 public final class ColorClickListener implements View.OnClickListener {
-    public final ColorPickerAdapter2.ColorViewHolder holder;
+    public final TextColorPickerAdapter.ColorViewHolder holder;
     public final ColorPickerItem item;
 
-    public ColorClickListener(ColorPickerAdapter2.ColorViewHolder holder, ColorPickerItem item) {
+    public ColorClickListener(TextColorPickerAdapter.ColorViewHolder holder, ColorPickerItem item) {
         this.holder = holder;
         this.item = item;
     }
 
     @Override
     public void onClick(View view) {
-        ColorPickerAdapter2 adapter = this.holder.adapter;
+        TextColorPickerAdapter adapter = this.holder.adapter;
         for (ColorPickerItem color : adapter.colors) {
             color.isSelected = false;
         }

@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final View view;
-    public final FilterAdapter2.FilterViewHolder holder;
+    public final VideoFilterAdapter.FilterViewHolder holder;
     public final FilterConfig item;
 
-    public FilterClickListener(View view, FilterAdapter2.FilterViewHolder holder, FilterConfig item) {
+    public FilterClickListener(View view, VideoFilterAdapter.FilterViewHolder holder, FilterConfig item) {
         this.view = view;
         this.holder = holder;
         this.item = item;

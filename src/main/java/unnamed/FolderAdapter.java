@@ -63,7 +63,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         appCompatTextView2.setText(pickFolderData.folderName);
         // A new listener is set on every bind, so a recycled row always reports its current
         // folder.
-        view.setOnClickListener(new ItemClickListener2(folderViewHolder, pickFolderData));
+        view.setOnClickListener(new FolderClickListener(folderViewHolder, pickFolderData));
     }
     
     @Override

@@ -100,7 +100,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
 
             // Hands this folder to the click handler, so the tap reports the folder bound most
             // recently.
-            itemView.setOnClickListener(new ItemClickListener3(this, pickFolderData));
+            itemView.setOnClickListener(new FolderListClickListener(this, pickFolderData));
 
         }
     }

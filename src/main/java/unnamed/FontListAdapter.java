@@ -52,7 +52,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         FontItem item = (FontItem) (mItemList.get(position));
         FontItem item1 = item;
         // Set on every bind so that a recycled row reports the item it now shows.
-        view.setOnClickListener(new ItemClickListener4(this, item1));
+        view.setOnClickListener(new FontClickListener(this, item1));
         Typeface typeface = FontResolver.getTypeface(view.getContext(), mItemList.get(position).fontRes);
         TextView textView = (AppCompatTextView) view.findViewById(R.id.demoTextView);
         textView.setTypeface(typeface);

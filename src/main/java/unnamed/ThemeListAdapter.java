@@ -111,7 +111,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             view.setVisibility(selectedPos == position ? 0 : 4);
 
             // Hands this row's theme path to the click handler.
-            this.itemView.setOnClickListener(new ThemeClickListener2(this, itemTheme));
+            this.itemView.setOnClickListener(new ThemeListClickListener(this, itemTheme));
 
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the video being trimmed: its frame strip (filled off the main thread by
- * FrameExtractTask2), the trim progress and the trimmed file with its length.
+ * TrimFrameExtractTask), the trim progress and the trimmed file with its length.
  */
 public final class TrimVideoViewModel extends BaseViewModel {
     public VideoData videoData;
@@ -33,7 +33,7 @@ public final class TrimVideoViewModel extends BaseViewModel {
      */
     public final void setVideo(VideoData videoData) {
         this.videoData = videoData;
-        new Thread(new FrameExtractTask2(this, new FramePoster())).start();
+        new Thread(new TrimFrameExtractTask(this, new FramePoster())).start();
     }
 
     /**

@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import kotlin.text.StringsKt;
 
-import unnamed.ColorPickerAdapter2;
+import unnamed.TextColorPickerAdapter;
 import unnamed.FontListAdapter;
 import unnamed.FontResolver;
 import unnamed.TextLayer;
@@ -89,7 +89,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
     public final View topToolsLayout;
     public final FontListAdapter fontAdapter;
     public final RecyclerView fontList;
-    public final ColorPickerAdapter2 colorAdapter;
+    public final TextColorPickerAdapter colorAdapter;
     public final AppCompatSeekBar borderSeekBar;
     public final RecyclerView colorList;
     public final View textPropertyLayout;
@@ -193,7 +193,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         recyclerView.setVisibility(View.GONE);
         recyclerView.setId(View.generateViewId());
         this.fontList = recyclerView;
-        this.colorAdapter = new ColorPickerAdapter2(new CreateTextStickerTool$ColorSelector(this));
+        this.colorAdapter = new TextColorPickerAdapter(new CreateTextStickerTool$ColorSelector(this));
         this.borderSeekBar = new AppCompatSeekBar(getContext());
         RecyclerView recyclerView2 = new RecyclerView(getContext());
         Context context5 = recyclerView2.getContext();
@@ -284,7 +284,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         recyclerView.setVisibility(View.GONE);
         recyclerView.setId(View.generateViewId());
         this.fontList = recyclerView;
-        this.colorAdapter = new ColorPickerAdapter2(new CreateTextStickerTool$ColorSelector(this));
+        this.colorAdapter = new TextColorPickerAdapter(new CreateTextStickerTool$ColorSelector(this));
         this.borderSeekBar = new AppCompatSeekBar(getContext());
         RecyclerView recyclerView2 = new RecyclerView(getContext());
         Context context5 = recyclerView2.getContext();
@@ -368,7 +368,7 @@ public final class CreateTextStickerTool extends ConstraintLayout {
         recyclerView.setVisibility(View.GONE);
         recyclerView.setId(View.generateViewId());
         this.fontList = recyclerView;
-        this.colorAdapter = new ColorPickerAdapter2(new CreateTextStickerTool$ColorSelector(this));
+        this.colorAdapter = new TextColorPickerAdapter(new CreateTextStickerTool$ColorSelector(this));
         this.borderSeekBar = new AppCompatSeekBar(getContext());
         RecyclerView recyclerView2 = new RecyclerView(getContext());
         Context context5 = recyclerView2.getContext();

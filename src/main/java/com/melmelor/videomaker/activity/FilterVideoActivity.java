@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.EffectData;
 import unnamed.EffectType;
-import unnamed.FilterAdapter2;
+import unnamed.VideoFilterAdapter;
 import unnamed.FilterConfig;
 import unnamed.ItemCode;
 import unnamed.PlayerViewModel;
@@ -41,7 +41,7 @@ import unnamed.ViewIds;
  * and returning the chosen filter code to the previous screen.
  */
 public final class FilterVideoActivity extends BasePlayerActivity {
-    public final FilterAdapter2 filterAdapter;
+    public final VideoFilterAdapter filterAdapter;
     public HashMap viewCache;
 
     public FilterVideoActivity() {
@@ -62,7 +62,7 @@ public final class FilterVideoActivity extends BasePlayerActivity {
 
         // The adapter is built in the constructor so that every filter tap goes straight to
         // onSelectFilter with this activity as the receiver.
-        this.filterAdapter = new FilterAdapter2(new SelectFilterReference(this));
+        this.filterAdapter = new VideoFilterAdapter(new SelectFilterReference(this));
     }
 
     /**
@@ -155,7 +155,7 @@ public final class FilterVideoActivity extends BasePlayerActivity {
             RecyclerView adapterRecyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView_Filter);
             Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "recyclerView_Filter");
             adapterRecyclerView.setAdapter(this.filterAdapter);
-            FilterAdapter2 adapter = this.filterAdapter;
+            VideoFilterAdapter adapter = this.filterAdapter;
             if ((VideoFilterViewModel) getViewModel() == null) {
                 throw null;
             }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.huuthi.videomaker.R
 import com.melmelor.videomaker.model.TextStickerData
 import unnamed.BitmapUtils
-import unnamed.ColorPickerAdapter2
+import unnamed.TextColorPickerAdapter
 import unnamed.ColorPickerItem
 import unnamed.FontItem
 import unnamed.FontListAdapter
@@ -41,7 +41,7 @@ class AddTextLayout : ConstraintLayout {
         private const val EDIT_MODE_SHADOW  = 3
     }
 
-    private val colorAdapter = ColorPickerAdapter2(::onSelectColor)
+    private val colorAdapter = TextColorPickerAdapter(::onSelectColor)
     private val fontAdapter = FontListAdapter(::onSelectFont)
 
     var editMode:Int = EDIT_MODE_TEXT

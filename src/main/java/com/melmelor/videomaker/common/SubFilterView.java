@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.FilterAdapter2;
+import unnamed.VideoFilterAdapter;
 import unnamed.FilterConfig;
 import unnamed.ItemCode;
 
@@ -18,7 +18,7 @@ import unnamed.ItemCode;
  */
 public final class SubFilterView extends RecyclerView {
     private Function1<? super FilterConfig, Unit> onSelectFilter;
-    private final FilterAdapter2 adapter = new FilterAdapter2(new Function1<FilterConfig, Unit>() {
+    private final VideoFilterAdapter adapter = new VideoFilterAdapter(new Function1<FilterConfig, Unit>() {
         @Override
         public Unit invoke(FilterConfig item) {
             for (FilterConfig filter : adapter.filters) {

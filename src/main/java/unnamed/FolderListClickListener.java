@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that reports its bound folder item to the outer adapter callback.
  */
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class FolderListClickListener implements View.OnClickListener {
     public final FolderVideoData $item;
     public final FolderListAdapter.FolderViewHolder this$0;
 
-    public ItemClickListener3(FolderListAdapter.FolderViewHolder viewHolder, FolderVideoData folderVideoData) {
+    public FolderListClickListener(FolderListAdapter.FolderViewHolder viewHolder, FolderVideoData folderVideoData) {
         this.this$0 = viewHolder;
         this.$item = folderVideoData;
     }

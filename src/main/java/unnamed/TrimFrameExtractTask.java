@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  * Sends up to ten frames, evenly spaced from 0 to the duration, to the callback. Each frame is
  * scaled to 240 px wide.
  */
-public final class FrameExtractTask2 implements Runnable {
+public final class TrimFrameExtractTask implements Runnable {
     public final TrimVideoViewModel extractor;
     public final Function1 callback;
 
-    public FrameExtractTask2(TrimVideoViewModel extractor, Function1 callback) {
+    public TrimFrameExtractTask(TrimVideoViewModel extractor, Function1 callback) {
         this.extractor = extractor;
         this.callback = callback;
     }

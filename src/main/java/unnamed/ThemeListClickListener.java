@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that reports the theme and moves the selection border to this item.
  */
-public final class ThemeClickListener2 implements View.OnClickListener {
+public final class ThemeListClickListener implements View.OnClickListener {
     public final ThemeListAdapter.ThemeViewHolder this$0;
     public final String $theme;
 
-    public ThemeClickListener2(ThemeListAdapter.ThemeViewHolder viewHolder, String str) {
+    public ThemeListClickListener(ThemeListAdapter.ThemeViewHolder viewHolder, String str) {
         this.this$0 = viewHolder;
         this.$theme = str;
     }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FilterAdapter2 extends RecyclerView.Adapter {
+public final class VideoFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<FilterConfig> filters;
     public final Function1<FilterConfig, Unit> onSelectFilter;
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
-        public final FilterAdapter2 adapter = FilterAdapter2.this;
+        public final VideoFilterAdapter adapter = VideoFilterAdapter.this;
 
         public FilterViewHolder(View view) {
             super(view);
@@ -31,7 +31,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public FilterAdapter2(Function1<? super FilterConfig, Unit> onSelectFilter) {
+    public VideoFilterAdapter(Function1<? super FilterConfig, Unit> onSelectFilter) {
         Intrinsics.e(onSelectFilter, "onSelectFilter");
         this.onSelectFilter = (Function1<FilterConfig, Unit>) onSelectFilter;
         this.filters = new ArrayList<>();

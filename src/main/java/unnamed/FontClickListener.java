@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A tap on a row of the font list hands its font to the list's callback.
  */
-public final class ItemClickListener4 implements View.OnClickListener {
+public final class FontClickListener implements View.OnClickListener {
     public final FontListAdapter adapter;
     public final FontItem item;
 
-    public ItemClickListener4(FontListAdapter adapter, FontItem item) {
+    public FontClickListener(FontListAdapter adapter, FontItem item) {
         this.adapter = adapter;
         this.item = item;
     }

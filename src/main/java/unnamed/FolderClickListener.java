@@ -6,12 +6,12 @@ import android.view.View;
  * Forwards a click on a folder row to the adapter's folder callback, passing the data bound when
  * this listener was made.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class FolderClickListener implements View.OnClickListener {
     public final FolderAdapter.FolderViewHolder holder;
 
     public final PickFolderData data;
 
-    public ItemClickListener2(FolderAdapter.FolderViewHolder holder, PickFolderData data) {
+    public FolderClickListener(FolderAdapter.FolderViewHolder holder, PickFolderData data) {
         this.holder = holder;
         this.data = data;
     }
