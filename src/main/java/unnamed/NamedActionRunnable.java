@@ -9,7 +9,6 @@ public final class NamedActionRunnable implements Runnable {
     @Override
     public final void run() {
         // This local is never used; the call is static.
-        StorageUtils storageUtils = StorageUtils.INSTANCE;
         StorageUtils.deleteFile(this.name);
     }
 

@@ -37,7 +37,6 @@ public final class SlideshowExportHandler extends Lambda<Unit> implements Functi
         // Size estimate at a fixed 10 Mbit/s: 10e6/1e6/8 = 1.25 MB per second, so a 60 s slideshow
         // is about 75 MB.
         float estimateMb = ((bitrate / ((float) Math.pow(10, 6))) / 8.0f) * duration;
-        StorageUtils storageUtils2 = StorageUtils.INSTANCE;
         // Estimate is kept in megabytes and 10 is added as headroom before
         // comparing with cached free storage; if short, a toast is shown and export does not
         // start.
@@ -59,7 +58,6 @@ public final class SlideshowExportHandler extends Lambda<Unit> implements Functi
         if (!slideshow.noMusic) {
             Song song = slideshow.currentSong;
             if (song == null) {
-                StorageUtils storageUtils3 = StorageUtils.INSTANCE;
                 musicPath = StorageUtils.copyCustomMusic();
             } else {
                 musicPath = song.path;
@@ -69,7 +67,6 @@ public final class SlideshowExportHandler extends Lambda<Unit> implements Functi
         CanvasInfo rect = slideshow.slides.get(0).canvasInfo;
         int i2 = rect.rw;
         int i3 = rect.rh;
-        StorageUtils storageUtils4 = StorageUtils.INSTANCE;
         String str = StorageUtils.newVideoPath();
         float f = (float) i;
         // Uniform scale so the longer side fits the target, e.g. target 1080 with a 1920x1080

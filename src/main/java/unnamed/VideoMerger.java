@@ -125,7 +125,6 @@ public final class VideoMerger implements MediaTask.Listener {
       (new Thread(new Runnable() {
          @Override
          public final void run() {
-            StorageUtils storage = StorageUtils.INSTANCE;
             StorageUtils.deleteFile(owner.host.outputPath);
          }
       })).start();

@@ -73,7 +73,6 @@ public final class PlayOrTrimAction extends Lambda<Unit> implements Function0<Un
                   extension = "mp4";
                }
 
-               StorageUtils storage = StorageUtils.INSTANCE;
                Intrinsics.e(extension, "extension");
                if (!StorageUtils.videoDir.exists()) {
                   StorageUtils.videoDir.mkdirs();
