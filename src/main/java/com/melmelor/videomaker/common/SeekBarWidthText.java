@@ -132,8 +132,8 @@ public final class SeekBarWidthText extends View {
                 // The bubble circle is centred one text radius down from the top, above the track.
                 canvas.drawCircle(t2, textRadius, radius, mBackgroundThumb2);
             }
-            // The shown percentage is rounded through MathKt.roundToInt from progress / maxValue times 100,
-            // e.g. 0.256 shows as 26.
+            // The shown percentage is rounded through MathKt.roundToInt from progress / maxValue
+            // times 100, e.g. 0.256 shows as 26.
             String message = String.valueOf(MathKt.roundToInt(progress / maxValue * 100));
             // The measured width is not used; the text is centred through Paint.Align.CENTER.
             textPaint.measureText(message);

@@ -136,8 +136,7 @@ public final class StickerViewSeekBar extends View {
     /**
      * Takes x in the view's own coordinates.
      */
-    private void setNormalizedMaxValue(float value) {
-        float relX = value;
+    private void setNormalizedMaxValue(float relX) {
         // Left limit of the max thumb: the current min thumb position.
         float minPos = RangeMath.trackPosition(this.getMRadiusThumb(), 2.0F, (float) this.getWidth(), this.currentMinValue / this.maxValue, this.getMRadiusThumb());
         float maxPos = this.getWidth() - 2 * this.getMRadiusThumb() + this.getMRadiusThumb();
@@ -162,8 +161,7 @@ public final class StickerViewSeekBar extends View {
     /**
      * Mirror of setNormalizedMaxValue: clamped between the track start and the current max thumb.
      */
-    private void setNormalizedMinValue(float value) {
-        float relX = value;
+    private void setNormalizedMinValue(float relX) {
         float maxPos = RangeMath.trackPosition(this.getMRadiusThumb(), 2.0F, (float) this.getWidth(), this.currentMaxValue / this.maxValue, this.getMRadiusThumb());
         float minPos = this.getMRadiusThumb();
         if (relX <= minPos) {
