@@ -18,17 +18,13 @@ import unnamed.TransitionDrawer;
 public final class SlideSurfaceView extends GLSurfaceView {
     public SlideRenderer renderer;
 
-    // Only defaulted types are used: a type whose bit is not set in mask stays null and fails its check
+    // A type whose bit is set in mask defaults to NONE; a type whose bit is clear is used as passed
     public static void setTransitionWithDefaults(SlideSurfaceView view, GSTransition transition, LookupFilter fromType, LookupFilter toType, int mask) {
         if ((mask & 2) != 0) {
             fromType = LookupFilter.NONE;
-        } else {
-            fromType = null;
         }
         if ((mask & 4) != 0) {
             toType = LookupFilter.NONE;
-        } else {
-            toType = null;
         }
         Intrinsics.checkNotNullParameter(transition, "transition");
         Intrinsics.checkNotNullParameter(fromType, "fromType");

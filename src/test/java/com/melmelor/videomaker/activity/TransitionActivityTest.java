@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
+import unnamed.LookupFilter;
 import unnamed.OnRandomSelected;
 import unnamed.OnTransitionSelected;
 import unnamed.TransitionData;
@@ -60,6 +61,11 @@ public class TransitionActivityTest {
         TransitionActivity.applyTransition(activity, wipe);
         assertEquals(TransitionHelper.TransitionType.WIPE_UP.id(), viewModel.slideShow.slides.get(0).transition.id);
         SlidesFixture.await(() -> viewModel.slideShow.timer == null);
+
+        // Lookup filters passed with their mask bits clear reach the preview's drawer as given
+        SlideSurfaceView.setTransitionWithDefaults(preview, wipe.transition, LookupFilter.LOOKUP, LookupFilter.LOOKUP1, 0);
+        SlidesFixture.await(() -> preview.renderer.drawer.toFilter == LookupFilter.LOOKUP1);
+        assertEquals(LookupFilter.LOOKUP, preview.renderer.drawer.fromFilter);
 
         // Apply to all
         new OnTransitionSelected(activity).invoke();
