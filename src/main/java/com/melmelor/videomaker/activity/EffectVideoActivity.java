@@ -310,6 +310,7 @@ public final class EffectVideoActivity extends BaseActivity {
                 exporter.context = SlideshowApplication.getAppContext();
                 exporter.stickers.clear();
                 exporter.stickers.addAll(stickerInfos);
+                exporter.filterSegments.addAll(filterSegments);
                 exporter.filter = new FilterGroup();
                 // Fits the whole frame inside the output without cropping.
                 exporter.scaleMode = ScaleMode.PRESERVE_ASPECT_FIT;
