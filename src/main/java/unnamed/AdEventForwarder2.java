@@ -66,6 +66,7 @@ public final class AdEventForwarder2 extends BaseAdListener implements AdLifecyc
     @Override
     public final void onAdClosed() {
         callIfNotNull(this.networkClient, NetworkClient::onAdClosed);
+        callIfNotNull(this.adEventForwarder, AdEventForwarder::onAdClosed);
     }
 
     @Override
